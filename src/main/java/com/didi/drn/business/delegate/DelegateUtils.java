@@ -1,0 +1,6 @@
+package com.didi.drn.business.delegate;
+
+public final class DelegateUtils {
+    private DelegateUtils() {
+    }
+}

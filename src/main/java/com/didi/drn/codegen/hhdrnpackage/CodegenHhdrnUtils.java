@@ -1,0 +1,6 @@
+package com.didi.drn.codegen.hhdrnpackage;
+
+public final class CodegenHhdrnUtils {
+    private CodegenHhdrnUtils() {
+    }
+}

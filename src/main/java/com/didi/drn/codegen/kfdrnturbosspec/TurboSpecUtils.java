@@ -1,0 +1,6 @@
+package com.didi.drn.codegen.kfdrnturbosspec;
+
+public final class TurboSpecUtils {
+    private TurboSpecUtils() {
+    }
+}

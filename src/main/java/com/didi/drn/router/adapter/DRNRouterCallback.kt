@@ -1,0 +1,5 @@
+package com.didi.drn.router.adapter
+
+interface DRNRouterCallback {
+    fun onResult(result: Result);
+}

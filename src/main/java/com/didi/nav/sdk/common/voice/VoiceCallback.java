@@ -1,0 +1,5 @@
+package com.didi.nav.sdk.common.voice;
+
+public interface VoiceCallback {
+    void onDone();
+}

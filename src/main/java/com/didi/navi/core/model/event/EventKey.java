@@ -1,0 +1,6 @@
+package com.didi.navi.core.model.event;
+
+public class EventKey {
+    public int eventId;
+    public int type;
+}

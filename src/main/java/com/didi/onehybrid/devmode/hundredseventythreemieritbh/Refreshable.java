@@ -1,0 +1,5 @@
+package com.didi.onehybrid.devmode.hundredseventythreemieritbh;
+
+public interface Refreshable {
+    void refresh();
+}

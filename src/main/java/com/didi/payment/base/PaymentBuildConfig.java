@@ -1,0 +1,11 @@
+package com.didi.payment.base;
+
+public final class PaymentBuildConfig {
+  public static final String APPLICATION_ID = "com.didi.payment.base";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0";
+  public static final String RELEASE_CHANNEL = "release";
+  public static final boolean DEBUG = false;
+}

@@ -1,0 +1,81 @@
+package com.didi.sdk.business.core.home.component.widgets.sfcguide
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.didi.sdk.business.api.BusinessContext
+import com.didi.sdk.business.core.home.R
+import com.didi.sdk.business.core.home.databinding.HhHomeSfcLayoutGuideDialogBinding
+import com.didi.sdk.business.view.DialogManager
+import com.didi.sdk.tools.utils.StatusBarUtil
+import com.didi.sdk.tools.utils.ktx.appContext
+import com.didi.sdk.tools.utils.ktx.getStatusBarHeight
+import com.didi.sdk.tools.widgets.dialog.SimpleBaseDialogFragment
+
+class SFCGuideDialog(private val listener: OnOperateListener) :
+    SimpleBaseDialogFragment() {
+
+    private val binding = HhHomeSfcLayoutGuideDialogBinding.inflate(LayoutInflater.from(appContext))
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        initView()
+        initListener()
+        return binding.root
+    }
+
+    private fun initView() {
+        StatusBarUtil.setStatusBarColor(dialog?.window, R.color.transparent, true)
+        setConfig(SimpleBaseDialogFragment.Config.Builder().apply {
+            setCancelable(false)
+            setCanceledOnTouchOutside(false)
+            setWidth(-1)
+            setHeight(-1)
+            setStyle(2)
+        }.build())
+
+        adaptTopOffset()
+    }
+
+    // Keeps the content below the status bar when it would be drawn underneath it.
+    private fun adaptTopOffset() {
+        binding.contentContainer.post {
+            val location = IntArray(2)
+            binding.contentContainer.getLocationOnScreen(location)
+            val top = location.getOrNull(1)
+            if (top != null && top < getStatusBarHeight()) {
+                binding.contentContainer.layoutParams =
+                    (binding.contentContainer.layoutParams as? ViewGroup.MarginLayoutParams)
+                        ?.apply {
+                            topMargin = getStatusBarHeight() - top
+                        }
+            }
+        }
+    }
+
+    private fun initListener() {
+        binding.btnKnown.setOnClickListener {
+            listener.onClickIKnown()
+            dismiss()
+        }
+    }
+
+    interface OnOperateListener {
+        fun onClickIKnown()
+    }
+
+    companion object {
+
+        fun show(listener: OnOperateListener) {
+            val activity = BusinessContext.getInstance()
+                .getCurrentActivity()
+            val dialog = SFCGuideDialog(listener)
+            DialogManager.getInstance().show(activity?.supportFragmentManager, dialog, 0)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.didi.sdk.business.core.modesettings.hundredseventythreeinrchq
+
+import com.didi.sdk.business.api.ApolloConfigService
+import com.didi.sdk.business.api.ServiceFactory
+import com.didichuxing.apollo.sdk.ApolloResult
+
+object ModeSettingControl {
+    private const val MODE_SETTING_CONTROL_KEY = "MODE_SETTING_CONTROL"
+
+    private val modeSettingStorage = ServiceFactory.getInstance().getStorage("mode_setting_control")
+
+    // Read once at startup; toggle changes are only stored and apply from the next start.
+    private val controlEnabled = modeSettingStorage.getBoolean(MODE_SETTING_CONTROL_KEY, false)
+
+    init {
+        ApolloConfigService.getInstance().addListener("hhdriver_mode_setting_control") {
+            syncControlState(it)
+        }
+    }
+
+    private fun syncControlState(apolloResult: ApolloResult?) {
+        if (apolloResult?.isEnabled != true) {
+            modeSettingStorage.putBoolean(MODE_SETTING_CONTROL_KEY, false)
+        } else {
+            modeSettingStorage.putBoolean(MODE_SETTING_CONTROL_KEY, true)
+        }
+    }
+
+    fun getControlEnabled(): Boolean {
+        return controlEnabled
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.didi.sdk.business.core.sfc.home.util.invite
+
+import com.didi.sdk.business.api.ToastHelper
+
+class LogMessageAction(private val msg: String) : () -> Unit {
+    override fun invoke() = logMessage()
+
+    fun logMessage() {
+        ToastHelper.instance.show(msg)
+    }
+}

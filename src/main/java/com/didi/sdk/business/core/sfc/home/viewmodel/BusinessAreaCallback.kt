@@ -1,0 +1,27 @@
+package com.didi.sdk.business.core.sfc.home.viewmodel
+
+import com.didi.sdk.business.api.LoadingHelper
+import com.didi.sdk.business.api.ToastHelper
+import com.didi.sdk.business.core.sfc.home.model.SFCBusinessAreaResponse
+import com.didi.sdk.foundation.net.BaseNetResponse
+import com.didi.sdk.foundation.net.NetRequestCallback
+
+class BusinessAreaCallback(private val viewModel: SFCMatchOrderListViewModel) : NetRequestCallback<SFCBusinessAreaResponse> {
+    override fun onReceiveResponse(id: String?, result: SFCBusinessAreaResponse?) {
+        handleResponse(id,result)
+    }
+
+    override fun onReceiveError(id: String?, response: BaseNetResponse?) {
+        LoadingHelper.getInstance().hideLoading()
+        ToastHelper.getInstance().showToast(response?.errmsg)
+    }
+
+    fun handleResponse(id: String?, response: SFCBusinessAreaResponse?){
+        LoadingHelper.getInstance().hideLoading()
+        if(response == null || response.errno != 0){
+            ToastHelper.getInstance().showToast(response?.errmsg)
+        }else{
+            viewModel.businessAreaLiveData.hundredseventythreegnlprck(response.areaInfo?.businessArea)
+        }
+    }
+}

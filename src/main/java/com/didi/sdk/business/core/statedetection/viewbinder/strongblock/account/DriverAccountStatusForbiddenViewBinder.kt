@@ -1,0 +1,52 @@
+package com.didi.sdk.business.core.statedetection.viewbinder.strongblock.account
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.didi.sdk.business.api.AppInfo
+import com.didi.sdk.business.api.AppRouter
+import com.didi.sdk.business.core.statedetection.R
+import com.didi.sdk.business.core.statedetection.data.StateDetectBean
+import com.didi.sdk.business.core.statedetection.databinding.HhStateDetectionItemStrongButtonStateDetectLayoutBinding
+import com.didi.sdk.business.core.statedetection.track.StateDetectTracker
+import com.didi.sdk.tools.utils.StringUtils
+import me.drakeet.multitype.ItemViewBinder
+
+class DriverAccountStatusForbiddenViewBinder(private val mContext: Context) :
+        ItemViewBinder<StateDetectBean.StrongInfo, DriverAccountStatusForbiddenViewBinder.ViewHolder>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+        return ViewHolder(HhStateDetectionItemStrongButtonStateDetectLayoutBinding.inflate(inflater, parent, false))
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, item: StateDetectBean.StrongInfo) {
+        StateDetectTracker.reportShow(1, item.code)
+
+        val binding = holder.binding
+        binding.title.text = item.title
+        binding.content.text = StringUtils.formatContent(item.content, AppInfo.getInstance().appName)
+
+        if (!TextUtils.isEmpty(item.button?.text)) {
+            binding.button.visibility = View.VISIBLE
+            binding.button.setTextColor(binding.button.resources.getColor(R.color.color_333333))
+            binding.button.text = item.button?.text
+
+            binding.button.setBackgroundResource(R.drawable.hh_state_detection_bg_item_strong_stroke_button)
+            binding.button.setOnClickListener {
+                if (!TextUtils.isEmpty(item.button?.link)) {
+                    item.button?.link?.let {
+                        AppRouter.getInstance().openUrl(mContext, it)
+                    }
+                }
+                StateDetectTracker.reportButtonClick(1, item.code, item.button?.text ?: "")
+            }
+        } else {
+            binding.button.visibility = View.GONE
+        }
+    }
+
+    class ViewHolder(val binding: HhStateDetectionItemStrongButtonStateDetectLayoutBinding) : RecyclerView.ViewHolder(binding.root)
+}

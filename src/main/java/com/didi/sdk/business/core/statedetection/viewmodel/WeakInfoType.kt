@@ -1,0 +1,6 @@
+package com.didi.sdk.business.core.statedetection.viewmodel
+
+import com.didi.sdk.business.core.statedetection.data.StateDetectBean
+import com.google.gson.reflect.TypeToken
+
+internal class WeakInfoType : TypeToken<List<StateDetectBean.WeakInfo?>?>()

@@ -1,0 +1,8 @@
+package com.didi.sdk.business.pay.config;
+
+public final class PayConstants {
+
+  private PayConstants() {
+  }
+
+}

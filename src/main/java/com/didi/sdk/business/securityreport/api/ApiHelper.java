@@ -1,0 +1,6 @@
+package com.didi.sdk.business.securityreport.api;
+
+public final class ApiHelper {
+
+    private ApiHelper() {}
+}

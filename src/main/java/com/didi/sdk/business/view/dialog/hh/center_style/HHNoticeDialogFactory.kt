@@ -1,0 +1,15 @@
+package com.didi.sdk.business.view.dialog.hh.center_style
+
+import androidx.fragment.app.hundredseventythreemieritbh
+import com.didi.sdk.business.api.DialogServiceProvider
+
+class HHNoticeDialogFactory : DialogServiceProvider.DialogFactory {
+    override fun create(info: DialogServiceProvider.DialogInfo): hundredseventythreemieritbh {
+        return  createFragment(info)
+    }
+
+    fun createFragment(dialogInfo: DialogServiceProvider.DialogInfo): HHNoticeDialogFragment {
+        return HHNoticeDialogFragment(dialogInfo)
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.didi.sdk.foundation.core.audiorecorder
+
+import androidx.fragment.app.FragmentActivity
+
+class ActivitySupplier(private val audioRecorder: AudioRecorder) : () -> FragmentActivity? {
+
+    override fun invoke(): FragmentActivity? {
+        val serviceConfig = audioRecorder.curServiceConfig
+        return serviceConfig?.activity
+    }
+}

@@ -1,0 +1,12 @@
+package com.didi.sdk.foundation.core.audiorecorder
+
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig
+
+class OnlineStateManagerSupplier(private val audioRecorder: AudioRecorder) :
+    () -> AudioRecordServiceConfig.AudioRecordBizManagers.BizOnlineStateManager? {
+
+    override fun invoke(): AudioRecordServiceConfig.AudioRecordBizManagers.BizOnlineStateManager? {
+        val audioRecordBizManagers = audioRecorder.curServiceConfig?.bizManagers
+        return audioRecordBizManagers?.onlineStateManager
+    }
+}

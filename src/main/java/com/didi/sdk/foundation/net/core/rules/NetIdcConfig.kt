@@ -1,0 +1,10 @@
+package com.didi.sdk.foundation.net.core.rules
+
+interface NetIdcConfig {
+
+    fun enableIDC(): Boolean
+
+    fun getOmegaTraceId(): String?
+
+    fun getLocCityId(): String?
+}

@@ -1,0 +1,25 @@
+package com.didi.sdk.foundation.permission.model
+
+import androidx.fragment.app.FragmentActivity
+import com.didi.sdk.business.api.PermissionReporter
+import com.didi.sdk.business.api.PermissionServiceProvider
+
+class HandlePermissionGrantedCallback(private val callback: PermissionServiceProvider.Callback?,
+                                      private val locationPermission: LocationPermission,
+                                      private val activity: FragmentActivity) : LocationPermission.SwitchStateCheckCallback {
+
+    override fun onGpsOnly(permission: PermissionServiceProvider.Permission) {
+        PermissionReporter.getInstance().report(2, permission)
+        callback?.onPermissionGranted(permission)
+        locationPermission.dismissHomeMsgCard(permission)
+    }
+
+    override fun onSwitchOff(permission: PermissionServiceProvider.Permission) =
+        locationPermission.handlePermissionResult(activity, callback, permission, 0)
+
+    override fun onNetworkOnly(permission: PermissionServiceProvider.Permission) =
+        locationPermission.handlePermissionResult(activity, callback, permission, 1)
+
+    override fun onSwitchOn(permission: PermissionServiceProvider.Permission) =
+        locationPermission.handlePermissionResult(activity, callback, permission, 2)
+}

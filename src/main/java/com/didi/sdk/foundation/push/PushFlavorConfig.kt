@@ -1,0 +1,74 @@
+package com.didi.sdk.foundation.push
+
+import com.didi.sdk.business.api.PushSdk
+import com.didi.sdk.foundation.net.BaseNetResponse
+import com.didi.sdk.foundation.net.NetManager
+import com.didi.sdk.foundation.net.NetRequest
+import com.didi.sdk.foundation.net.NetRequestCallback
+import com.didi.sdk.foundation.push.didi.connection.PushConnStateListener
+import com.google.gson.Gson
+
+internal class PushFlavorConfig {
+
+    companion object {
+        private var mRetry = 0
+        private const val MAX_RETRY = 1
+        private const val ERROR_INTERNAL = 50000
+
+        @JvmStatic
+        fun addPushOnKickOffError(callback: PushConnStateListener.Callback?) {
+            mRetry = 0
+            requestPushTicket(callback)
+        }
+
+        private fun requestPushTicket(callback: PushConnStateListener.Callback?) {
+            // 未启用时直接回调 onError(-1)
+            if (PushSdk.getInstance().config?.isEnabled != true) {
+                callback?.onError(-1)
+                return
+            }
+            NetManager.getInstance().send(
+                NetRequest.Builder()
+                    .setHost(NetManager.getHost(PushIdParams.context))
+                    .setPath("/passport/login/v5/pushTicket")
+                    .setParam("q", Gson().toJson(mapOf(
+                        "appid" to PushIdParams.appId,
+                        "ticket" to PushIdParams.ticket
+                    )))
+                    .build(),
+                object : NetRequestCallback<BaseNetResponse> {
+                    override fun onReceiveResponse(id: String?, value: BaseNetResponse) {
+                        callback?.also {
+                            if (value.errno == 0) {
+                                it.onSuccess()
+                            } else if (value.errno == ERROR_INTERNAL) {
+                                if (mRetry < MAX_RETRY) {
+                                    mRetry++
+                                    requestPushTicket(it)
+                                } else {
+                                    it.onError(value.errno)
+                                }
+                            } else {
+                                it.onError(value.errno)
+                            }
+                        }
+                    }
+
+                    override fun onReceiveError(id: String?, response: BaseNetResponse?) {
+                        callback?.onError(-1)
+                    }
+                }
+            )
+        }
+
+        @JvmStatic
+        fun resolvePushIdUploadParams(map: MutableMap<String, Any?>): MutableMap<String, Any?> {
+            (PushSdk.getInstance().config?.callback?.extraPushUploadParams)?.also {
+                if (it.isNotEmpty()) {
+                    map.putAll(it)
+                }
+            }
+            return map
+        }
+    }
+}

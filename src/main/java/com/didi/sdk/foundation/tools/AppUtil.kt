@@ -1,0 +1,71 @@
+package com.didi.sdk.foundation.tools
+
+import android.app.Activity
+import android.app.ActivityManager
+import android.content.Context
+
+import com.didi.sdk.business.api.Injector
+import com.didi.sdk.tools.utils.ProcessUtil
+import com.peltelin.driver.util.ReflectUtil
+
+class AppUtil {
+
+    companion object {
+
+        /**
+         * Brings the top activity's task to the front when the app is not in the foreground.
+         */
+        @JvmStatic
+        fun bringAppForegroundIfNot() {
+            val context = ApplicationDelegate.getContext()
+            if (!ProcessUtil.AppState.isAppForeground(context)) {
+                bringActivityToFront(context)
+            }
+        }
+
+        @JvmStatic
+        fun bringActivityToFront(context: Context) {
+            val topActivity = ApplicationDelegate.getTopActivity()
+            topActivity?.let {
+                try {
+                    val activityManager = ReflectUtil.getSystemService(
+                        context.applicationContext,
+                        Context.ACTIVITY_SERVICE
+                    ) as ActivityManager
+                    activityManager.moveTaskToFront(
+                        it.taskId,
+                        ActivityManager.MOVE_TASK_WITH_HOME
+                    )
+                } catch (e: Exception) {
+                    Injector.getLogger().log(
+                        "AppUtil",
+                        "failed to bringActivityToFront. ",
+                        e
+                    )
+                }
+            } ?: Injector.getLogger().log("bringActivityToFront fail")
+        }
+
+        @JvmStatic
+        fun bringActivityToFront() {
+            val topActivity: Activity? = ApplicationDelegate.getTopActivity()
+            topActivity?.let {
+                try {
+                    val activityManager = ReflectUtil.getSystemService(
+                        ApplicationDelegate.getContext(),
+                        Context.ACTIVITY_SERVICE
+                    ) as ActivityManager
+                    activityManager.moveTaskToFront(
+                        it.taskId,
+                        ActivityManager.MOVE_TASK_WITH_HOME
+                    )
+                } catch (e: Exception) {
+                    ApplicationDelegate.log(
+                        "AppUtil failed to bringActivityToFront. ",
+                        e
+                    )
+                }
+            } ?: ApplicationDelegate.log("bringActivityToFront fail")
+        }
+    }
+}

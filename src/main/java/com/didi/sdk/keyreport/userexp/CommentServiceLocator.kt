@@ -1,0 +1,14 @@
+package com.didi.sdk.keyreport.userexp
+
+import android.content.Context
+import com.didi.sdk.keyreport.NetworkParameter
+import com.didi.sdk.keyreport.tools.CommentRpcService
+import com.didi.sdk.keyreport.userexp.repository.UserExpCommentRepository
+
+class CommentServiceLocator : UserExpCommentServiceLocator() {
+
+    override fun getCommentServiceLocator(context: Context):UserExpCommentRepository {
+        val service = NetworkParameter.getCommentService(context, CommentRpcService::class.java,"https://eco-map.example/")
+        return UserExpCommentRepository(service)
+    }
+}

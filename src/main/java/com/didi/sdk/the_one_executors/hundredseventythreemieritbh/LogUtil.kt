@@ -1,0 +1,22 @@
+package com.didi.sdk.the_one_executors.hundredseventythreemieritbh
+
+import android.util.Log
+
+/*
+ * This object logs messages under the "TheOneExecutors" tag.
+*/
+object LogUtil {
+
+    fun d(msg: String) {
+        Log.d("TheOneExecutors", msg);
+    }
+
+    fun e(msg: String) {
+        Log.e("TheOneExecutors", msg);
+    }
+
+    fun i(msg: String) {
+        Log.i("TheOneExecutors", msg);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.didi.support.device;
+
+public final class BuildConstants {
+
+    private BuildConstants() {
+    }
+}

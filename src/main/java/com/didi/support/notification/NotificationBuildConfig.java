@@ -1,0 +1,18 @@
+package com.didi.support.notification;
+
+/**
+ * Build constants of the notification module.
+ */
+public final class NotificationBuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.didi.support.notification";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String FLAVOR = "";
+
+  public static final int VERSION_CODE = 1;
+
+  public static final String VERSION_NAME = "1.0";
+}

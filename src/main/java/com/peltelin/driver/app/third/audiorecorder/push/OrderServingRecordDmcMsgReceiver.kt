@@ -1,0 +1,24 @@
+package com.peltelin.driver.app.third.audiorecorder.push
+
+import com.didi.sdk.business.api.ApiLogger
+import com.didi.sdk.business.api.push.DmcDiPushListener
+import com.didi.sdk.business.api.push.model.DmcMsg
+import com.peltelin.driver.app.third.audiorecorder.push.model.PushRecordMsg
+import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
+
+/**
+ * 接收订单服务录音推送并更新订单缓存
+ */
+class OrderServingRecordDmcMsgReceiver : DmcDiPushListener<PushRecordMsg> {
+
+    override fun onReceived(dmcMsg: DmcMsg<PushRecordMsg>) {
+        ApiLogger.getInstance().d("OrderServingRecordDmcMsgReceiver -> ",
+            "msgType = ${getTargetMsgTypes()}, data = ${dmcMsg.data}")
+        val pushRecordMsg: PushRecordMsg = dmcMsg.data ?: return
+        OrderCache.getInstance().updateStatus(pushRecordMsg.orderId, pushRecordMsg.status)
+    }
+
+    override fun getTargetMsgTypes(): IntArray {
+        return intArrayOf(991004)
+    }
+}

@@ -1,0 +1,45 @@
+package com.peltelin.driver.app.third.safetygod
+
+import android.content.Context
+import com.didi.safety.god.SafetyGodInfoProvider
+import com.didi.safety.god.SafetyGodListener
+import com.didi.safety.god.core.SafetyGod
+import com.didi.sdk.business.api.ApiLogger
+import com.didi.sdk.business.api.AppRouter
+import com.didi.sdk.business.api.DriverLocation
+import com.peltelin.driver.R
+import com.peltelin.driver.app.AppEnvironment
+import kotlin.jvm.JvmStatic
+import org.json.JSONObject
+
+object SafetyGodInitHelper {
+    private const val URL = "https://security.driverapp.example"
+    private const val TAG = "SafetyGodInitHelper"
+
+    @JvmStatic
+    fun init(context: Context) {
+        val style = if (AppEnvironment.isKfStyle()) 1 else 4
+        ApiLogger.getInstance().info(TAG, "style is:$style")
+        SafetyGod.init(context, object : SafetyGodInfoProvider {
+            override fun getLatitude(): Double = DriverLocation.getInstance().latitude
+
+            override fun getLongitude(): Double = DriverLocation.getInstance().longitude
+
+            override fun getExtra(): String = ""
+        }, URL, style)
+        SafetyGod.setListener(object : SafetyGodListener {
+            override fun onOpenUrl(url: String) {
+                AppRouter.getInstance().navigate(context, url)
+            }
+
+            override fun onJsonResult(jsonObject: JSONObject) {
+            }
+        })
+        val tips = if (style == 1) {
+            context.getString(R.string.kf_camera_permission_tips_window_content)
+        } else {
+            context.getString(R.string.hh_camera_permission_tips_window_content)
+        }
+        SafetyGod.setCameraPermissionTips(tips)
+    }
+}

@@ -1,0 +1,26 @@
+package com.peltelin.driver.order_serving.push
+
+import com.didi.sdk.business.api.ApiLogger
+import com.didi.sdk.business.api.TechTracker
+import com.didi.sdk.business.api.push.DmcDiPushListener
+import com.didi.sdk.business.api.push.model.DmcMsg
+
+class ServingNoLocationDmcMsgReceiver : DmcDiPushListener<ServingNoLocationMsg> {
+
+    override fun getTargetMsgTypes(): IntArray = intArrayOf(991005)
+
+    override fun onReceived(dmcMsg: DmcMsg<ServingNoLocationMsg>) {
+        ApiLogger.getInstance()
+            .commonDebug("ServingNoLocationDmcMsgReceiver -> ", "msgType = ${getTargetMsgTypes()}, data = ${dmcMsg.data}")
+
+        val data = dmcMsg.data ?: return
+
+        TechTracker.getInstance().trackEvent(
+            "hh_tech_serving_no_location_push_resp_ck",
+            mutableMapOf(
+                "oid" to data.oid,
+                "order_status" to data.orderStatus
+            )
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.peltelin.driver.order_serving.serving.component.drunkwake.model
+
+import com.didi.sdk.business.api.ApiConfig
+import com.didi.sdk.foundation.net.NetManager
+import com.didi.sdk.foundation.net.NetRequest
+import com.didi.sdk.foundation.net.NetRequestCallback
+import com.didi.sdk.foundation.net.core.NetRequestType
+import com.didi.sdk.tools.utils.ThreadUtil
+
+class DrunkWakeBiz {
+    companion object {
+        fun requestDrunkWakeInfo(orderId: String, callback: NetRequestCallback<DrunkWakeInfo>) {
+            ThreadUtil.execute {
+                val request = NetRequest.Builder()
+                    .setBaseUrl(ApiConfig.getInstance().baseUrl)
+                    .setPath("dDrunkReminder")
+                    .setMethod(NetRequestType.POST)
+                    .addParam("order_id", orderId)
+                    .build()
+
+                NetManager.getInstance().sendRequest(request, callback)
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.peltelin.driver.order_serving.voiceassistant
+
+import com.peltelin.driver.order_serving.voiceassistant.interfaces.IAssistantRecognizeCallback
+import com.peltelin.driver.order_serving.voiceassistant.hundredseventythreegnlprck.IAssistantRecognizeTask
+import com.peltelin.driver.order_serving.voiceassistant.hundredseventythreegnlprck.IRecognizeTask
+import com.peltelin.driver.order_serving.voiceassistant.hundredseventythreegnlprck.IVoiceDataSource
+import com.peltelin.driver.order_serving.voiceassistant.task.AssistantRecognizeTask
+
+object VoiceAssistantHelper {
+    const val TAG = "VoiceAssistantHelper -> "
+
+    fun createAudioSource(): IVoiceDataSource? {
+        return DefaultAudioSource.start() as IVoiceDataSource?
+    }
+
+    fun createAssistantRecognizeTask(callback: IAssistantRecognizeCallback): IAssistantRecognizeTask {
+        return AssistantRecognizeTask(callback).build()
+    }
+
+    fun performStartAsr(
+        task: IAssistantRecognizeTask?,
+        timestamp: Long,
+        processId: String?,
+        priority: Int,
+        recognizeTime: Int,
+        robotId: Int,
+        recognitionList: List<String?>?
+    ) {
+        task?.startAsr(timestamp, processId, priority, recognizeTime, robotId, recognitionList)
+    }
+
+    fun performCancelTask(task: IRecognizeTask?, needCallback: Boolean) {
+        task?.cancelRecognizeTask(needCallback)
+    }
+
+    fun performRelease(task: IRecognizeTask?) {
+        task?.release()
+    }
+}

@@ -1,0 +1,7 @@
+package com.peltelin.driver.other.upgrade;
+
+public interface OnUpdateActionListener {
+    void onConfirm();
+
+    void onCancel();
+}

@@ -1,0 +1,74 @@
+package com.peltelin.driver.ui.dialog
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import com.didi.sdk.business.api.ActivityStackApi
+import com.peltelin.driver.R
+import com.peltelin.driver.order_serving.serving.component.recommendpsg.model.RecommendPsgResponse
+import com.peltelin.driver.util.ServingPopupReporter
+import kotlin.jvm.JvmStatic
+
+class ServingPopupDialogFragment : DialogFragment() {
+
+    companion object {
+        private lateinit var mData: RecommendPsgResponse.Data
+        
+        @JvmStatic
+        fun startFragment(data: RecommendPsgResponse.Data) {
+            ActivityStackApi.getInstance().currentActivity()?.let {
+                mData = data
+                ServingPopupDialogFragment().show(it.supportFragmentManager, null)
+            }
+        }
+    }
+    
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Translucent_NoTitleBar)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.hh_serving_dialog_layout, container, false)
+        dialog?.window?.setLayout(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
+        
+        childFragmentManager.hundredseventythreeinrchq()
+            .hundredseventythreeinrchq(R.id.serving_dialog, ServingPopupContentFragment(mData, object : ServingPopupContentFragment.CloseListener {
+                override fun onClose() {
+                    ServingPopupReporter.onCloseClicked()
+                    dismissSelf()
+                }
+            }))
+            .hundredseventythreejaorrylvq()
+        setBrightnessMax(ActivityStackApi.getInstance().currentActivity(), true)
+        return view
+    }
+
+    override fun onDestroyView() {
+        setBrightnessMax(ActivityStackApi.getInstance().currentActivity(), false)
+        super.onDestroyView()
+    }
+
+    /**
+     * 设置窗体亮度最大，forceMax 为 false 时恢复系统亮度
+     */
+    private fun setBrightnessMax(activity: Activity?, forceMax: Boolean) {
+        val lp = activity?.window?.attributes
+        lp?.screenBrightness = if (forceMax) 1.0f else -1.0f
+        activity?.window?.attributes = lp
+    }
+
+    fun dismissSelf() {
+        dismissAllowingStateLoss()
+    }
+}

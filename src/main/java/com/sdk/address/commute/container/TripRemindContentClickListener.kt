@@ -1,0 +1,20 @@
+package com.sdk.address.commute.container
+
+import com.sdk.address.R
+import com.sdk.address.commute.view.CommuteQuickItemView
+
+class TripRemindContentClickListener(
+    private val container: TripRemindContainer,
+) : CommuteQuickItemView.IClickContentListener {
+
+    override fun onClickContent(content: String) {
+        // Opens the time picker preset to 18 o'clock
+        container.showSelectWorkTimeDialog2(
+            content,
+            18,
+            R.string.commute_text_select_home_time,
+            HundredseventythreemtqvzbHundredseventythreemtqvzbClosure(this, content)
+        )
+    }
+
+}

@@ -1,0 +1,5 @@
+package xcrash.build;
+
+public final class hundredseventythreeinrchq {
+    private hundredseventythreeinrchq() {}
+}
