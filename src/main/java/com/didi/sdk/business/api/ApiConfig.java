@@ -1,0 +1,27 @@
+package com.didi.sdk.business.api;
+
+import com.didi.sdk.tools.utils.ktx.AppContextKt;
+import com.peltelin.driver.R;
+
+/**
+ * The hosts that the app talks to, from its settings (res/values/app_config.xml).
+ */
+public final class ApiConfig {
+
+    private static final ApiConfig INSTANCE = new ApiConfig();
+
+    public static ApiConfig getInstance() {
+        return INSTANCE;
+    }
+
+    private ApiConfig() {
+    }
+
+    public String getMasHost() {
+        return AppContextKt.getAppContext().getString(R.string.app_config_mas_host);
+    }
+
+    public String getOmegaHost() {
+        return AppContextKt.getAppContext().getString(R.string.app_config_omega_host);
+    }
+}

@@ -1,0 +1,61 @@
+package com.didi.sdk.business.api;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import com.didi.sdk.tools.utils.ktx.AppContextKt;
+import com.peltelin.driver.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app's identity, read from its package and its settings (res/values/app_config.xml).
+ */
+public final class AppInfo {
+
+    private static final AppInfo INSTANCE = new AppInfo();
+
+    public static AppInfo getInstance() {
+        return INSTANCE;
+    }
+
+    private AppInfo() {
+    }
+
+    public Context getContext() {
+        return AppContextKt.getAppContext();
+    }
+
+    public String getPackageName() {
+        return getContext().getPackageName();
+    }
+
+    public String getAppId() {
+        return getContext().getString(R.string.app_config_app_id);
+    }
+
+    public String getCompanyId() {
+        return getContext().getString(R.string.app_config_company_id);
+    }
+
+    public boolean isBaichuanEnabled() {
+        return getContext().getResources().getBoolean(R.bool.app_config_baichuan_enabled);
+    }
+
+    public String getBcAppId() {
+        return getContext().getString(R.string.app_config_bc_app_id);
+    }
+
+    public boolean isDebug() {
+        return (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public Map<String, Object> getCommonParams() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("app_id", getAppId());
+        params.put("company_id", getCompanyId());
+        params.put("package_name", getPackageName());
+        return params;
+    }
+}

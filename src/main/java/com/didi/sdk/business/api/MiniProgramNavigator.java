@@ -1,0 +1,20 @@
+package com.didi.sdk.business.api;
+
+/**
+ * Opens the app's own pages by url; they use this scheme.
+ */
+public final class MiniProgramNavigator {
+
+    private static final MiniProgramNavigator INSTANCE = new MiniProgramNavigator();
+
+    public static MiniProgramNavigator getInstance() {
+        return INSTANCE;
+    }
+
+    private MiniProgramNavigator() {
+    }
+
+    public String getScheme() {
+        return "peltelindriver";
+    }
+}

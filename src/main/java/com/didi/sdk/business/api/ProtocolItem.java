@@ -1,0 +1,31 @@
+package com.didi.sdk.business.api;
+
+import java.util.List;
+
+/**
+ * The protocols that the login page links to.
+ */
+public interface ProtocolItem {
+
+    List<Entry> getEntries();
+
+    final class Entry {
+        public final String text;
+        public final int color;
+        public final String url;
+
+        private Entry(String text, int color, String url) {
+            this.text = text;
+            this.color = color;
+            this.url = url;
+        }
+
+        /** @return null when the text or the url is empty */
+        public static Entry create(String text, int color, String url) {
+            if (text == null || text.isEmpty() || url == null || url.isEmpty()) {
+                return null;
+            }
+            return new Entry(text, color, url);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.didi.sdk.business.api;
+
+import android.widget.Toast;
+
+import com.didi.sdk.business.api.hundredseventythreeinrchq.hundredseventythreeinrchq.ToastConfig;
+
+/**
+ * Shows the app's toasts in the configured style.
+ */
+public final class ToastHelper {
+
+    private static final ToastHelper INSTANCE = new ToastHelper();
+
+    private ToastConfig config;
+
+    public static ToastHelper getInstance() {
+        return INSTANCE;
+    }
+
+    private ToastHelper() {
+    }
+
+    public void setConfig(ToastConfig config) {
+        this.config = config;
+    }
+
+    public ToastConfig getConfig() {
+        return config;
+    }
+
+    public void showToast(String msg) {
+        if (config == null || msg == null || msg.isEmpty()) {
+            return;
+        }
+        Toast.makeText(config.getApp(), msg, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,26 @@
+package com.peltelin.driver.app
+
+import android.app.Application
+import com.didi.sdk.tools.utils.ktx.setupAppContext
+import com.peltelin.driver.other.privacy.PrivacyProtocolManager
+
+class DriverApplication : Application() {
+
+    companion object {
+        private lateinit var instance: DriverApplication
+
+        @JvmStatic
+        fun getInstance(): DriverApplication = instance
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        setupAppContext(this)
+        // 未同意隐私协议前只做最少的初始化
+        if (PrivacyProtocolManager.shouldInitApplication()) {
+            PrivacyProtocolManager.initPassport(this)
+        }
+        PrivacyProtocolManager.observeLoginState()
+    }
+}
