@@ -28,6 +28,23 @@ public class FusionUrlPreLoader {
         this.context = context;
         this.url = url;
         startTime = System.currentTimeMillis();
+        TaskDispatcher.INSTANCE.execute(new Runnable() {
+            @Override
+            public void run() {
+                load();
+            }
+        });
+    }
+
+    private void load() {
+        connection = new UrlFetcher(url);
+        String body = connection.getBody();
+        boolean ok = connection.getConnection() != null
+                && connection.getResponseCode() == java.net.HttpURLConnection.HTTP_OK;
+        synchronized (this) {
+            result = ok ? new UrlModel(url, body) : null;
+            state = ok ? STATE_READY : STATE_FAILED;
+        }
     }
 
     public synchronized void reset() {

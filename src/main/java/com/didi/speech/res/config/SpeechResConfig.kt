@@ -5,7 +5,7 @@ import android.util.Log
 import com.didi.speech.res.download.DownloadModel
 import com.didi.speech.res.util.GsonUtils
 import com.didi.speech.res.utils.LogUtils
-import com.didi.speech.res.util.PushConfig
+import com.didi.speech.res.utils.SpeechConfigUtil as PushConfig
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 

@@ -35,6 +35,9 @@ object LogUtils {
         }
         Log.d(TAG_PREFIX + DEFAULT_TAG, msg!!)
     }
+    fun i(msg: String?) {
+        i(DEFAULT_TAG, msg)
+    }
     fun i(tag: String, msg: String?) {
         if (!isDebug) {
             return

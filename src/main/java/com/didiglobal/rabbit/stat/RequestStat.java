@@ -1,0 +1,7 @@
+package com.didiglobal.rabbit.stat;
+
+/**
+ * 一次请求的统计
+ */
+public class RequestStat {
+}
