@@ -329,6 +329,7 @@ public class JsBridgeManager {
     }
 
     public void setAppContext(Context applicationContext) {
+        this.appContext = applicationContext;
         DfUtils.init(DfContext.getAppContext(applicationContext));
     }
 
