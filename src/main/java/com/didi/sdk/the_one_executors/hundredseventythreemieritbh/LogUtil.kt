@@ -11,11 +11,11 @@ object LogUtil {
         Log.d("TheOneExecutors", msg);
     }
 
-    fun e(msg: String) {
+    fun error(msg: String) {
         Log.e("TheOneExecutors", msg);
     }
 
-    fun i(msg: String) {
+    fun info(msg: String) {
         Log.i("TheOneExecutors", msg);
     }
 

@@ -13,7 +13,7 @@ fun getFieldSafe(obj: Any, fieldName: String, isPrivate: Boolean = false): Any? 
         }
         return f.get(obj)
     } catch (e: Exception) {
-        LogUtil.e("getFieldSafe error on $obj $fieldName")
+        LogUtil.error("getFieldSafe error on $obj $fieldName")
         return null
     }
 }

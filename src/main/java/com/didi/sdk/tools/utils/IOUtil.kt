@@ -141,7 +141,7 @@ class IOUtil {
         companion object {
 
             @JvmStatic
-            fun closeQuietly(s: Closeable?): Closeable? = CloseUtil.closeQuietly(s)
+            fun closeQuietly(s: Closeable?): Closeable? = s.closeQuietly()
 
             @JvmStatic
             fun getInputStream(context: Context, uri: Uri): InputStream? = try {

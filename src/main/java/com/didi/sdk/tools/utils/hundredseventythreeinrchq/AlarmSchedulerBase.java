@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.os.SystemClock;
 
-import com.peltelin.driver.util.SystemServiceHelper;
+import com.peltelin.driver.util.SystemServiceUtil;
 
 class AlarmSchedulerBase {
 
@@ -14,7 +14,7 @@ class AlarmSchedulerBase {
             return;
         }
 
-        AlarmManager alarmManager = (AlarmManager) SystemServiceHelper.getSystemService(context, Context.ALARM_SERVICE);
+        AlarmManager alarmManager = (AlarmManager) SystemServiceUtil.getSystemService(context, Context.ALARM_SERVICE);
         if (alarmManager == null) {
             return;
         }
@@ -28,7 +28,7 @@ class AlarmSchedulerBase {
             return;
         }
 
-        AlarmManager alarmManager = (AlarmManager) SystemServiceHelper.getSystemService(context, Context.ALARM_SERVICE);
+        AlarmManager alarmManager = (AlarmManager) SystemServiceUtil.getSystemService(context, Context.ALARM_SERVICE);
         if (alarmManager == null) {
             return;
         }
@@ -42,7 +42,7 @@ class AlarmSchedulerBase {
             return;
         }
 
-        AlarmManager alarmManager = (AlarmManager) SystemServiceHelper.getSystemService(context, Context.ALARM_SERVICE);
+        AlarmManager alarmManager = (AlarmManager) SystemServiceUtil.getSystemService(context, Context.ALARM_SERVICE);
         if (alarmManager == null) {
             return;
         }
@@ -58,7 +58,7 @@ class AlarmSchedulerBase {
             return;
         }
 
-        AlarmManager alarmManager = (AlarmManager) SystemServiceHelper.getSystemService(context, Context.ALARM_SERVICE);
+        AlarmManager alarmManager = (AlarmManager) SystemServiceUtil.getSystemService(context, Context.ALARM_SERVICE);
         if (alarmManager == null) {
             return;
         }
@@ -74,7 +74,7 @@ class AlarmSchedulerBase {
             return;
         }
 
-        AlarmManager alarmManager = (AlarmManager) SystemServiceHelper.getSystemService(context, Context.ALARM_SERVICE);
+        AlarmManager alarmManager = (AlarmManager) SystemServiceUtil.getSystemService(context, Context.ALARM_SERVICE);
         if (alarmManager == null) {
             return;
         }

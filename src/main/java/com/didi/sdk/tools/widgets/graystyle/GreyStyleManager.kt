@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import com.didi.sdk.tools.widgets.graystyle.flagrequest.GreyStyleFlagRequest
 import com.didi.sdk.tools.widgets.graystyle.hundredseventythreeinrchq.GreyStyleFlagStorage
-import com.didi.sdk.tools.widgets.graystyle.strategy.GreyStyleStrategy
 import com.didi.sdk.tools.widgets.graystyle.strategy.normal.NormalGreyStyleStrategy
 import kotlin.jvm.JvmStatic
 
@@ -48,7 +47,7 @@ object GreyStyleManager {
         }
 
         // 业务请求并回调
-        bizRequest.request(object : GreyStyleFlagRequest.Callback2 {
+        bizRequest.request(object : GreyStyleFlagRequest.Callback {
 
             override fun onNeedApplyGreyStyle() {
                 bizStorage.saveGreyFlag(true)
