@@ -1,7 +1,7 @@
 package com.peltelin.driver.smartcall
 
 import com.didi.sdk.business.api.push.DmcDiPushListener
-import com.didi.sdk.business.api.push.model.DmcMsg
+import com.didi.sdk.business.api.dmc.model.DmcMessage
 import com.didi.sdk.business.core.smartcall.CallStatus
 import com.didi.sdk.business.core.smartcall.api.SmartCallApi
 import com.didi.sdk.business.core.smartcall.api.model.SecurityCallEntity
@@ -13,8 +13,8 @@ class SecurityCallDmcReceiver : DmcDiPushListener<SecurityCallEntity> {
         return intArrayOf(990005)
     }
 
-    override fun onReceived(dmcMsg: DmcMsg<SecurityCallEntity>) {
-        val bean = dmcMsg.payload ?: return
+    override fun onReceived(dmcMsg: DmcMessage<SecurityCallEntity>) {
+        val bean = dmcMsg.body ?: return
         //没有通话权限,不处理，告诉平台无通话权限
         if (!PermissionUtils.isPermissionGranted()) {
             SmartCallingBiz.uploadCallStatus(bean.phoneId(), bean.phoneType(),

@@ -47,6 +47,10 @@ public final class AppInfo {
         return getContext().getString(R.string.app_config_bc_app_id);
     }
 
+    public int getHighlightColor() {
+        return getContext().getResources().getColor(R.color.business_highlight_color);
+    }
+
     public boolean isDebug() {
         return (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }

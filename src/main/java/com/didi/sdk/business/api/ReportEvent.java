@@ -1,7 +1,12 @@
 package com.didi.sdk.business.api;
 
+import android.app.Application;
+
+import com.didichuxing.foundation.spi.ServiceLoader;
+
 /**
- * Service-module reporting: off until a config that the user permits is registered.
+ * Service-module reporting: off until a config that the user permits is registered; registering hands the
+ * config on to the registered {@link ReportModule}.
  */
 public final class ReportEvent {
 
@@ -18,6 +23,15 @@ public final class ReportEvent {
 
     public void register(ConfigManager config) {
         this.config = config;
+        ReportModule module = ServiceLoader.load(ReportModule.class).get();
+        if (module != null) {
+            module.report(this);
+        }
+    }
+
+    public Application getApplication() {
+        ConfigManager c = config;
+        return c == null ? null : c.getApp();
     }
 
     public boolean isEnabled() {

@@ -2,7 +2,7 @@ package com.peltelin.driver.order_serving.push
 
 import com.didi.sdk.business.api.ApiLogger
 import com.didi.sdk.business.api.push.DmcDiPushListener
-import com.didi.sdk.business.api.push.model.DmcMsg
+import com.didi.sdk.business.api.dmc.model.DmcMessage
 import com.didi.sdk.business.core.carstatus.api.model.InterceptModel
 import com.didi.sdk.tools.utils.StringUtils
 import com.google.gson.Gson
@@ -13,13 +13,13 @@ class CommonDialogDmcMsgReceiver : DmcDiPushListener<CommonDialogDmcResultMsg> {
 
     override fun getTargetMsgTypes(): IntArray = intArrayOf(991008)
 
-    override fun onReceived(dmcMsg: DmcMsg<CommonDialogDmcResultMsg>) {
+    override fun onReceived(dmcMsg: DmcMessage<CommonDialogDmcResultMsg>) {
         ApiLogger.getInstance().commonDebug(
             "CommonDialogDmcMsgReceiver -> ",
-            "msgType = ${getTargetMsgTypes()}, data = ${dmcMsg.data}"
+            "msgType = ${getTargetMsgTypes()}, data = ${dmcMsg.body}"
         )
 
-        val data = dmcMsg.data ?: return
+        val data = dmcMsg.body ?: return
         val order = OrderCache.getInstance().getOrderInfo() ?: return
 
         val currentOrderId = order.mOrderId

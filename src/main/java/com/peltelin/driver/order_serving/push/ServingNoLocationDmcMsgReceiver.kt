@@ -3,17 +3,17 @@ package com.peltelin.driver.order_serving.push
 import com.didi.sdk.business.api.ApiLogger
 import com.didi.sdk.business.api.TechTracker
 import com.didi.sdk.business.api.push.DmcDiPushListener
-import com.didi.sdk.business.api.push.model.DmcMsg
+import com.didi.sdk.business.api.dmc.model.DmcMessage
 
 class ServingNoLocationDmcMsgReceiver : DmcDiPushListener<ServingNoLocationMsg> {
 
     override fun getTargetMsgTypes(): IntArray = intArrayOf(991005)
 
-    override fun onReceived(dmcMsg: DmcMsg<ServingNoLocationMsg>) {
+    override fun onReceived(dmcMsg: DmcMessage<ServingNoLocationMsg>) {
         ApiLogger.getInstance()
-            .commonDebug("ServingNoLocationDmcMsgReceiver -> ", "msgType = ${getTargetMsgTypes()}, data = ${dmcMsg.data}")
+            .commonDebug("ServingNoLocationDmcMsgReceiver -> ", "msgType = ${getTargetMsgTypes()}, data = ${dmcMsg.body}")
 
-        val data = dmcMsg.data ?: return
+        val data = dmcMsg.body ?: return
 
         TechTracker.getInstance().trackEvent(
             "hh_tech_serving_no_location_push_resp_ck",

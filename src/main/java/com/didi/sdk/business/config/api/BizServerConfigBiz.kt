@@ -29,7 +29,7 @@ class BizServerConfigBiz {
                         .addParam("apptype", APP_TYPE_IOS)
                         .addParam("ostype", APP_TYPE_IOS)
                         .addParam("phone", UserInfo.getInstance().phone)
-                        .addParam("city_id", CityInfo.instance.cityId)
+                        .addParam("city_id", CityInfo.getInstance().cityId)
                         .threadType(CALLBACK_THREAD_TYPE)
                         .build(), callback
                 )

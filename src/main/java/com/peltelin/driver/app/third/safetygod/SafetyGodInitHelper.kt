@@ -29,7 +29,7 @@ object SafetyGodInitHelper {
         }, URL, style)
         SafetyGod.setListener(object : SafetyGodListener {
             override fun onOpenUrl(url: String) {
-                AppRouter.getInstance().navigate(context, url)
+                AppRouter.getInstance().openUrl(context, url)
             }
 
             override fun onJsonResult(jsonObject: JSONObject) {

@@ -1,7 +1,7 @@
 package com.peltelin.driver.order_serving.modifydeparture.hundredseventythreeinrchq
 
 import com.didi.sdk.business.api.ApiLogger
-import com.didi.sdk.business.api.hundredseventythreemieritbh.CommonDiPushListener
+import com.didi.sdk.business.api.push.CommonDiPushListener
 import com.google.gson.Gson
 import com.peltelin.driver.order_serving.modifydeparture.ModifyDepartureHelper
 import com.peltelin.driver.order_serving.modifydeparture.model.ModifyDepartureMsg

@@ -7,7 +7,7 @@ import com.didi.sdk.business.api.ApiLogger
 import com.didi.sdk.business.api.DialogServiceHolder
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo.DialogButtonInfo
-import com.didi.sdk.business.api.push.model.DmcMsg
+import com.didi.sdk.business.api.dmc.model.DmcMessage
 import com.didi.sdk.business.core.dispatch.R
 import com.didi.sdk.business.core.dispatch.component.EnvelopeDialog
 import com.didi.sdk.business.core.dispatch.model.DispatchDmcData.Data
@@ -25,12 +25,12 @@ object DispatchDialogUtils {
     /**
      * DMC弹窗信息
      */
-    fun getDmcHookInfo(dmcMsg: DmcMsg<Data>): DialogInfo? {
+    fun getDmcHookInfo(dmcMsg: DmcMessage<Data>): DialogInfo? {
         var info: DialogInfo? = null
         try {
-            if (!TextUtils.isEmpty(dmcMsg.data.exceptionInfo)) {
+            if (!TextUtils.isEmpty(dmcMsg.body.exceptionInfo)) {
                 val gson = Gson()
-                info = gson.fromJson(dmcMsg.data?.exceptionInfo, ExceptionInfo::class.java).hookInfo
+                info = gson.fromJson(dmcMsg.body?.exceptionInfo, ExceptionInfo::class.java).hookInfo
             }
         } catch (e: JsonSyntaxException) {
             ApiLogger.getInstance().error("DispatchDialogUtils", "解析DMC HookInfo失败")

@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.home.push
 
 import com.didi.sdk.business.api.ApiLogger
 import com.didi.sdk.business.api.push.DmcDiPushListener
-import com.didi.sdk.business.api.push.model.DmcMsg
+import com.didi.sdk.business.api.dmc.model.DmcMessage
 import com.didi.sdk.business.core.home.component.widgets.banner.HomeCenterDialogController
 import com.didi.sdk.business.core.home.model.HomeCenterDialogModel
 import com.didi.sdk.business.core.home.model.HomeCenterDialogMsg
@@ -10,8 +10,8 @@ import com.google.gson.Gson
 
 class HomeCenterDialogDmcMsgReceiver : DmcDiPushListener<HomeCenterDialogMsg> {
 
-    override fun onReceived(dmcMsg: DmcMsg<HomeCenterDialogMsg>) {
-        val homeMsg = dmcMsg.payload
+    override fun onReceived(dmcMsg: DmcMessage<HomeCenterDialogMsg>) {
+        val homeMsg = dmcMsg.body
         val msgJson = homeMsg?.getMsgJson()
         if (msgJson != null) {
             ApiLogger.getLogger().info(

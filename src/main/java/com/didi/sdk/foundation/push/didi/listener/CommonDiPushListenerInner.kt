@@ -1,7 +1,7 @@
 package com.didi.sdk.foundation.push.didi.listener
 
 import com.didi.sdk.business.api.ApiLogger
-import com.didi.sdk.business.api.hundredseventythreemieritbh.CommonDiPushListener
+import com.didi.sdk.business.api.push.CommonDiPushListener
 import com.didi.sdk.foundation.protobuf.CommonMsgReq
 import com.didi.sdk.foundation.protobuf.MsgType
 import com.didi.sdk.foundation.protobuf.PushMessageType

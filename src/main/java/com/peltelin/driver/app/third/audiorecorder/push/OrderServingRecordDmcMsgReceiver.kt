@@ -2,7 +2,7 @@ package com.peltelin.driver.app.third.audiorecorder.push
 
 import com.didi.sdk.business.api.ApiLogger
 import com.didi.sdk.business.api.push.DmcDiPushListener
-import com.didi.sdk.business.api.push.model.DmcMsg
+import com.didi.sdk.business.api.dmc.model.DmcMessage
 import com.peltelin.driver.app.third.audiorecorder.push.model.PushRecordMsg
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
 
@@ -11,10 +11,10 @@ import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
  */
 class OrderServingRecordDmcMsgReceiver : DmcDiPushListener<PushRecordMsg> {
 
-    override fun onReceived(dmcMsg: DmcMsg<PushRecordMsg>) {
+    override fun onReceived(dmcMsg: DmcMessage<PushRecordMsg>) {
         ApiLogger.getInstance().d("OrderServingRecordDmcMsgReceiver -> ",
-            "msgType = ${getTargetMsgTypes()}, data = ${dmcMsg.data}")
-        val pushRecordMsg: PushRecordMsg = dmcMsg.data ?: return
+            "msgType = ${getTargetMsgTypes()}, data = ${dmcMsg.body}")
+        val pushRecordMsg: PushRecordMsg = dmcMsg.body ?: return
         OrderCache.getInstance().updateStatus(pushRecordMsg.orderId, pushRecordMsg.status)
     }
 

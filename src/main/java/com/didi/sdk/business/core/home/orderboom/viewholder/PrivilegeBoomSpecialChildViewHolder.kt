@@ -51,7 +51,7 @@ class PrivilegeBoomSpecialChildViewHolder(private val clickCallback:(PrivilegeCh
     holder.binding.root.setOnClickListener {
       clickCallback(item)
       if (!StringUtils.isEmpty(item.schemeUrl)) AppRouter.getInstance()
-        .navigate(holder.itemView.context, item.schemeUrl?:"")
+        .openUrl(holder.itemView.context, item.schemeUrl?:"")
     }
   }
 

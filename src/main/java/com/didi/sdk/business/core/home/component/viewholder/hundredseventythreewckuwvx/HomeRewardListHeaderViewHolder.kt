@@ -68,7 +68,7 @@ class HomeRewardListHeaderViewHolder constructor(itemView: View) : HHHomeListAda
             val url = UrlBuilder(jumpUrl)
             url.appendParam("fr", "1")
 
-            AppRouter.instance.open(itemView.context, url.url)
+            AppRouter.getInstance().openUrl(itemView.context, url.url)
             HomeRewardTracker.track()
         }
     }

@@ -110,7 +110,7 @@ class HomeTitleMsgGuidePop(private val anchorView: View) {
         if (ClickUtils.isFastDoubleClick()) {
             return
         }
-        AppRouter.getInstance().navigate(mContext, mJumpUrl)
+        AppRouter.getInstance().openUrl(mContext, mJumpUrl)
         HomeMsgPopTracker.onClick()
     }
 

@@ -1,7 +1,7 @@
 package com.didi.sdk.business.core.sfc.home.util.push.hundredseventythreegnlprck
 
 import com.didi.sdk.business.api.ApiLogger
-import com.didi.sdk.business.api.hundredseventythreemieritbh.CommonDiPushListener
+import com.didi.sdk.business.api.push.CommonDiPushListener
 import com.didi.sdk.business.core.sfc.home.util.push.model.OrderPaidModel
 import com.didi.sdk.tools.utils.StringUtils
 import org.json.JSONObject

@@ -1,0 +1,148 @@
+package com.didi.sdk.business.api.hundredseventythreemtqvzb;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
+
+import com.didi.sdk.business.api.AppInfo;
+import com.didi.sdk.business.api.UserInfo;
+import com.didi.sdk.tools.utils.ktx.AppContextKt;
+import com.didi.unifylogin.api.LoginStore;
+import com.didichuxing.foundation.service.annotation.ServiceProvider;
+import com.peltelin.driver.R;
+
+import java.util.Locale;
+
+/**
+ * The app's answers to the business modules' questions about their host (served by {@link HostInfoHolder}).
+ */
+@ServiceProvider(HostInfo.class)
+public final class AppHostInfo implements HostInfo {
+
+    private static final int PLATFORM_ANDROID = 2;
+
+    private final HostConfig config = new HostConfig();
+
+    @Override
+    public Context getContext() {
+        return AppContextKt.getAppContext();
+    }
+
+    @Override
+    public String getAppId() {
+        return AppInfo.getInstance().getAppId();
+    }
+
+    @Override
+    public String getPhone() {
+        return UserInfo.getInstance().getPhone();
+    }
+
+    @Override
+    public String getLanguage() {
+        return Locale.getDefault().toLanguageTag();
+    }
+
+    /** The SHA-1 of the app's signing certificate, in hex; null when the package is unsigned. */
+    @Override
+    public String getSign() {
+        try {
+            PackageInfo p = getContext().getPackageManager()
+                    .getPackageInfo(getContext().getPackageName(), PackageManager.GET_SIGNATURES);
+            if (p.signatures == null || p.signatures.length == 0) {
+                return null;
+            }
+            StringBuilder sb = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-1").digest(p.signatures[0].toByteArray())) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @Override
+    public String getUid() {
+        return UserInfo.getInstance().getUid();
+    }
+
+    @Override
+    public int getVersionCode() {
+        PackageInfo p = packageInfo();
+        return p == null ? 0 : p.versionCode;
+    }
+
+    @Override
+    public String getToken() {
+        return LoginStore.getInstance().getToken();
+    }
+
+    /** No screen is tracked for the host yet. */
+    @Override
+    public Activity getActivity() {
+        return null;
+    }
+
+    @Override
+    public Activity getTopActivity() {
+        return null;
+    }
+
+    @Override
+    public String getAppVersion() {
+        PackageInfo p = packageInfo();
+        return p == null ? null : p.versionName;
+    }
+
+    @Override
+    public boolean isDebug() {
+        return AppInfo.getInstance().isDebug();
+    }
+
+    /** Not located yet: the location module does not report to the host. */
+    @Override
+    public double getLatitude() {
+        return 0;
+    }
+
+    @Override
+    public double getLongitude() {
+        return 0;
+    }
+
+    @Override
+    public int getPlatform() {
+        return PLATFORM_ANDROID;
+    }
+
+    @Override
+    public String getDeviceId() {
+        return Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    @Override
+    public String getChannel() {
+        return getContext().getString(R.string.business_host_channel);
+    }
+
+    @Override
+    public String getCountryCode() {
+        return Locale.getDefault().getCountry();
+    }
+
+    @Override
+    public HostConfig getConfig() {
+        return config;
+    }
+
+    private PackageInfo packageInfo() {
+        try {
+            return getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+}
