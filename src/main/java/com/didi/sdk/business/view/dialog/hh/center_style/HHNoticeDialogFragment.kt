@@ -12,7 +12,7 @@ import com.didi.sdk.business.api.AppInfo
 import com.didi.sdk.business.api.DialogServiceProvider
 import com.didi.sdk.business.view.R
 import com.didi.sdk.business.view.dialog.hh.base.AbsDialogFragment
-import com.didi.sdk.business.view.tools.ViewUtils
+import com.didi.sdk.business.view.tools.ViewBackgroundHelper
 import com.didi.sdk.tools.widgets.KfTextView
 
 open class HHNoticeDialogFragment(dialogInfo: DialogServiceProvider.DialogInfo) :
@@ -76,11 +76,11 @@ open class HHNoticeDialogFragment(dialogInfo: DialogServiceProvider.DialogInfo) 
         mFirstButton = contentView.findViewById(R.id.first_button)
         mSecondButton = contentView.findViewById(R.id.second_button)
 
-        ViewUtils.setButtonBackground(
+        ViewBackgroundHelper.applyBackground(
             mFirstButton, R.drawable.hh_shape_bg_btn_normal,
             isStroke = false, roundedCornersSize = 3
         )
-        ViewUtils.setButtonBackground(
+        ViewBackgroundHelper.applyBackground(
             mSecondButton, R.drawable.hh_shape_bg_btn_normal,
             isStroke = false, roundedCornersSize = 3
         )

@@ -1,0 +1,16 @@
+package com.didi.sdk.business.view.siderbutton
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.didi.sdk.business.view.databinding.SliderBottomViewBinding
+
+/**
+ * The slide-to-confirm bottom bar: a sliding button over its tips image.
+ */
+class SliderBottom @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
+
+    val binding: SliderBottomViewBinding = SliderBottomViewBinding.inflate(LayoutInflater.from(context), this, true)
+}

@@ -1,0 +1,26 @@
+package com.didi.sdk.business.view.tools
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.widget.TextView
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+
+/**
+ * Gives a button its background shape, with rounded corners (dp) and with or without the shape's stroke.
+ */
+object ViewBackgroundHelper {
+
+    @JvmStatic
+    fun applyBackground(view: TextView?, @DrawableRes res: Int, isStroke: Boolean, roundedCornersSize: Int) {
+        view ?: return
+        val drawable = ContextCompat.getDrawable(view.context, res)?.mutate() ?: return
+        if (drawable is GradientDrawable) {
+            drawable.cornerRadius = roundedCornersSize * view.resources.displayMetrics.density
+            if (!isStroke) {
+                drawable.setStroke(0, Color.TRANSPARENT)
+            }
+        }
+        view.background = drawable
+    }
+}
