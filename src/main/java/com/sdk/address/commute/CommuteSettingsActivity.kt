@@ -16,7 +16,7 @@ import com.sdk.address.commute.container.CommuteHomeContainer
 import com.sdk.address.commute.container.CommuteInfoContainer
 import com.sdk.address.commute.container.TripRemindContainer
 import com.sdk.address.fastframe.BaseActivity
-import com.sdk.address.util.SdkLog
+import com.sdk.poibase.PoiLog as SdkLog
 import com.sdk.poibase.AddressParam
 import com.sdk.poibase.PoiLog
 

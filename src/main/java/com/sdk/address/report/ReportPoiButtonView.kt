@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.VirtualLayout
 import com.didi.sdk.keyreport.ReportEntry
 import com.sdk.address.R
-import com.sdk.address.address.AddressTrack
+import com.sdk.address.util.PoiSelectTrack as AddressTrack
 import com.sdk.poibase.PoiSelectParam
 import com.sdk.poibase.model.RpcPoi
 import java.io.Serializable

@@ -381,4 +381,27 @@ public class PoiSelectTrack {
         params.put("bt_type", btType);
         OmegaSDK.trackEvent("kf_sug_set_address_ck", params);
     }
+
+    /**
+     * 地址上报按钮曝光埋点，type: 0 上报(sug) / 7 上报(推荐) / 6 添加地址
+     */
+    public static void trackExposure(String uid, String searchId, int type, int buttonType) {
+        OmegaSDK.trackEvent("map_poi_report_entrance_sw", reportParams(uid, searchId, type, buttonType));
+    }
+
+    /**
+     * 地址上报按钮点击埋点
+     */
+    public static void trackClick(String uid, String searchId, int type, int buttonType) {
+        OmegaSDK.trackEvent("map_poi_report_entrance_ck", reportParams(uid, searchId, type, buttonType));
+    }
+
+    private static Map<String, Object> reportParams(String uid, String searchId, int type, int buttonType) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("uid", uid);
+        params.put("searchid", searchId);
+        params.put("report_type", type);
+        params.put("button_type", buttonType);
+        return params;
+    }
 }

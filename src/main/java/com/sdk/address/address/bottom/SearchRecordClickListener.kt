@@ -1,7 +1,7 @@
 package com.sdk.address.address.bottom
 
 import android.view.View
-import com.sdk.address.util.AddressTrack
+import com.sdk.address.util.PoiSelectTrack as AddressTrack
 import com.sdk.poibase.PoiSelectParam
 
 class SearchRecordClickListener(

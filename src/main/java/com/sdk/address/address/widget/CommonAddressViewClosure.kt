@@ -1,6 +1,6 @@
 package com.sdk.address.address.widget
 
-import com.sdk.address.util.AddressTrack
+import com.sdk.address.util.PoiSelectTrack as AddressTrack
 
 class CommonAddressViewClosure internal constructor(
     private val view: CommonAddressView

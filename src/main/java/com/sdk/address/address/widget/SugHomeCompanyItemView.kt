@@ -46,7 +46,7 @@ class SugHomeCompanyItemView @JvmOverloads constructor(
 
         val d = ResourcesCompat.getDrawable(resources, R.drawable.poi_one_address_edit_common_address, null)
         if (d != null) {
-            val size = DisplayUtil.dip2px(context, 12f)
+            val size = DisplayUtil.dp2px(context, 12f)
             d.setBounds(0, 0, size, size)
         }
         this.mEditIconDrawable = d

@@ -8,7 +8,7 @@ import com.sdk.address.commute.dialog.CommuteTimeDialog
 import com.sdk.address.commute.presenter.ITripRemindContract
 import com.sdk.address.commute.presenter.TripRemindPresenter
 import com.sdk.address.commute.view.CommuteQuickItemView
-import com.sdk.address.util.LogUtil
+import com.sdk.poibase.PoiLog as LogUtil
 import com.sdk.address.util.TimeUtil
 import com.sdk.poibase.AddressParam
 
@@ -72,7 +72,7 @@ class TripRemindContainer(hostActivity: ICommuteItemContract.ICommuteActivity) :
     }
 
     override fun notifyHostActivityResult(success: Boolean) {
-        hostActivity.notifyHostActivityResult(this, success)
+        hostActivity.onInitLoadResult(this, success)
     }
 
     override fun updateWorkTime(time: CharSequence) {
@@ -88,7 +88,7 @@ class TripRemindContainer(hostActivity: ICommuteItemContract.ICommuteActivity) :
 
     // Only touches the switch when its state actually differs
     override fun updateTripMessageSwitchStatus(switch: Boolean) {
-        if (this.mMessageView == null || this.mMessageView?.switchStatus != switch) {
+        if (this.mMessageView == null || this.mMessageView?.getSwitchStatus() != switch) {
             this.mMessageView?.setSwitchStatus(switch)
         }
     }
@@ -96,7 +96,7 @@ class TripRemindContainer(hostActivity: ICommuteItemContract.ICommuteActivity) :
 
     override fun showLoadingView(cancelable: Boolean) {
         LogUtil.d(TAG, "showLoadingView() cancelable== $cancelable")
-        hostActivity.showLoadingView(cancelable)
+        hostActivity.showLoadingView(cancelable, null)
     }
 
     override fun hideLoadingView() {

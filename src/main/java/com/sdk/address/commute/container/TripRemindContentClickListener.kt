@@ -4,12 +4,12 @@ import com.sdk.address.R
 import com.sdk.address.commute.view.CommuteQuickItemView
 
 class TripRemindContentClickListener(
-    private val container: TripRemindContainer,
+    internal val container: TripRemindContainer,
 ) : CommuteQuickItemView.IClickContentListener {
 
     override fun onClickContent(content: String) {
         // Opens the time picker preset to 18 o'clock
-        container.showSelectWorkTimeDialog2(
+        container.showSelectTimeDialog(
             content,
             18,
             R.string.commute_text_select_home_time,

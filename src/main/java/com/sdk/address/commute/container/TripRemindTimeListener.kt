@@ -2,8 +2,8 @@ package com.sdk.address.commute.container
 
 import androidx.fragment.app.DialogFragment
 import com.sdk.address.commute.dialog.TimePickerDialog
-import com.sdk.address.util.LogUtil
-import com.sdk.address.util.TimeConvertUtil
+import com.sdk.poibase.PoiLog as LogUtil
+import com.sdk.address.util.TimeUtil as TimeConvertUtil
 
 class TripRemindTimeListener(
     private val callback: (String) -> Unit

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.sdk.address.R
 import com.sdk.address.util.DisplayUtil
-import com.sdk.address.util.LogUtil
+import com.sdk.poibase.PoiLog as LogUtil
 
 class CommuteQuickItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     RelativeLayout(context, attrs), View.OnClickListener {

@@ -1,0 +1,7 @@
+package com.sdk.poibase.model.poi;
+
+import java.io.Serializable;
+
+public class StationInfo implements Serializable {
+    private static final long serialVersionUID = 1L;
+}
