@@ -49,7 +49,7 @@ class ReportPoiButtonView @JvmOverloads constructor(
     override fun onVisibleCharged(visible: Boolean) {
         if (DEBUG) Log.i(TAG, "onVisibleCharged() visible== $visible")
         if (visible) {
-            val uid = param?.getUserInfoCallback?.uid
+            val uid = param?.getUserInfoCallback?.userId
             if (DEBUG) Log.i(TAG, "onVisibleCharged() uid== $uid  mSearchId== $searchId")
             AddressTrack.trackExposure(uid, searchId, if (buttonType == 1) 0 else 7, buttonType)
             val meVisible = findViewById<VirtualLayout>(R.id.wrong_report_flow_add).visibility == 0
@@ -85,7 +85,7 @@ class ReportPoiButtonView @JvmOverloads constructor(
         // 添加地址
         findViewById<VirtualLayout>(R.id.wrong_report_flow_add).setOnClickListener {
             val activity = paramBuilder.hostActivity
-            val uid = param?.getUserInfoCallback?.uid ?: ""
+            val uid = param?.getUserInfoCallback?.userId ?: ""
             val param = param
             if (activity == null
                 || TextUtils.isEmpty(uid)
@@ -103,7 +103,7 @@ class ReportPoiButtonView @JvmOverloads constructor(
         val reportClickListener = //去上报页面ActionClickListener
             ActionClickListener@{ _: View ->
                 val activity = paramBuilder.hostActivity
-                val uid = param?.getUserInfoCallback?.uid ?: ""
+                val uid = param?.getUserInfoCallback?.userId ?: ""
                 if (activity == null || TextUtils.isEmpty(uid)) {
                     return@ActionClickListener
                 }
@@ -114,17 +114,17 @@ class ReportPoiButtonView @JvmOverloads constructor(
             }
         // 去上报页面
         findViewById<VirtualLayout>(R.id.wrong_report_flow_report)
-            .setOnClickListener(ActionClickListener(reportClickListener))
+            .setOnClickListener(ClickListener(reportClickListener))
         // 去上报页面 v2
         findViewById<VirtualLayout>(R.id.wrong_report_flow_reportV2)
-            .setOnClickListener(ActionClickListener(reportClickListener))
+            .setOnClickListener(ClickListener(reportClickListener))
     }
 
     private val reportPoiActivityIntent: Intent
         private get() {
             val intent = Intent()
             intent.setClass(context, ReportPoiActivity::class.java)
-            intent.putExtra("poi_select_param ", param as Serializable?)
+            intent.putExtra("poi_select_param", param as Serializable?)
             intent.putExtra("rpc_poi_list", addresses as Serializable?)
             return intent
         }

@@ -5,7 +5,7 @@ import com.sdk.address.util.PoiSelectTrack as AddressTrack
 import com.sdk.poibase.PoiSelectParam
 
 class SearchRecordClickListener(
-        private val param: PoiSelectParam,
+        private val param: PoiSelectParam<*, *>,
         private val layout: BottomAddressRvHeaderLayout,
         private val checked: Boolean) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -5,7 +5,7 @@ import com.sdk.poibase.PoiSelectParam
 import com.sdk.poibase.model.recsug.TipsBarInfo
 
 class ShowButtonLambda(
-        private val param: PoiSelectParam,
+        private val param: PoiSelectParam<*, *>,
         private val layout: BottomAddressRvHeaderLayout,
         private val tipsBarInfo: TipsBarInfo,
         private val searchId: String

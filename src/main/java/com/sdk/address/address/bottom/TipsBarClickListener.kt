@@ -10,7 +10,7 @@ import com.sdk.poibase.model.recsug.TipsBarInfo
  * jump to search
  */
 class TipsBarClickListener(
-        private val param: PoiSelectParam,
+        private val param: PoiSelectParam<*, *>,
         private val layout: BottomAddressRvHeaderLayout,
         private val info: TipsBarInfo,
         private val searchId: String

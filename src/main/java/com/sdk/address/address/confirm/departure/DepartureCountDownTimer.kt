@@ -16,6 +16,7 @@ class DepartureCountDownTimer {
 
     private var mCountDownTimer: CountDownTimer? = object : CountDownTimer(TIME_TOTAL, TIME_INTERVAL) {
         override fun onFinish() {
+            isCountDownTimerStart = false
             mCountDownTimerListener?.onFinish()
         }
 
@@ -33,6 +34,7 @@ class DepartureCountDownTimer {
     }
 
     fun stop() {
+        isCountDownTimerStart = false
         mCountDownTimerListener?.onStop()
         mCountDownTimer?.cancel()
     }
