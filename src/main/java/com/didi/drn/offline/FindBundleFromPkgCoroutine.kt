@@ -2,15 +2,15 @@ package com.didi.drn.offline
 
 import com.didi.drn.core.DRNInstanceConfig
 import com.didi.drn.util.LogUtil
-import com.didi.drn.util.UrlUtil
+import com.didi.drn.util.urlSplit
 import com.didichuxing.pkg.download.LoadOfflinePkgListener
 import com.didichuxing.pkg.download.OfflinePkgMgr
 import com.didichuxing.pkg.download.pojo.ManifestBean
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.hundredseventythreegsxhnowxw
-import kotlinx.coroutines.j
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Looks up every bundle url of [originConfig] in the offline package manager and reports a
@@ -24,11 +24,11 @@ internal class FindBundleFromPkgCoroutine(private val originConfig: DRNInstanceC
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         originConfig.bundleUrls.forEach { url ->
-            hundredseventythreegsxhnowxw.hundredseventythreeinrchq(coroutineScope, j.hundredseventythreejaorrylvq()) {
+            coroutineScope.launch(Dispatchers.IO) {
                 LogUtil.log(
                         DRNOfflineBundleProcessor.TAG, "findOfflineBundle from OfflinePkg, url is $url")
                 OfflinePkgMgr.getInstance().getPkgManifestAsyn(
-                        UrlUtil.parseUrl(url).first, "rn",
+                        urlSplit(url).first, "rn",
                         object : LoadOfflinePkgListener {
                             override fun fail(errorCode: Int, errorMsg: String) {
                                 LogUtil.log(

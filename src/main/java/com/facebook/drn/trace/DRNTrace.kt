@@ -28,7 +28,7 @@ public object DRNTrace {
             return "null"
         }
 
-        override fun trace(eventId: String, attrs: Map<String, Any>) {}
+        override fun trace(eventId: String, attrs: Map<String, Any?>) {}
     }
 
     public fun getInstance(): ITrace {

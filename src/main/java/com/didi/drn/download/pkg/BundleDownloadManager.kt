@@ -4,13 +4,13 @@ import android.content.Context
 import com.didi.drn.download.pkg.model.AssetBundleModel
 import com.didi.drn.download.pkg.model.BundleDownloadResult
 import com.didi.drn.download.pkg.model.DownloadModel
-import com.didi.drn.download.pkg.model.DownloadRequest
-import com.didi.drn.download.pkg.chain.ChainBuilder
+import com.didi.drn.download.pkg.model.ChainRequest
+import com.didi.drn.download.pkg.base.DownloadChainBuilder
 import com.didi.drn.download.pkg.impl.AssetFileDecryptChain
 import com.didi.drn.download.pkg.impl.ConfigInterceptor
 import com.didi.drn.download.pkg.impl.NetworkInterceptor
 import com.didi.drn.download.pkg.impl.UnzipInterceptor
-import com.didi.drn.download.pkg.impl.VerifyInterceptor
+import com.didi.drn.download.pkg.impl.CheckMD5Chain
 import com.didi.drn.download.pkg.utils.BundlePathUtils
 import com.didi.drn.download.pkg.utils.exceptionHandler
 import kotlinx.coroutines.Deferred
@@ -28,17 +28,17 @@ object BundleDownloadManager {
      */
     fun download(context: Context, downloadModel: DownloadModel): Deferred<BundleDownloadResult> =
         GlobalScope.async(Dispatchers.IO + exceptionHandler) {
-            val chainHandler = ChainBuilder()
+            val chainHandler = DownloadChainBuilder()
                 .addChain(ConfigInterceptor())
                 .addChain(NetworkInterceptor())
-                .addChain(VerifyInterceptor())
+                .addChain(CheckMD5Chain())
                 .addChain(UnzipInterceptor())
                 .build()
 
             // 拼装 request
-            val request = DownloadRequest().also {
+            val request = ChainRequest().also {
                 it.context = context
-                it.downloadModel = downloadModel
+                it.bundle = downloadModel
             }
 
             // 执行
@@ -54,24 +54,25 @@ object BundleDownloadManager {
      */
     fun handleAssetBundle(context: Context, assetBundleModel: AssetBundleModel): Deferred<BundleDownloadResult> =
         GlobalScope.async(Dispatchers.IO + exceptionHandler) {
-            val chainHandler = ChainBuilder()
+            val chainHandler = DownloadChainBuilder()
                 .addChain(AssetFileDecryptChain())
                 .addChain(UnzipInterceptor())
                 .build()
 
             // 拼装 request
-            val request = DownloadRequest().also {
+            val request = ChainRequest().also {
                 it.context = context
                 it.isAssetBundle = true
-                it.bundleName = assetBundleModel.bundleName
+                it.bundleName = assetBundleModel.name
+                it.zipName = assetBundleModel.fileName
             }
 
             val downloadModel = DownloadModel().also {
-                it.url = assetBundleModel.url
+                it.url = assetBundleModel.fileName
                 it.version = assetBundleModel.version
             }
 
-            request.downloadModel = downloadModel
+            request.bundle = downloadModel
 
             // 执行
             return@async chainHandler.handle(request)

@@ -1,9 +1,9 @@
 package com.didi.drn.download.pkg
 
 import com.didi.drn.download.pkg.api.DownloadService
-import com.didi.drn.download.pkg.utils.Logger
-import com.didi.drn.download.pkg.utils.extractOrigin
-import com.didi.drn.download.pkg.utils.extractPath
+import com.didi.drn.download.pkg.utils.Logger2
+import com.didi.drn.download.pkg.utils.baseUrl
+import com.didi.drn.download.pkg.utils.path
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import retrofit2.Retrofit
-import retrofit2.hundredseventythreegnlprck.hundredseventythreeinrchq.hundredseventythreemieritbh
+import retrofit2.converter.gson.GsonConverterFactory
 
 // 文件下载工具类，提供异步文件下载与本地写入功能
 object FileDownloader {
@@ -27,13 +27,13 @@ object FileDownloader {
      */
     suspend fun downloadFile(url: String, destinationPath: String, zipFileName: String): Boolean {
         return withContext(Dispatchers.IO) {
-            val origin = extractOrigin(url)
-            val file: String = extractPath(url)
+            val origin = url.baseUrl()
+            val file: String = url.path()
 
             // 以 URL 的 origin 作为 baseUrl 构建 Retrofit 实例
             val retrofit = Retrofit.Builder()
                 .baseUrl(origin)
-                .addConverterFactory(hundredseventythreemieritbh.hundredseventythreegnlprck())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
             val service = retrofit.create(DownloadService::class.java)
             val call = service.getFile(file)
@@ -44,11 +44,11 @@ object FileDownloader {
                 if (response.isSuccessful) {
                     writeResponseBodyToDisk(response.body(), destinationPath, zipFileName)
                 } else {
-                    Logger.error("DownloadError, 服务器响应错误：${response.hundredseventythreeinrchq()}")
+                    Logger2.log("DownloadError, 服务器响应错误：${response.code()}")
                     false
                 }
             }.getOrElse { e ->
-                Logger.error("DownloadError, 下载失败：${e.message}")
+                Logger2.log("DownloadError, 下载失败：${e.message}")
                 false
             }
         }
@@ -77,10 +77,10 @@ object FileDownloader {
                 outputStream.write(buffer, 0, read)
                 read = inputStream.read(buffer)
             }
-            Logger.info("DownloadSuccess, 文件下载成功：$destination")
+            Logger2.log("DownloadSuccess, 文件下载成功：$destination")
             true
         } catch (e: IOException) {
-            Logger.error("DownloadError, 写入文件错误：${e.message}")
+            Logger2.log("DownloadError, 写入文件错误：${e.message}")
             false
         } finally {
             outputStream.close()

@@ -119,14 +119,14 @@ class AssetBundleProcessor {
             assetBundleModel.fileName = it.fileName
 
             // 用并发执行
-            val deferred = BundleDownloadManager.download(context, assetBundleModel)
+            val deferred = BundleDownloadManager.handleAssetBundle(context, assetBundleModel)
             defers.add(deferred)
         }
 
         // 用协程的方法阻塞
         val results = defers.awaitAll()
         val downloadSuccess =
-            results.all { it.state == BundleDownloadState.Success.code }
+            results.all { it.state == BundleDownloadState.Success.state }
         Logger.log("asset bundle unzip, isAllDownloadSuccess = $downloadSuccess")
 
         return true

@@ -1,7 +1,7 @@
 package com.draberio.bundle.manager.core
 
 import com.draberio.bundle.manager.model.DRNBundleResult
-import com.draberio.bundle.manager.util.ResultHelper
+import com.draberio.bundle.manager.utils.result
 
 class GetBundleProcessor {
     fun getBundle(
@@ -9,7 +9,7 @@ class GetBundleProcessor {
         callback: (DRNBundleResult) -> Unit
     ) {
         if (bundleName.isEmpty()) {
-            ResultHelper.result(callback) {
+            callback.result {
                 status = GetBundleStatus.MissParams.status()
                 message = "bundleName是空"
             }

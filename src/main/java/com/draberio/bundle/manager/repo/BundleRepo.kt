@@ -36,10 +36,10 @@ class BundleRepo {
     }
 
     private suspend fun requestFetch(bundleRequest: BundleRequest.() -> Unit) =
-        RetrofitClient.getBundleService().fetchBundles(
+        RetrofitClient.bundleService.fetchBundles(
             BundleRequest().apply(bundleRequest)
         )
 
     private suspend fun requestSingle(singleBundleRequest: SingleBundleRequest.() -> Unit)=
-        RetrofitClient.getBundleService().fetchSingleBundle(SingleBundleRequest().apply(singleBundleRequest))
+        RetrofitClient.bundleService.fetchSingleBundle(SingleBundleRequest().apply(singleBundleRequest))
 }

@@ -1,16 +1,19 @@
 package com.draberio.bundle.manager.repo
 
 import retrofit2.Retrofit
-import retrofit2.hundredseventythreegnlprck.hundredseventythreegnlprck.hundredseventythreegnlprck_2
+import retrofit2.converter.gson.GsonConverterFactory
 
 internal object RetrofitClient {
 
     private const val BASE_URL = "https://conf.bundlehost.example/"
 
+    // bundle 服务地址，默认 BASE_URL，须在首次请求前设置
+    var baseUrl = BASE_URL
+
     val bundleService: BundleApi by lazy {
         Retrofit.Builder()
-            .baseUrl(BASE_URL)
-            .addConverterFactory(hundredseventythreegnlprck_2.hundredseventythreegnlprck())
+            .baseUrl(baseUrl)
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(BundleApi::class.java)
     }

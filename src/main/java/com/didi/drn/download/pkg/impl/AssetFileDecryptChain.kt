@@ -31,9 +31,10 @@ class AssetFileDecryptChain : AbsDownloadChain() {
                 val next = nextChain
                 if (next != null) {
                     val downloadResult = next.handle(chainRequest)
-                    FileUtils.delete(chainRequest.bundleDir + "/" + chainRequest.bundleName)
+                    FileUtils.delete(chainRequest.tempDir + chainRequest.zipName)
                     return downloadResult
                 }
+                return getChainResult { state = BundleDownloadState.Success.state }
             }
         }
 

@@ -18,6 +18,7 @@ class CheckMD5Chain : AbsDownloadChain() {
             if (next != null) {
                 return next.handle(chainRequest)
             }
+            return getChainResult { state = BundleDownloadState.Success.state }
         }
 
         return getChainResult {

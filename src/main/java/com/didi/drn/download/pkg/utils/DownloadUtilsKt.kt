@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
     throwable.printStackTrace()
-    DownloadLogger.log("--> throwable = $throwable")
+    Logger2.log("--> throwable = $throwable")
 }
 
 internal val counter = AtomicInteger(0)
@@ -24,7 +24,7 @@ internal fun incrementCounter() = counter.incrementAndGet()
 
 internal fun String.baseUrl(): String {
     val url = URL(this)
-    return "${url.protocol}://${url.host}"
+    return "${url.protocol}://${url.authority}"
 }
 
 internal fun String.path(): String {

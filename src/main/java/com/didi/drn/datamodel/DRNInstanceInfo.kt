@@ -1,0 +1,6 @@
+package com.didi.drn.datamodel
+
+/**
+ * RN 实例的信息
+ */
+class DRNInstanceInfo

@@ -1,0 +1,8 @@
+package com.didi.drn.datamodel
+
+/**
+ * RN 引擎状态
+ */
+enum class DRNInstanceState {
+    UNKNOWN
+}

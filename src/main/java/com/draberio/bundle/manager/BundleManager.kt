@@ -1,0 +1,37 @@
+package com.draberio.bundle.manager
+
+import android.content.Context
+
+/**
+ * bundle 管理 SDK 的入口与公共配置
+ */
+object BundleManager {
+    lateinit var context: Context
+
+    var commonParams = CommonParams()
+
+    /**
+     * 接入方参数：token、appVersion 直接取用，deviceId、channel、userId 取自 extraParams
+     */
+    fun init(context: Context, params: IBundleSDKParams) {
+        this.context = context.applicationContext ?: context
+        val extra = params.getExtraParams()
+        commonParams = CommonParams(
+            deviceId = extra["deviceId"]?.toString() ?: "",
+            appVersion = params.getAppVersion(),
+            channel = extra["channel"]?.toString() ?: "",
+            userId = extra["userId"]?.toString() ?: "",
+            token = params.getToken(),
+            sdkVersion = BuildConfig.VERSION_NAME
+        )
+    }
+
+    class CommonParams(
+        val deviceId: String = "",
+        val appVersion: String = "",
+        val channel: String = "",
+        val userId: String = "",
+        val token: String = "",
+        val sdkVersion: String = BuildConfig.VERSION_NAME
+    )
+}
