@@ -27,8 +27,10 @@ for a in $T/aar/*.aar; do
   fi
 done
 rm -rf $T/generated-sources/r/*
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J $T/generated-sources/r --extra-packages "$packages" -F $T/resources.apk
 # ColorStateListItem_android_lStar reads the same value as core's own lStar attr

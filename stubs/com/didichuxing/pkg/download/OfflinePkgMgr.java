@@ -5,6 +5,8 @@ import com.didichuxing.pkg.download.pojo.ManifestBean;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class OfflinePkgMgr {
     public static final int ERROR_NO_PKG = -1;
@@ -12,6 +14,8 @@ public class OfflinePkgMgr {
     private static final OfflinePkgMgr INSTANCE = new OfflinePkgMgr();
 
     private final Map<String, ManifestBean> packages = new ConcurrentHashMap<>();
+    // the SDK's own worker: answers arrive one after another, off the caller's thread
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
 
     public static OfflinePkgMgr getInstance() {
         return INSTANCE;
@@ -23,11 +27,13 @@ public class OfflinePkgMgr {
     }
 
     public void getPkgManifestAsyn(String url, String type, LoadOfflinePkgListener listener) {
-        ManifestBean manifestBean = packages.get(type + "|" + url);
-        if (manifestBean == null) {
-            listener.fail(ERROR_NO_PKG, "no offline package for " + url);
-        } else {
-            listener.success(manifestBean, null);
-        }
+        worker.execute(() -> {
+            ManifestBean manifestBean = packages.get(type + "|" + url);
+            if (manifestBean == null) {
+                listener.fail(ERROR_NO_PKG, "no offline package for " + url);
+            } else {
+                listener.success(manifestBean, null);
+            }
+        });
     }
 }
