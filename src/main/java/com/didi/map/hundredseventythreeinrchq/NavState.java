@@ -39,6 +39,22 @@ public class NavState {
     public float minSpeed = -1;
     public int level = -1;
 
+    // the location fix that LocSourceImpl hands on
+    public float direction = 0f;
+    public float accuracy = 0f;
+    public float speed = 0f;
+    public float rawSpeed = 0f;
+    public long time = 0;
+    public int satelliteCount = 0;
+    public int coordinateType = 0;
+    public long localTime = 0;
+    public long elapsedRealtime = 0;
+    public String buildingId = null;
+    public int floor = 0;
+    public int vdrConfidence = 0;
+    public int sourceFlag = 0;
+    public int providerType = 0;
+
     // Copies every field except legacyDistance and flags.
     public void copyFrom(NavState other) {
         this.stepIndex = other.stepIndex;
@@ -63,6 +79,20 @@ public class NavState {
         this.maxSpeed = other.maxSpeed;
         this.minSpeed = other.minSpeed;
         this.level = other.level;
+        this.direction = other.direction;
+        this.accuracy = other.accuracy;
+        this.speed = other.speed;
+        this.rawSpeed = other.rawSpeed;
+        this.time = other.time;
+        this.satelliteCount = other.satelliteCount;
+        this.coordinateType = other.coordinateType;
+        this.localTime = other.localTime;
+        this.elapsedRealtime = other.elapsedRealtime;
+        this.buildingId = other.buildingId;
+        this.floor = other.floor;
+        this.vdrConfidence = other.vdrConfidence;
+        this.sourceFlag = other.sourceFlag;
+        this.providerType = other.providerType;
     }
 
     public void setPosition(LatLng point) {

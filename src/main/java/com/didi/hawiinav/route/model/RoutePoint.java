@@ -24,7 +24,7 @@ public class RoutePoint extends com.didi.hawiinav.base.BaseGeoItem {
 
     public boolean isWithinDistance(RoutePoint point, int meters) {
         if (this.location != null && point.location != null) {
-            return com.didi.map.common.utils.GeoDistanceUtil.distance(this.location, point.location) <= meters;
+            return com.didi.map.common.utils.GeoDistanceUtils.distanceBetween(this.location, point.location) <= meters;
         } else {
             return false;
         }

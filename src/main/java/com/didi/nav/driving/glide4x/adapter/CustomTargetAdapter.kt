@@ -21,7 +21,7 @@ class CustomTargetAdapter<T>(
         }
     }
 
-    override fun onResourceReady(resource: T, transition: Transition<in T>?) {
+    override fun onResourceReady(resource: T & Any, transition: Transition<in T>?) {
         if (mTargetWrapper != null) {
             mTargetWrapper.onResourceReady(resource)
         }

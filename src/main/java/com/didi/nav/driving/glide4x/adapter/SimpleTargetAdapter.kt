@@ -32,7 +32,7 @@ class SimpleTargetAdapter<Z>(private val mTargetWrapper: TargetWrapper<Z>?) :
         }
     }
 
-    override fun onResourceReady(resource: Z, transition: Transition<in Z>?) {
+    override fun onResourceReady(resource: Z & Any, transition: Transition<in Z>?) {
         if (mTargetWrapper != null) {
             mTargetWrapper.onResourceReady(resource)
         }

@@ -1,0 +1,8 @@
+package com.didi.common.map;
+
+public enum MapVendor {
+    GOOGLE,
+    DMAP_ONLY,
+    DIDI,
+    TENCENT
+}

@@ -1,0 +1,4 @@
+package com.didi.common.map.model;
+
+public class Anchor {
+}

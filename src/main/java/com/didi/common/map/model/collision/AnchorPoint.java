@@ -1,0 +1,16 @@
+package com.didi.common.map.model.collision;
+
+import android.graphics.Bitmap;
+
+/** A bitmap that a collision marker may show, with its anchor. */
+public class AnchorPoint {
+    public Bitmap bitmap;
+    public float anchorX = 0.5f;
+    public float anchorY = 0.5f;
+
+    public AnchorPoint(Bitmap bitmap, float anchorX, float anchorY) {
+        this.bitmap = bitmap;
+        this.anchorX = anchorX;
+        this.anchorY = anchorY;
+    }
+}

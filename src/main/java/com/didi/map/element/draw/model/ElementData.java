@@ -1,0 +1,4 @@
+package com.didi.map.element.draw.model;
+
+public class ElementData {
+}

@@ -1,0 +1,4 @@
+package com.didi.map.sdk.assistant.net.action;
+
+public class ActionResult {
+}

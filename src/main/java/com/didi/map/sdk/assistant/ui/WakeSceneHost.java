@@ -1,0 +1,5 @@
+package com.didi.map.sdk.assistant.ui;
+
+public interface WakeSceneHost {
+    long getRemainTime();
+}

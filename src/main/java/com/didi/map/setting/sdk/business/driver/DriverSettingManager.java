@@ -1,0 +1,40 @@
+package com.didi.map.setting.sdk.business.driver;
+
+import android.content.Context;
+
+/** The driver side of the map settings: who drives, for which page type. */
+public class DriverSettingManager {
+    private final Context context;
+    private final int type;
+    private final boolean driver;
+    private DriverInfo driverInfo;
+
+    public DriverSettingManager(Context context, int type, boolean driver) {
+        this.context = context;
+        this.type = type;
+        this.driver = driver;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public boolean isDriver() {
+        return driver;
+    }
+
+    public DriverInfo getDriverInfo() {
+        return driverInfo;
+    }
+
+    public void setDriverInfo(DriverInfo driverInfo) {
+        this.driverInfo = driverInfo;
+    }
+
+    public static class DriverInfo {
+        public String driverId;
+        public String phone;
+        public String token;
+        public String cityId;
+    }
+}

@@ -1,0 +1,7 @@
+package com.didi.nav.sdk.common;
+
+public class NavigationAdapter {
+    public enum ViewMode {
+        FULL, NORMAL
+    }
+}

@@ -1,0 +1,4 @@
+package com.didi.nav.sdk.common.assistant;
+
+public class AssistantParams {
+}

@@ -1,0 +1,6 @@
+package com.didi.nav.sdk.common.model;
+
+public class PanelInfo {
+    public static class Params {
+    }
+}

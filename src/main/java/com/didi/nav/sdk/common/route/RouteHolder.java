@@ -1,0 +1,6 @@
+package com.didi.nav.sdk.common.route;
+
+public class RouteHolder {
+    public static class Route {
+    }
+}

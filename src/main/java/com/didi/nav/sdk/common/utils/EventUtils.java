@@ -1,0 +1,7 @@
+package com.didi.nav.sdk.common.utils;
+
+public class EventUtils {
+    public interface Listener {
+        void onEvent(String event);
+    }
+}

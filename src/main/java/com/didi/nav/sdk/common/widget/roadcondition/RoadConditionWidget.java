@@ -1,0 +1,4 @@
+package com.didi.nav.sdk.common.widget.roadcondition;
+
+public class RoadConditionWidget {
+}

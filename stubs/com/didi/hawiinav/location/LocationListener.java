@@ -1,0 +1,8 @@
+// Stand-in for the Hawaii engine's location listener.
+package com.didi.hawiinav.location;
+
+import com.didi.map.hundredseventythreeinrchq.NavState;
+
+public interface LocationListener {
+    void onLocationChanged(NavState navState);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the navigation/map engine type ReasonForUnreasonableRouteIconParam (used only as a type by the adapters).
+package com.didi.map.core.element;
+
+public class ReasonForUnreasonableRouteIconParam {
+}

@@ -1,0 +1,26 @@
+// Stand-in for the DiDi map engine's map: only the nested types the adapters name.
+package com.didi.map.outer.map;
+
+import com.didi.map.outer.model.CollisionMarker;
+
+public interface DidiMap {
+
+    interface MapCallback {
+        void onMapReady(DidiMap map);
+    }
+
+    class ViewBounds {
+        public int left;
+        public int top;
+        public int right;
+        public int bottom;
+    }
+
+    interface OnCollisionMarkerClickListener {
+        boolean onMarkerClick(DMarker marker);
+
+        boolean onCollisionMarkerClick(CollisionMarker marker);
+
+        boolean onCollisionMarkerClickAt(CollisionMarker marker, float x, float y);
+    }
+}

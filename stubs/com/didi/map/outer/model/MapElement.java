@@ -1,0 +1,5 @@
+// Stand-in for the navigation/map engine type MapElement (used only as a type by the adapters).
+package com.didi.map.outer.model;
+
+public class MapElement {
+}

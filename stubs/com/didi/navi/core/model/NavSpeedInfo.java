@@ -1,0 +1,5 @@
+// Stand-in for the navigation/map engine type NavSpeedInfo (used only as a type by the adapters).
+package com.didi.navi.core.model;
+
+public class NavSpeedInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the navigation/map engine type RoutePlanResult (used only as a type by the adapters).
+package com.didi.navi.outer.navigation;
+
+public class RoutePlanResult {
+}

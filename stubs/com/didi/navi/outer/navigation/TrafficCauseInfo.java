@@ -1,0 +1,5 @@
+// Stand-in for the navigation/map engine type TrafficCauseInfo (used only as a type by the adapters).
+package com.didi.navi.outer.navigation;
+
+public class TrafficCauseInfo {
+}

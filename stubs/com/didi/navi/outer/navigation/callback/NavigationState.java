@@ -1,0 +1,5 @@
+// Stand-in for the navigation/map engine type NavigationState (used only as a type by the adapters).
+package com.didi.navi.outer.navigation.callback;
+
+public class NavigationState {
+}
