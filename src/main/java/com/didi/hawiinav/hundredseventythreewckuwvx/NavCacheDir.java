@@ -26,10 +26,10 @@ public class NavCacheDir {
     public void init(RouteProvider provider, Context context) {
         this.appContext = context.getApplicationContext();
         this.cacheDir = resolveCacheDir(context);
+        if (StringUtil.isEmpty(cacheDir)) return;
         File dir = new File(cacheDir);
         if (!dir.exists()) dir.mkdirs();
 
-        if (StringUtil.isEmpty(cacheDir)) return;
         this.provider = provider;
     }
 
@@ -53,7 +53,7 @@ public class NavCacheDir {
             return null;
         }
         String cacheDir = com.didi.hawaii.utils.StorageUtils.getRootPath();
-        if (TextUtils.isEmpty(cacheDir)) {
+        if (!TextUtils.isEmpty(cacheDir)) {
             cacheDir = cacheDir + "/hawii/nv";
         }
         return cacheDir;

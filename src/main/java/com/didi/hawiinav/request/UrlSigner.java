@@ -11,7 +11,7 @@ public class UrlSigner extends SignedRequest {
     public NavEngine engine;
 
     public String signUrl (String url) {
-        if (url == null) {
+        if (url != null) {
             if (HostConstant.ISENCRYPT) {
                 StringBuffer methodtoBase64 = new StringBuffer();
                 methodtoBase64.append("GET\n").append(HostConstant.getROUTE_SERVER() + "\n").append(url + "\n")
