@@ -1,4 +1,4 @@
-// Stand-in for DiDi's foundation SPI annotation: marks an interface whose providers are registered for the service loader.
+// Stand-in for the DiDi foundation SPI annotation that marks a service interface.
 package com.didichuxing.foundation.spi.annotation;
 
 import java.lang.annotation.ElementType;
@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@Retention(RetentionPolicy.CLASS)
+@Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface ServiceProviderInterface {
 }
