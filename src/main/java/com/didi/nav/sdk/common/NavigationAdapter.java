@@ -2,6 +2,5 @@ package com.didi.nav.sdk.common;
 
 public class NavigationAdapter {
     public enum ViewMode {
-        FULL, NORMAL
     }
 }

@@ -20,10 +20,6 @@ public class CollisionMarkerWrapper {
         this.options = options;
     }
 
-    public CollisionOptions getOptions() {
-        return options;
-    }
-
     public CollisionMarkerDelegate getDelegate() {
         return delegate;
     }

@@ -5,7 +5,6 @@ public class WakeSceneManager {
 
     public interface Callbacks {
         interface SceneCallback {
-            void onSceneEnd(String sceneId);
         }
     }
 }

@@ -9,7 +9,6 @@ import java.util.List;
 public interface RouteRequester {
 
     interface Callback {
-        void onRouteResult(int code, String message);
     }
 
     void requestRoute(NaviPoi from, NaviPoi to, List<DriverRouteParamReq.RouteParam> params, Callback callback);

@@ -2,6 +2,5 @@ package com.didi.nav.sdk.common.utils;
 
 public class EventUtils {
     public interface Listener {
-        void onEvent(String event);
     }
 }

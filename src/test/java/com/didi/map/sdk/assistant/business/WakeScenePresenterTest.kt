@@ -1,6 +1,7 @@
 package com.didi.map.sdk.assistant.business
 
 import com.didi.map.sdk.assistant.net.action.ActionResult
+import com.didi.map.sdk.assistant.util.MD5Util
 import com.didi.map.sdk.assistant.ui.DidiVoiceView
 import com.didi.map.sdk.assistant.ui.DidiVoiceViewPresenter
 import com.didi.map.sdk.assistant.ui.WakeScene
@@ -41,5 +42,11 @@ class WakeScenePresenterTest {
         scene.dismiss()
         assertNull(scene.activeScene)
         assertEquals(-1L, scene.retainTime())
+    }
+
+    @Test
+    fun md5HexIsZeroPaddedInEitherCase() {
+        assertEquals("900150983cd24fb0d6963f7d28e17f72", MD5Util.md5Hex("abc".toByteArray(), false))
+        assertEquals("900150983CD24FB0D6963F7D28E17F72", MD5Util.md5Hex("abc".toByteArray(), true))
     }
 }

@@ -23,18 +23,10 @@ public class DriverSettingManager {
         return driver;
     }
 
-    public DriverInfo getDriverInfo() {
-        return driverInfo;
-    }
-
     public void setDriverInfo(DriverInfo driverInfo) {
         this.driverInfo = driverInfo;
     }
 
     public static class DriverInfo {
-        public String driverId;
-        public String phone;
-        public String token;
-        public String cityId;
     }
 }
