@@ -9,8 +9,4 @@ public abstract class ReactContextBaseJavaModule {
     }
 
     public abstract String getName();
-
-    protected final ReactApplicationContext getReactApplicationContext() {
-        return reactApplicationContext;
-    }
 }

@@ -11,6 +11,7 @@ import com.draberio.bundle.manager.utils.transToDownloadModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import java.io.File
 
 /**
  * 获取 bundle：loadNow 时本地已有即用本地的；否则向服务端查询最新版本，未安装则下载安装。
@@ -28,7 +29,7 @@ object PushConfig {
                 return@launch
             }
 
-            val response = runCatching { BundleRepo().requestSingleBundle(bundleName, localPath?.let { java.io.File(it).name } ?: "") }.getOrNull()
+            val response = runCatching { BundleRepo().requestSingleBundle(bundleName, localPath?.let { File(it).name } ?: "") }.getOrNull()
             val info = response?.takeIf { it.code == 0 }?.data
             if (info == null) {
                 callback.result {
