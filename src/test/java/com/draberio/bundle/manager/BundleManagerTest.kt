@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.net.InetAddress
 import java.security.MessageDigest
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -40,7 +41,7 @@ class BundleManagerTest {
 
     companion object {
         // one bundle server for the class: the Retrofit service is built once
-        val server by lazy { MockWebServer().apply { start() } }
+        val server by lazy { MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) } }
     }
 
     private val app: Application = RuntimeEnvironment.getApplication()

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.net.InetAddress
 import java.security.MessageDigest
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -34,7 +35,7 @@ import javax.crypto.spec.SecretKeySpec
 class BundleDownloadTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val server = MockWebServer().apply { start() }
+    private val server = MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) }
     private val bundlesDir get() = File(BundleDownloadManager.getDRNBundlesPath(context))
 
     @After
