@@ -74,6 +74,7 @@ class BundleManagerTest {
         runBlocking { AssetBundleProcessor().handle() }
         assertTrue(BundleStore.hasBundle("drn-demo", "1.0.0"))
         assertTrue(File(bundlesDir, "drn-demo/1.0.0/index.android.bundle").exists())
+        assertTrue(ShadowLog.getLogsForTag("DRN-BundleManager").any { it.msg == "AssetBundle包， unzipSuccess = true" })
 
         runBlocking { AssetBundleProcessor().handle() }
         assertTrue(ShadowLog.getLogsForTag("DRN-BundleManager").any { it.msg == "预置包已经全部解压过了" })
