@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.net.InetAddress
 import java.security.MessageDigest
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -40,7 +41,7 @@ class BundleManagerTest {
 
     companion object {
         // one bundle server for the class: the Retrofit service is built once
-        val server by lazy { MockWebServer().apply { start() } }
+        val server by lazy { MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) } }
     }
 
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -73,6 +74,7 @@ class BundleManagerTest {
         runBlocking { AssetBundleProcessor().handle() }
         assertTrue(BundleStore.hasBundle("drn-demo", "1.0.0"))
         assertTrue(File(bundlesDir, "drn-demo/1.0.0/index.android.bundle").exists())
+        assertTrue(ShadowLog.getLogsForTag("DRN-BundleManager").any { it.msg == "AssetBundle包， unzipSuccess = true" })
 
         runBlocking { AssetBundleProcessor().handle() }
         assertTrue(ShadowLog.getLogsForTag("DRN-BundleManager").any { it.msg == "预置包已经全部解压过了" })
