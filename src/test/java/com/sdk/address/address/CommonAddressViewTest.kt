@@ -34,6 +34,11 @@ class CommonAddressViewTest {
     private val home = view.findViewById<View>(R.id.common_address_home_item)
     private val company = view.findViewById<View>(R.id.common_address_company_item)
 
+    private fun lastSetAddressEvent() = OmegaSDK.getEvents().last().let {
+        assertEquals("kf_sug_set_address_ck", it.id)
+        listOf(it.attrs["address_type"], it.attrs["bt_type"])
+    }
+
     private fun View.content() = findViewById<TextView>(R.id.home_company_item_content_view).text.toString()
 
     @Test
@@ -46,7 +51,7 @@ class CommonAddressViewTest {
         assertEquals(CommonAddressView.ACTION_POI_SELECT, request.intent.action)
         assertEquals(3, request.requestCode)
         assertEquals(3, (request.intent.getSerializableExtra(PoiSelectParam.extraAddressParamKey) as PoiSelectParam<*, *>).addressType)
-        assertEquals(mapOf("address_type" to "home", "bt_type" to "set"), OmegaSDK.getEvents().last().attrs)
+        assertEquals(listOf("home", "set"), lastSetAddressEvent())
 
         val poi = RpcPoi().apply { base_info = RpcPoiBaseInfo().apply { displayname = "Home tower"; lat = 1.0; lng = 2.0 } }
         view.onPoiSelectResult(3, Activity.RESULT_OK, Intent().putExtra(CommonAddressView.EXTRA_SELECTED_POI, poi))
@@ -70,6 +75,6 @@ class CommonAddressViewTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(CommuteSettingsActivity::class.java.name, intent.component?.className)
         assertEquals(4, intent.getIntExtra("addressType", 0))
-        assertEquals(mapOf("address_type" to "company", "bt_type" to "more"), OmegaSDK.getEvents().last().attrs)
+        assertEquals(listOf("company", "more"), lastSetAddressEvent())
     }
 }
