@@ -124,7 +124,7 @@ class ReportPoiButtonView @JvmOverloads constructor(
         private get() {
             val intent = Intent()
             intent.setClass(context, ReportPoiActivity::class.java)
-            intent.putExtra("poi_select_param", param as Serializable?)
+            intent.putExtra("poi_select_param ", param as Serializable?)
             intent.putExtra("rpc_poi_list", addresses as Serializable?)
             return intent
         }
