@@ -18,7 +18,7 @@ for a in $T/aar/*.aar; do
   if [ -d "$d"res ]; then
     # aapt rejects a format on android: attrs that the framework already defines
     # and knows no <id> tag, nor android:lStar (API 31; R gets it below)
-    find "$d"res -name 'values*.xml' -exec sed -i -E '/<attr name="android:lStar"\/>/d; s/<id name="([^"]*)"\s*\/>/<item name="\1" type="id"\/>/g; s/(<attr[^>]*name="android:[^"]*")[^>]*format="[^"]*"/\1/; s/(<attr[^>]*)format="[^"]*"([^>]*name="android:)/\1\2/' {} +
+    find "$d"res -name 'values*.xml' -exec sed -i -E '/<attr name="android:lStar"\/>/d; s/<id name="([^"]*)"\s*\/>/<item name="\1" type="id"\/>/g; s/(<attr[^>]*name="android:[^"]*")[^>]*format="[^"]*"/\1/g; s/(<attr[^>]*)format="[^"]*"([^>]*name="android:)/\1\2/g' {} +
     res+=(-S "$d"res)
   fi
   if [ -f "$d"AndroidManifest.xml ]; then

@@ -4,8 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.text.TextUtils
 import com.didi.sdk.business.api.DialogServiceProvider
-import com.didi.sdk.tools.utils.MainHandler
-import com.didi.sdk.tools.utils.ThreadUtils
+import com.didi.sdk.tools.utils.Schedulers
 import com.didi.sdk.tools.widgets.R
 import com.didi.sdk.tools.widgets.loading.DefaultKfLoadingDialogFactory
 import com.didi.sdk.tools.widgets.loading.KfLoadingDialog
@@ -54,7 +53,7 @@ open class KfLoadingDialogWrapper(
                 mDialog!!.show()
                 if (timeout > 0) {
                     ensureAutoDismissRunnable()
-                    MainHandler.postDelayed(mAutoDismissRunnable, timeout)
+                    Schedulers.executeOnMainThreadDelay(mAutoDismissRunnable!!, timeout)
                 }
             } catch (e: Exception) {
             }
@@ -88,7 +87,7 @@ open class KfLoadingDialogWrapper(
             }
         }
         if (mAutoDismissRunnable != null) {
-            ThreadUtils.execute(mAutoDismissRunnable)
+            Schedulers.removeTaskFromMainThread(mAutoDismissRunnable!!)
             mAutoDismissRunnable = null
         }
     }

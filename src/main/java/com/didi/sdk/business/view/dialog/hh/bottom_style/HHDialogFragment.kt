@@ -132,6 +132,7 @@ open class HHDialogFragment(private val dialogInfo: DialogServiceProvider.Dialog
             1 -> {
                 mHorizontalSecondButton
             }
+            2 -> mThirdButton
             else -> null
         }
     }

@@ -1,0 +1,18 @@
+package com.didi.sdk.business.view.titlebar
+
+import android.app.Activity
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+
+/**
+ * The title bar's back button: it goes back from the page that shows it.
+ */
+class DefaultTitleLeftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    AppCompatImageView(context, attrs) {
+
+    init {
+        setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
+        setOnClickListener { (context as? Activity)?.onBackPressed() }
+    }
+}
