@@ -34,4 +34,22 @@ public final class ToastHelper {
         }
         Toast.makeText(config.getApp(), msg, Toast.LENGTH_SHORT).show();
     }
+
+    public void showToast(int resId) {
+        if (config != null) {
+            showToast(config.getApp().getString(resId));
+        }
+    }
+
+    public void showErrorToast(String msg) {
+        showToast(msg);
+    }
+
+    public void showErrorToast(int resId) {
+        showToast(resId);
+    }
+
+    public void showSuccessToast(int resId) {
+        showToast(resId);
+    }
 }

@@ -9,7 +9,7 @@ class VoiceAssistantOmegaUtil {
             val param = mutableMapOf<String, Any>().apply {
                 orderId?.let { put("order_id", it) }
             }
-            OmegaTracker.getInstance().trackEvent(
+            OmegaTracker.getInstance().track(
                 "hh_voice_assistant_card_sw", param
             )
         }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.didi.sdk.business.api.LogService;
+import com.didi.sdk.business.api.ApiLogger;
 import com.didi.sdk.tools.widgets.RingProgressBar;
 import com.peltelin.driver.R;
 import com.peltelin.driver.util.ResourceUtils;
@@ -93,7 +93,7 @@ public class UpdateProgressDialog extends CommonDialog {
             submitButton.setOnClickListener(null);
             cancelButton.setOnClickListener(null);
         } catch (Exception e) {
-            LogService.getInstance().info("removeDialog-exception");
+            ApiLogger.getInstance().info("removeDialog-exception");
         }
     }
 }

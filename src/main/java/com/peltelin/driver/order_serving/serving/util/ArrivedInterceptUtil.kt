@@ -25,11 +25,11 @@ object ArrivedInterceptUtil {
         val orderInfo = OrderCacheManager.instance.orderInfo
         val oid = orderInfo?.mOrderId
         if (StringHelper.isEmpty(oid)) {
-            ApiLogger.instance.info(TAG, "applyArrivedAppoint oid is null")
+            ApiLogger.getInstance().info(TAG, "applyArrivedAppoint oid is null")
             return
         }
         if (!orderInfo!!.canApplyArrived()) {
-            ApiLogger.instance.info(TAG, "applyArrivedAppoint order status = ${orderInfo.mStatus}")
+            ApiLogger.getInstance().info(TAG, "applyArrivedAppoint order status = ${orderInfo.mStatus}")
             return
         }
         LoadingDialogHelper.instance.showLoading()
@@ -40,13 +40,13 @@ object ArrivedInterceptUtil {
                 if (response?.data != null && response.errno == 0) {
                     showPickupCommonDialog(response.data)
                 } else {
-                    ToastHelper.instance.showToast(response?.errmsg)
+                    ToastHelper.getInstance().showToast(response?.errmsg)
                 }
             }
 
             override fun onReceiveError(apiName: String?, errorInfo: BaseNetResponse?) {
                 LoadingDialogHelper.instance.hideLoading()
-                ApiLogger.instance.info(TAG, "applyArrivedAppoint error = ${errorInfo?.errno}")
+                ApiLogger.getInstance().info(TAG, "applyArrivedAppoint error = ${errorInfo?.errno}")
             }
         })
     }
@@ -59,7 +59,7 @@ object ArrivedInterceptUtil {
         }
         val orderInfo = OrderCacheManager.instance.orderInfo
         if (orderInfo == null || !orderInfo.canApplyArrived()) {
-            ApiLogger.instance.info(TAG, "showPickupCommonDialog order status = ${orderInfo?.mStatus}")
+            ApiLogger.getInstance().info(TAG, "showPickupCommonDialog order status = ${orderInfo?.mStatus}")
             return false
         }
         val activity = ActivityStack.instance.currentActivity ?: ActivityProvider.instance.activity

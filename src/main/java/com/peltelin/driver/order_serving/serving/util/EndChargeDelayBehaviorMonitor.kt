@@ -106,7 +106,7 @@ class EndChargeDelayBehaviorMonitor(
                     return null
                 }
             }
-            ApiLogger.instance().info(TAG, "开启监控")
+            ApiLogger.getInstance().info(TAG, "开启监控")
 
             if (!monitorOrderCache.contains(order.mOrderId)) {
                 monitorOrderCache.add(order.mOrderId)
@@ -183,7 +183,7 @@ class EndChargeDelayBehaviorMonitor(
         future = ThreadUtils.scheduleAtFixedRate2({
             val location = BusinessApi.instance().lastLocation()
             if (location != null) {
-                ApiLogger.instance().info(TAG,"目的地经纬度——lat：" + destLat + " "
+                ApiLogger.getInstance().info(TAG,"目的地经纬度——lat：" + destLat + " "
                         + " lng：" + destLng + " 司机经纬度——lat：" + location.lat + " "
                         + " lng：" + location.lng)
                 val dist = GeoUtils.distanceBetween(destLat, destLng, location.lat, location.lng).toLong()

@@ -114,7 +114,7 @@ class TravelDetailBottomView @JvmOverloads constructor(context: Context, attrs: 
 
     override fun onEndOffFail(triggeredBySetOnline: Boolean) {
         if (triggeredBySetOnline) {
-            ToastHelper.getInstance().show(R.string.hh_main_trip_info_set_offline_fail)
+            ToastHelper.getInstance().showToast(R.string.hh_main_trip_info_set_offline_fail)
         }
     }
 

@@ -22,6 +22,6 @@ object DispatchOmegaUtil {
         if (currentDispatchStatus != null) {
             map["current_dispatch_status"] = currentDispatchStatus
         }
-        OmegaTracker.getInstance().trackEvent("hh_receive_msg_sw", map)
+        OmegaTracker.getInstance().track("hh_receive_msg_sw", map)
     }
 }

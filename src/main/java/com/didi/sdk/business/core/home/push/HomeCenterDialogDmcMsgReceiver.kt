@@ -14,7 +14,7 @@ class HomeCenterDialogDmcMsgReceiver : DmcDiPushListener<HomeCenterDialogMsg> {
         val homeMsg = dmcMsg.body
         val msgJson = homeMsg?.getMsgJson()
         if (msgJson != null) {
-            ApiLogger.getLogger().info(
+            ApiLogger.getInstance().info(
                 "HomeDmcDialogManager -> ",
                 "homeCenterDialog dmc msgType = " + getTargetMsgTypes()[0] + ", msgJson = " + msgJson
             )

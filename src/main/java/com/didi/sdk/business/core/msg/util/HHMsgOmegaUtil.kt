@@ -14,7 +14,7 @@ object HHMsgOmegaUtil {
         val map = hashMapOf<String, String>()
         page?.let { map["page"] = it }
         statisticsContent?.let { map["statistics_content"] = it }
-        OmegaTracker.getInstance().trackEvent("${EVENT_ID_PREFIX}msg_item_sw", map)
+        OmegaTracker.getInstance().track("${EVENT_ID_PREFIX}msg_item_sw", map)
     }
 
 }

@@ -35,7 +35,7 @@ class HomeRewardListHeaderViewHolder constructor(itemView: View) : HHHomeListAda
             if (AppInfo.instance.isDebug()) {
                 throw IllegalStateException(message)
             } else {
-                ApiLogger.instance.log(message)
+                ApiLogger.getInstance().log(message)
             }
         }
     }

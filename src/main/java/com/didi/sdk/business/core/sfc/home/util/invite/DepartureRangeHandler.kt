@@ -17,7 +17,7 @@ class DepartureRangeHandler(
 ) : (SFCTimePickerResponse.Data?, String?) -> Unit {
     override fun invoke(data: SFCTimePickerResponse.Data?, errMsg: String?) {
         if (data == null) {
-            ApiLogger.instance.info(
+            ApiLogger.getInstance().info(
                 "InviteTravelManager",
                 "invite fail: call dGetSfcTimePicker api fail"
             )
@@ -28,7 +28,7 @@ class DepartureRangeHandler(
         val end = data.timeList?.last()
         if (start != null && end != null) {
             if (start > end) {
-                ApiLogger.instance.info(
+                ApiLogger.getInstance().info(
                     "InviteTravelManager",
                     "invite fail: departureRange start > end"
                 )
@@ -37,7 +37,7 @@ class DepartureRangeHandler(
             }
             val rangeStart = data.departureRange?.start
             if (rangeStart != null && rangeStart > end) {
-                ApiLogger.instance.info(
+                ApiLogger.getInstance().info(
                     "InviteTravelManager",
                     "invite fail: departureRange start > end"
                 )
@@ -58,7 +58,7 @@ class DepartureRangeHandler(
                 TimePickerChangeListener(listener, oid, param, seatCount, gvid)
             )
         } else {
-            ApiLogger.instance.info(
+            ApiLogger.getInstance().info(
                 "InviteTravelManager",
                 "invite fail: departureRange start or end is null"
             )

@@ -6,6 +6,6 @@ class LogMessageAction(private val msg: String) : () -> Unit {
     override fun invoke() = logMessage()
 
     fun logMessage() {
-        ToastHelper.instance.show(msg)
+        ToastHelper.getInstance().showToast(msg)
     }
 }

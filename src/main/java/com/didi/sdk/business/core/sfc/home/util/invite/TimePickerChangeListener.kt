@@ -14,7 +14,7 @@ class TimePickerChangeListener(
 ) : SFCTimePicker.OnSelectTimeChangedListener {
     override fun onChanged(time: Long, displayName: String) {
         if (BroadOrderManager.instance.orderService.currentOrder != null) {
-            ApiLogger.instance.info(
+            ApiLogger.getInstance().info(
                 "InviteTravelManager",
                 "invite fail: ordercache isn't null，grab order conflict"
             )

@@ -35,7 +35,7 @@ internal class Hundredseventythreegnlprck2Closure9x1(
             }
             5,
             6 -> {
-                ToastHelper.get().showToast(R.string.hh_sfc_travel_invalid)
+                ToastHelper.getInstance().showToast(R.string.hh_sfc_travel_invalid)
             }
             2,
             3,
@@ -51,7 +51,7 @@ internal class Hundredseventythreegnlprck2Closure9x1(
                 } else {
                     tip
                 }
-                ToastHelper.get().showToast(text)
+                ToastHelper.getInstance().showToast(text)
             }
         }
     }
