@@ -17,6 +17,35 @@ public final class ApiConfig {
     private ApiConfig() {
     }
 
+    public String getBaseUrl() {
+        return string(R.string.business_api_base_url);
+    }
+
+    public String getApiV1DriverUrl() {
+        return string(R.string.business_api_v1_driver_url);
+    }
+
+    public String getTravelBaseUrl() {
+        return string(R.string.business_api_travel_base_url);
+    }
+
+    public String getInviteBaseUrl() {
+        return string(R.string.business_api_invite_base_url);
+    }
+
+    public String getPayHost() {
+        return string(R.string.business_api_pay_host);
+    }
+
+    /** The params that every request carries: the app's own. */
+    public java.util.Map<String, Object> getCommonParams() {
+        return AppInfo.getInstance().getCommonParams();
+    }
+
+    private static String string(int res) {
+        return AppContextKt.getAppContext().getString(res);
+    }
+
     public String getMasHost() {
         return AppContextKt.getAppContext().getString(R.string.app_config_mas_host);
     }

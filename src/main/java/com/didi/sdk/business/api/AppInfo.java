@@ -47,6 +47,28 @@ public final class AppInfo {
         return getContext().getString(R.string.app_config_bc_app_id);
     }
 
+    public String getAppName() {
+        return getContext().getApplicationInfo().loadLabel(getContext().getPackageManager()).toString();
+    }
+
+    public String getAppVersion() {
+        try {
+            return getContext().getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** Whether the system shows the night (dark) theme. */
+    public boolean isDarkMode() {
+        int night = getContext().getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK;
+        return night == android.content.res.Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    public boolean isLightTheme() {
+        return !isDarkMode();
+    }
+
     public int getHighlightColor() {
         return getContext().getResources().getColor(R.color.business_highlight_color);
     }

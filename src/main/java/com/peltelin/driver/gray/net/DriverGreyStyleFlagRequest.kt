@@ -12,7 +12,7 @@ class DriverGreyStyleFlagRequest : GreyStyleFlagRequest {
 
     override fun request(callback: GreyStyleFlagRequest.Callback) {
         val request = NetRequest.Builder()
-            .baseUrl(ApiConfig.getInstance().getServerUrl())
+            .baseUrl(ApiConfig.getInstance().getBaseUrl())
             .method("getIndexGrayStyle")
             .threadType(ThreadType.WORKER)
             .build()

@@ -22,7 +22,7 @@ class HotMapRecommendLambda : suspend (CoroutineScope) -> StateDetectHotMapRecom
                 .param("lat", LocationInfo.get().lat)
                 .param("lng", LocationInfo.get().lng)
                 .param("city_id", LocationInfo.get().cityId)
-                .commonParams(ApiConfig.get().commonParams)
+                .commonParams(ApiConfig.getInstance().commonParams)
                 .build()
 
             NetRequestManager.get().execute(request, object : NetRequestCallback<StateDetectHotMapRecommendResponse?> {

@@ -26,15 +26,15 @@ class UpdateDriverFeatureLambda(
         }
 
         val request: NetRequest = NetRequest.Builder()
-            .host(ApiConfig.get().host)
+            .host(ApiConfig.getInstance().baseUrl)
             .path("dUpdateDriverFeature/index")
             .method(NetRequestType.POST_JSON)
             .param("ticket", LoginInfo.get().ticket)
             .param("city_id", LocationInfo.get().cityId)
             .param("lat", LocationInfo.get().lat)
             .param("lng", LocationInfo.get().lng)
-            .param("access_key_id", AppInfo.get().accessKeyId)
-            .param("appversion", AppInfo.get().appVersion)
+            .param("access_key_id", AppInfo.getInstance().accessKeyId)
+            .param("appversion", AppInfo.getInstance().appVersion)
             .param("update_features", Gson().toJson(updateFeature))
             .build()
 

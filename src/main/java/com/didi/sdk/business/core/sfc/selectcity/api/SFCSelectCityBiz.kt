@@ -15,7 +15,7 @@ object SFCSelectCityBiz {
             NetRequest.getInstance().send(
                 Request.Builder()
                     .method("dGetDestCity")
-                    .url(ApiConfig.getInstance().getApiUrl())
+                    .url(ApiConfig.getInstance().getBaseUrl())
                     .addParam("city_id", LocationManager.getInstance().getCityId())
                     .addParam("lat", LocationManager.getInstance().getLat())
                     .addParam("lng", LocationManager.getInstance().getLng())

@@ -15,7 +15,7 @@ class HomeHeaderJinGangWeiViewHolder(itemView: View): HHHomeListAdapter.AbsViewH
     override fun bind(itemData: HomeItemViewType.ItemData, position: Int) {
         if (itemData.type == 16 && itemData.data is JinGangInfo) {
             _view.bind((itemData.data as JinGangInfo).items, position)
-        } else if (AppInfo.instance.isDebug()) {
+        } else if (AppInfo.getInstance().isDebug()) {
             throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is 16")
         }
     }

@@ -18,7 +18,7 @@ class HomeHeaderViewHolder(itemView: View): HHHomeListAdapter.AbsViewHolder(item
     override fun bind(itemData: HomeItemViewType.ItemData, position: Int) {
         if (itemData.type == 0 && itemData.data is HeaderInfo) {
             _view.bind(itemData.data as HeaderInfo)
-        } else if (AppInfo.instance.isDebug()) {
+        } else if (AppInfo.getInstance().isDebug()) {
             throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is 0")
         }
     }

@@ -32,7 +32,7 @@ class HomeRewardListHeaderViewHolder constructor(itemView: View) : HHHomeListAda
             refresh(itemData.data as HomeRewardInfo.Data.Head)
         } else {
             val message = "The type(${itemData.type}) mismatch, expect type is 7"
-            if (AppInfo.instance.isDebug()) {
+            if (AppInfo.getInstance().isDebug()) {
                 throw IllegalStateException(message)
             } else {
                 ApiLogger.getInstance().log(message)
@@ -51,7 +51,7 @@ class HomeRewardListHeaderViewHolder constructor(itemView: View) : HHHomeListAda
         allTv.text = head.jumpText ?: ""
 
         if (jumpUrl != null && !StringUtils.isEmpty(jumpUrl)) {
-            if (AppInfo.instance.isFunOrder()) {
+            if (AppInfo.getInstance().isFunOrder()) {
                 allTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.hh_home_ic_fun_order_reward_more, 0)
             } else {
                 allTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.hh_home_ic_home_reward_more, 0)

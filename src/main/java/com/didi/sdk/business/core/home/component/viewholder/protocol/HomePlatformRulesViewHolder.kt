@@ -20,7 +20,7 @@ class HomePlatformRulesViewHolder(itemView: View) : HHHomeListAdapter.AbsViewHol
 
         if (itemData.type == 12 && itemData.data is HomePageInfo.ServInfo) {
             view.bind(itemData.data as HomePageInfo.ServInfo)
-        } else if (AppInfo.instance.isDebug()) {
+        } else if (AppInfo.getInstance().isDebug()) {
             throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is 12")
         }
     }
