@@ -14,6 +14,10 @@ import com.didi.sdk.business.api.DialogServiceProvider.OnButtonClickListener
 import com.didi.sdk.business.view.dialog.hh.base.AbsDialogFragment
 import com.didi.sdk.business.view.dialog.hh.bottom_style.HHDialogFactory
 import com.didi.sdk.business.view.dialog.hh.center_style.HHNoticeDialogFactory
+import com.didi.sdk.business.view.databinding.HhLayoutCommonTitlebarBinding
+import com.didi.sdk.business.view.databinding.InterceptNoticeDialogLayoutBinding
+import com.didi.sdk.business.view.hundredseventythreemieritbh.KfLoadingDialogWrapper
+import android.view.LayoutInflater
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -90,5 +94,30 @@ class HHDialogTest {
         assertEquals(Gravity.CENTER, dialog.dialog!!.window!!.attributes.gravity)
         assertEquals(AppInfo.getInstance().highlightColor, dialog.getButtonByIndex(0)!!.currentTextColor)
         assertEquals(View.GONE, dialog.getButtonByIndex(1)!!.visibility)
+    }
+
+    @Test
+    fun loadingDialogDismissesAfterItsTimeoutUnlessDismissedBefore() {
+        val loading = KfLoadingDialogWrapper.newInstance(activity, null, true, true, null)
+        loading.show(1000L)
+        assertTrue(loading.isShowing())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(loading.isShowing())
+
+        loading.show(1000L)
+        loading.dismiss()
+        loading.show()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(loading.isShowing())
+    }
+
+    @Test
+    fun noticeLayoutAndTitleBarBindTheirViews() {
+        val notice = InterceptNoticeDialogLayoutBinding.inflate(LayoutInflater.from(activity))
+        assertEquals(notice.root, notice.buttons.parent)
+        assertEquals(notice.buttons, notice.secondButton.parent)
+        val bar = HhLayoutCommonTitlebarBinding.inflate(LayoutInflater.from(activity))
+        bar.ivTitlebarBack.performClick()
+        assertTrue(activity.isFinishing)
     }
 }
