@@ -5,7 +5,7 @@ import com.didi.sdk.business.api.UserInfo
 import com.didi.sdk.foundation.net.NetParam
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.foundation.net.NetRequester
-import com.didi.sdk.tools.utils.ThreadManager
+import com.didi.sdk.tools.utils.Schedulers
 import com.didichuxing.foundation.rpc.annotation.ThreadType
 
 /**
@@ -20,7 +20,7 @@ class BizServerConfigBiz {
 
         @JvmOverloads
         fun doGetConfig(baseUrl: String, apiName: String, callback: NetRequestCallback<String>? = null) {
-            ThreadManager.execute {
+            Schedulers.execute {
                 NetRequester.getInstance().send(
                     NetParam.Builder()
                         .baseUrl(baseUrl)
@@ -37,7 +37,7 @@ class BizServerConfigBiz {
         }
 
         fun doCallbackToApi(param: NetParam, callback: NetRequestCallback<String>? = null) {
-            ThreadManager.execute {
+            Schedulers.execute {
                 NetRequester.getInstance().send(param, callback)
             }
         }
