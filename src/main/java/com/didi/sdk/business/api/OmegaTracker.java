@@ -19,6 +19,10 @@ public final class OmegaTracker {
     private OmegaTracker() {
     }
 
+    public void track(String eventId) {
+        track(eventId, null);
+    }
+
     public void track(String eventId, Map<String, ?> params) {
         OmegaSDK.trackEvent(eventId, params == null ? new HashMap<>() : new HashMap<String, Object>(params));
     }

@@ -1,7 +1,7 @@
 package com.peltelin.driver.order_serving.push
 
 import com.didi.sdk.business.api.ApiLogger
-import com.didi.sdk.business.api.TechTracker
+import com.didi.sdk.business.api.OmegaTracker
 import com.didi.sdk.business.api.push.DmcDiPushListener
 import com.didi.sdk.business.api.dmc.model.DmcMessage
 
@@ -15,7 +15,7 @@ class ServingNoLocationDmcMsgReceiver : DmcDiPushListener<ServingNoLocationMsg> 
 
         val data = dmcMsg.body ?: return
 
-        TechTracker.getInstance().trackEvent(
+        OmegaTracker.getInstance().track(
             "hh_tech_serving_no_location_push_resp_ck",
             mutableMapOf(
                 "oid" to data.oid,

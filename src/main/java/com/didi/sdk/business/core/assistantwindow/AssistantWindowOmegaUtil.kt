@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.assistantwindow
 
-import com.didi.sdk.business.api.Omega
+import com.didi.sdk.business.api.OmegaTracker
 import kotlin.jvm.JvmStatic
 
 /**
@@ -16,7 +16,7 @@ class AssistantWindowOmegaUtil {
                     "dock_status" to dock_status,
                     "dock_status_sub" to dock_status_sub
             )
-            Omega.getInstance().trackEvent("hh_dri_dock_sw", data)
+            OmegaTracker.getInstance().track("hh_dri_dock_sw", data)
         }
 
         @JvmStatic
@@ -26,7 +26,7 @@ class AssistantWindowOmegaUtil {
                     "dock_status" to dock_status,
                     "dock_status_sub" to dock_status_sub
             )
-            Omega.getInstance().trackEvent("hh_dri_dock_ck", data)
+            OmegaTracker.getInstance().track("hh_dri_dock_ck", data)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.didi.sdk.foundation.apollo.core
 
-import com.didi.sdk.business.api.EventTracker
+import com.didi.sdk.business.api.OmegaTracker
 import com.didi.sdk.tools.utils.ThreadUtil
 import com.didichuxing.apollo.sdk.ApolloExperiment
 import com.didichuxing.apollo.sdk.log.ApolloErrorLog
@@ -57,7 +57,7 @@ class ApolloLogImpl : ILogDelegate{
                 }
 
                 if(!isSavedName && isEmptyValue){
-                    EventTracker.getInstance().trackEvent("hh_apollo_invalid_param_en", mapOf(
+                    OmegaTracker.getInstance().track("hh_apollo_invalid_param_en", mapOf(
                         "invalid_param" to invalidParamName,
                         "name" to it.getName(),
                         "test_key" to it.getTestKey()

@@ -2,7 +2,7 @@ package com.peltelin.driver.app.third.audiorecorder
 
 import com.didi.safety.onesdk.AudioFinishListener
 import com.didi.sdk.business.api.ApolloConfigService
-import com.didi.sdk.business.api.TrackService
+import com.didi.sdk.business.api.OmegaTracker
 import com.didi.sdk.foundation.core.audiorecorder.api.PushConfig
 import com.didi.security.onesdk.OneSdkAudioMonitor
 import java.util.HashMap
@@ -56,7 +56,7 @@ object VoiceCollectCheckManager {
         params["voice_collect_finished"] = isFinished
         params["voice_collect_status"] =
             if (OneSdkAudioMonitor.isAudioRecording()) 1 else 0
-        TrackService.getInstance()
-            .trackEvent("tech_voice_collect_check", params)
+        OmegaTracker.getInstance()
+            .track("tech_voice_collect_check", params)
     }
 }

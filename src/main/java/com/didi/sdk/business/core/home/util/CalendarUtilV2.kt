@@ -9,7 +9,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.provider.CalendarContract
 import com.didi.sdk.business.api.ApiLogger
-import com.didi.sdk.business.api.EventTracker
+import com.didi.sdk.business.api.OmegaTracker
 import org.json.JSONObject
 import java.util.Calendar
 import java.util.TimeZone
@@ -158,7 +158,7 @@ object CalendarUtilV2 {
     ) {
         try {
             if (context == null) {
-                EventTracker.getInstance().track(
+                OmegaTracker.getInstance().track(
                     "hh_add_calendar_event_result_v2_bt", mapOf(
                         "result" to 3
                     )
@@ -166,7 +166,7 @@ object CalendarUtilV2 {
                 return
             }
             if (ContentCheckUtil.contentIllegal(title) || startTime <= 0 || endTime <= 0 || endTime < startTime) {
-                EventTracker.getInstance().track(
+                OmegaTracker.getInstance().track(
                     "hh_add_calendar_event_result_v2_bt", mapOf(
                         "result" to 3
                     )
@@ -183,7 +183,7 @@ object CalendarUtilV2 {
                 previousMinutes
             )
         } catch (e: Exception) {
-            EventTracker.getInstance().track(
+            OmegaTracker.getInstance().track(
                 "hh_add_calendar_event_result_v2_bt", mapOf(
                     "result" to 99,
                     "description" to e.localizedMessage
@@ -207,7 +207,7 @@ object CalendarUtilV2 {
         val jsonObject = JSONObject()
         if (accountId < 0) { //自建日历账户添加失败
             jsonObject.put("code", 4)
-            EventTracker.getInstance().track(
+            OmegaTracker.getInstance().track(
                 "hh_add_calendar_event_result_v2_bt", mapOf(
                     "result" to 4
                 )
@@ -236,7 +236,7 @@ object CalendarUtilV2 {
         val newEventUri = context.contentResolver?.insert(eventUri, newEvent)
         if (newEventUri != null && ContentUris.parseId(newEventUri) > 0) { //日历事件创建成功
             jsonObject.put("code", 0)
-            EventTracker.getInstance().track(
+            OmegaTracker.getInstance().track(
                 "hh_add_calendar_event_result_v2_bt", mapOf(
                     "result" to 0
                 )
@@ -251,7 +251,7 @@ object CalendarUtilV2 {
             val newReminderUri: Uri? = context.contentResolver?.insert(reminderUri, values)
             if (newReminderUri == null) {
                 ApiLogger.getInstance().debug(" CalendarUtils  addCalendarEvent fail")
-                EventTracker.getInstance().track(
+                OmegaTracker.getInstance().track(
                     "hh_add_calendar_event_result_v2_bt", mapOf(
                         "result" to 7
                     )
@@ -261,7 +261,7 @@ object CalendarUtilV2 {
             ApiLogger.getInstance().debug(" CalendarUtils  addCalendarEvent fail")
             if (newEventUri != null) ApiLogger.getInstance().debug(" CalendarUtils newEvent id is " + ContentUris.parseId(newEventUri))
             jsonObject.put("code", 5)
-            EventTracker.getInstance().track(
+            OmegaTracker.getInstance().track(
                 "hh_add_calendar_event_result_v2_bt", mapOf(
                     "result" to 5
                 )

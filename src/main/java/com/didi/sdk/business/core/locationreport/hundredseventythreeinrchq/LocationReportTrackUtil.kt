@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.locationreport.hundredseventythreeinrchq
 
 import com.didi.sdk.business.api.ApiLogger
 import com.didi.sdk.business.api.ApolloConfigService
-import com.didi.sdk.business.api.Tracker
+import com.didi.sdk.business.api.OmegaTracker
 import com.didi.sdk.business.api.ToggleServiceProvider
 import com.didichuxing.apollo.sdk.IToggle
 import kotlin.jvm.JvmStatic
@@ -27,7 +27,7 @@ internal class LocationReportTrackUtil {
                 if (locUploadErrCount >= locUploadErrCountLimit) {
                     ApiLogger.getInstance().info("${TAG}坐标流上报异常（已连续失败${locUploadErrCount}次）")
 
-                    Tracker.getInstance().trackEvent("tech_loc_report_fail", mapOf("err_type" to errType))
+                    OmegaTracker.getInstance().track("tech_loc_report_fail", mapOf("err_type" to errType))
 
                     resetLocReportErrCount()
                 }

@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.safety.collect.util
 
-import com.didi.sdk.business.api.OmegaApi
+import com.didi.sdk.business.api.OmegaTracker
 import kotlin.jvm.JvmStatic
 
 internal object SafetyCollectOmegaUtil {
@@ -14,6 +14,6 @@ internal object SafetyCollectOmegaUtil {
             "collect_type" to collectType,
             "timeout_second" to timeoutSecond
         )
-        OmegaApi.getInstance().trackEvent("hh_safety_collect_timeout_bt", params)
+        OmegaTracker.getInstance().track("hh_safety_collect_timeout_bt", params)
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.didi.sdk.business.api.Tracker
+import com.didi.sdk.business.api.OmegaTracker
 import com.didi.sdk.business.api.TravelRecordManager
 import com.didi.sdk.business.core.sfc.home.api.SFCHomeApi
 import com.didi.sdk.business.core.sfc.home.model.SFCIndexResponse
@@ -99,7 +99,7 @@ class SFCHomeViewModel : ViewModel() {
     }
 
     fun addTrackEvent(code: Int?) {
-        Tracker.getInstance().track(
+        OmegaTracker.getInstance().track(
             "hh_tech_sfc_publish_travel_result_ck",
             mapOf("code" to (code ?: -1))
         )

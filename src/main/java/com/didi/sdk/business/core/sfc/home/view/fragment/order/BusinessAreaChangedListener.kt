@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.sfc.home.view.fragment.order
 
-import com.didi.sdk.business.api.TrackerApi
+import com.didi.sdk.business.api.OmegaTracker
 import com.didi.sdk.business.core.sfc.home.model.Address
 import com.didi.sdk.business.core.sfc.home.widget.SFCBusinessAreaDialog
 
@@ -13,6 +13,6 @@ class BusinessAreaChangedListener internal constructor(private val fragment: Mat
         fragment.businessAreaFilterItem?.setTitle(childAddress.name ?: "")
         fragment.onFilterChanged()
         fragment.viewModelProvider().refresh()
-        TrackerApi.getInstance().trackEvent("hh_sfc_filter_content_ck", fragment.buildFilterTrackParams("popular_select", childAddress.name))
+        OmegaTracker.getInstance().track("hh_sfc_filter_content_ck", fragment.buildFilterTrackParams("popular_select", childAddress.name))
     }
 }

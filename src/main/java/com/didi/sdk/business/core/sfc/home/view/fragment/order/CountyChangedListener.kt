@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.sfc.home.view.fragment.order
 
-import com.didi.sdk.business.api.TrackerApi
+import com.didi.sdk.business.api.OmegaTracker
 import com.didi.sdk.business.core.sfc.home.model.Address
 import com.didi.sdk.business.core.sfc.home.widget.SFCSimpleListDialog
 
@@ -16,7 +16,7 @@ class CountyChangedListener internal constructor(private val fragment: MatchOrde
             fragment.countyFilterItem?.setTitle(address.name ?: "")
             fragment.onFilterChanged()
             fragment.viewModelProvider().refresh()
-            TrackerApi.getInstance().trackEvent("hh_sfc_filter_content_ck", fragment.buildFilterTrackParams("county_select", address.name))
+            OmegaTracker.getInstance().track("hh_sfc_filter_content_ck", fragment.buildFilterTrackParams("county_select", address.name))
         }
     }
 }
