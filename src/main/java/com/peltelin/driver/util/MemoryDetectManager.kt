@@ -2,7 +2,7 @@ package com.peltelin.driver.util
 
 import com.didi.sdk.business.api.ApolloConfigService
 import com.didi.sdk.business.api.OmegaTracker
-import com.didi.sdk.business.api.TopActivityHolder
+import com.didi.sdk.business.api.ActivityStackManager
 import com.didi.sdk.tools.utils.LocalCountDownTimer
 
 object MemoryDetectManager {
@@ -37,7 +37,7 @@ object MemoryDetectManager {
         map["consume_mem"] = (PushConfig.getConsumeMem() / 1024.toDouble())
         map["avail_mem"] = (PushConfig.getAvailMem() / (1024 * 1024.toDouble()))
         map["total_mem"] = (PushConfig.getTotalMem() / (1024 * 1024.toDouble()))
-        map["current_page_name"] = TopActivityHolder.getInstance().activity?.javaClass?.canonicalName
+        map["current_page_name"] = ActivityStackManager.getInstance().topActivity?.javaClass?.canonicalName
         OmegaTracker.getInstance().track("tech_hh_app_memory_state_bt", map)
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import com.didi.sdk.business.api.ActivityStackApi
+import com.didi.sdk.business.api.ActivityStackManager
 import com.peltelin.driver.R
 import com.peltelin.driver.order_serving.serving.component.recommendpsg.model.RecommendPsgResponse
 import com.peltelin.driver.util.ServingPopupReporter
@@ -19,7 +19,7 @@ class ServingPopupDialogFragment : DialogFragment() {
         
         @JvmStatic
         fun startFragment(data: RecommendPsgResponse.Data) {
-            ActivityStackApi.getInstance().currentActivity()?.let {
+            ActivityStackManager.getInstance().topActivity?.let {
                 mData = data
                 ServingPopupDialogFragment().show(it.supportFragmentManager, null)
             }
@@ -50,12 +50,12 @@ class ServingPopupDialogFragment : DialogFragment() {
                 }
             }))
             .hundredseventythreejaorrylvq()
-        setBrightnessMax(ActivityStackApi.getInstance().currentActivity(), true)
+        setBrightnessMax(ActivityStackManager.getInstance().topActivity, true)
         return view
     }
 
     override fun onDestroyView() {
-        setBrightnessMax(ActivityStackApi.getInstance().currentActivity(), false)
+        setBrightnessMax(ActivityStackManager.getInstance().topActivity, false)
         super.onDestroyView()
     }
 

@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 
+import com.didi.sdk.business.api.ActivityStackManager;
 import com.didi.sdk.business.api.AppInfo;
 import com.didi.sdk.business.api.UserInfo;
 import com.didi.sdk.tools.utils.ktx.AppContextKt;
@@ -80,15 +81,14 @@ public final class AppHostInfo implements HostInfo {
         return LoginStore.getInstance().getToken();
     }
 
-    /** No screen is tracked for the host yet. */
     @Override
     public Activity getActivity() {
-        return null;
+        return ActivityStackManager.getInstance().getTopActivity();
     }
 
     @Override
     public Activity getTopActivity() {
-        return null;
+        return ActivityStackManager.getInstance().getTopActivity();
     }
 
     @Override

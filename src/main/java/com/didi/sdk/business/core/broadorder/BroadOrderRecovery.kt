@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.broadorder
 
 import android.app.Activity
 import com.didi.sdk.business.api.ApiLogger
-import com.didi.sdk.business.api.AppStackManager
+import com.didi.sdk.business.api.ActivityStackManager
 import com.didi.sdk.business.api.AppStateServiceProvider
 import com.didi.sdk.business.api.PageBlockChecker
 import com.didi.sdk.business.api.serving.ServingManager
@@ -29,7 +29,7 @@ class BroadOrderRecovery : AppStateServiceProvider.ForegroundStateChangeListener
                 }
                 val broadOrderManager = BroadOrderManager.getInstance()
                 if (broadOrderManager.canRecover() &&
-                    !PageBlockChecker.getInstance().isBlocked(AppStackManager.getInstance().topActivity as Activity?)) {
+                    !PageBlockChecker.getInstance().isBlocked(ActivityStackManager.getInstance().topActivity as Activity?)) {
                     val order = broadOrderManager.broadOrderCache.order
                     if (order != null && order.isExpired) {
                         ApiLogger.getInstance().info(TAG,

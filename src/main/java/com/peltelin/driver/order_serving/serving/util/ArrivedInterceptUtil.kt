@@ -1,7 +1,6 @@
 package com.peltelin.driver.order_serving.serving.util
 
-import com.didi.sdk.business.api.ActivityProvider
-import com.didi.sdk.business.api.ActivityStack
+import com.didi.sdk.business.api.ActivityStackManager
 import com.didi.sdk.business.api.ApiLogger
 import com.didi.sdk.business.api.LoadingDialogHelper
 import com.didi.sdk.business.api.ToastHelper
@@ -62,7 +61,7 @@ object ArrivedInterceptUtil {
             ApiLogger.getInstance().info(TAG, "showPickupCommonDialog order status = ${orderInfo?.mStatus}")
             return false
         }
-        val activity = ActivityStack.instance.currentActivity ?: ActivityProvider.instance.activity
+        val activity = ActivityStackManager.getInstance().topActivity
         LoadingDialogHelper.instance.setActivity(activity)
         val builder = InterceptDialogModel.Builder()
         builder.setActionListener { apiCode, dialogId, data ->

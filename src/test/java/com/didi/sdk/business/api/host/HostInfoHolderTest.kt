@@ -1,5 +1,6 @@
 package com.didi.sdk.business.api.host
 
+import android.app.Activity
 import com.didi.sdk.business.api.hundredseventythreemtqvzb.HostInfoHolder
 import com.didi.unifylogin.api.LoginFacade
 import com.peltelin.driver.AppTestState
@@ -10,6 +11,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -35,5 +37,19 @@ class HostInfoHolderTest {
         assertEquals("tk", host.token)
         LoginFacade.logout(app)
         assertNull(host.uid)
+    }
+
+    @Test
+    fun topActivityIsTheLastOpenScreen() {
+        val app = RuntimeEnvironment.getApplication() as DriverApplication
+        app.onCreate()
+        val first = Robolectric.buildActivity(Activity::class.java).setup()
+        val second = Robolectric.buildActivity(Activity::class.java).setup()
+        assertSame(second.get(), HostInfoHolder.getInstance().topActivity)
+        second.get().finish()
+        assertSame(first.get(), HostInfoHolder.getInstance().topActivity)
+        second.destroy()
+        first.destroy()
+        assertNull(HostInfoHolder.getInstance().activity)
     }
 }
