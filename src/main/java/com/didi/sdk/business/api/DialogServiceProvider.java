@@ -6,7 +6,6 @@ import androidx.fragment.app.DialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The app's dialog service: what a dialog shows ({@link DialogInfo}), how a skin builds it ({@link DialogFactory})
@@ -97,8 +96,6 @@ public interface DialogServiceProvider {
 
         /** The event tracked when the dialog is shown. */
         public static class TrackEvent {
-            public String eventId;
-            public Map<String, Object> params;
         }
 
         public static class Builder {
