@@ -21,6 +21,11 @@ public final class ApiConfig {
         return AppContextKt.getAppContext().getString(R.string.app_config_mas_host);
     }
 
+    /** The host of the app's own server api, as the net layer's setting gives it. */
+    public String getBaseUrl() {
+        return com.didi.sdk.foundation.net.NetConfig.get().getHost();
+    }
+
     public String getOmegaHost() {
         return AppContextKt.getAppContext().getString(R.string.app_config_omega_host);
     }

@@ -31,18 +31,18 @@ class LocationFlavor {
                 .method(NetRequestType.POST)
                 .url(profile?.url() ?: "")
                 .path(profile?.path() ?: "")
-                .param("ddfp", DeviceInfo.get().ddfp())
-                .param("city_id", BusinessApi.get().cityId())
+                .addParam("ddfp", DeviceInfo.get().ddfp())
+                .addParam("city_id", BusinessApi.get().cityId())
 
             if (AppConfig.get().legal().isAccepted) {
                 val location = BusinessApi.get().lastLatLng()
                 if (location != null) {
                     ApiLogger.get().info("反解城市id，账户已准入 -> 添加经纬度")
                     if (profile?.needCounty() == true) {
-                        builder.param("is_need_county", 1)
+                        builder.addParam("is_need_county", 1)
                     }
-                    builder.param("lat", location.lat)
-                        .param("lng", location.lng)
+                    builder.addParam("lat", location.lat)
+                        .addParam("lng", location.lng)
                 } else {
                     ApiLogger.get().info("反解城市id，账户已准入 -> 添加经纬度失败")
                 }
@@ -50,7 +50,7 @@ class LocationFlavor {
                 ApiLogger.get().info("反解城市id，账户未准入 -> 不添加经纬度")
             }
 
-            NetManager.get().send(builder.build(), object : NetRequestCallbackAdapter<NGeoReverseResponse>() {
+            NetManager.getInstance().execute(builder.build(), object : NetRequestCallbackAdapter<NGeoReverseResponse>() {
                 override fun onReceiveResponse(requestId: String?, response: NGeoReverseResponse?) {
                     if (response == null || response.errno != 0) {
                         callback.onError()

@@ -10,11 +10,11 @@ fun removePrivacyHeader(headers: Map<String, Any?>?, url: String): Map<String, A
     if (!NetConfig.get().isPrivacyEnabled()) return headers
     val privacyConfig = NetConfig.get().getPrivacyConfig()
     val rule = privacyConfig?.getRule() ?: return headers
-    if (!rule.matchesHeaderUrl(url)) return headers
+    if (!rule.hasPrivacyHeaderConfig(url)) return headers
 
     val result = LinkedHashMap<String, Any?>()
     headers.forEach { (key, value) ->
-        if (!rule.shouldRemoveHeader(key, url)) {
+        if (!rule.shouldRemovePrivacyHeader(key, url)) {
             result[key] = value
         }
     }
@@ -29,11 +29,11 @@ fun removePrivacyParam(params: Map<String, Any?>?, url: String): Map<String, Any
     if (!NetConfig.get().isPrivacyEnabled()) return params
     val privacyConfig = NetConfig.get().getPrivacyConfig()
     val rule = privacyConfig?.getRule() ?: return params
-    if (!rule.matchesParamUrl(url)) return params
+    if (!rule.hasPrivacyParamConfig(url)) return params
 
     val result = LinkedHashMap<String, Any?>()
     params.forEach { (key, value) ->
-        if (!rule.shouldRemoveParam(key, url)) {
+        if (!rule.shouldRemovePrivacyParam(key, url)) {
             result[key] = value
         }
     }

@@ -5,6 +5,7 @@ import com.didi.sdk.business.api.LocationHelper
 import com.didi.sdk.foundation.net.NetManager
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
+import com.didi.sdk.foundation.net.core.NetRequestType
 import com.didi.sdk.foundation.passport.model.ChildCompanyResponse
 import com.didi.sdk.foundation.passport.model.LoginResponse
 import com.didi.sdk.foundation.passport.model.NCheckIdStatusResponse
@@ -28,7 +29,7 @@ class LoginRelativeBiz {
         ThreadUtils.execute {
             val request = NetRequest.Builder()
                 .path("dCheckIdCardStatus/index")
-                .post(false)
+                .method(NetRequestType.GET)
                 .addParam("token", token)
                 .build()
             NetManager.getInstance().execute(request, callback)
@@ -42,7 +43,7 @@ class LoginRelativeBiz {
         ThreadUtils.execute {
             val request = NetRequest.Builder()
                 .path("dLogin/index")
-                .post(false)
+                .method(NetRequestType.GET)
                 .addParam("token", ticket ?: "")
                 .addParam("id_card_no", idCardNo ?: "")
                 .addParam("city_id", LocationHelper.getInstance().cityId)// 定位城市
@@ -57,7 +58,7 @@ class LoginRelativeBiz {
     fun dChangeTicket(companyId: String?, productType: Int, callback: NetRequestCallback<ChildCompanyResponse>?) {
         ThreadUtils.execute {
             val request = NetRequest.Builder()
-                .host(ApiConfig.getInstance().baseUrl)
+                .url(ApiConfig.getInstance().baseUrl)
                 .path("dChangeTicket")
                 .addParam("sub_company_id", companyId ?: "")
                 .addParam("product_type", productType)

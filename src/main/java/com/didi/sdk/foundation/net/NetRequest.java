@@ -1,0 +1,88 @@
+package com.didi.sdk.foundation.net;
+
+import com.didi.sdk.foundation.net.core.NetRequestType;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * One request of the app's HTTP layer: the base url (the configured host when none is given), the path, how the
+ * params are sent and the params.
+ */
+public final class NetRequest {
+
+    private final String url;
+    private final String path;
+    private final NetRequestType method;
+    private final Map<String, Object> params;
+
+    private NetRequest(Builder builder) {
+        this.url = builder.url;
+        this.path = builder.path;
+        this.method = builder.method;
+        this.params = Collections.unmodifiableMap(new LinkedHashMap<>(builder.params));
+    }
+
+    /** The base url joined with the path. */
+    public String getFullUrl() {
+        String base = url == null || url.isEmpty() ? NetConfig.get().getHost() : url;
+        if (path == null || path.isEmpty()) {
+            return base;
+        }
+        if (base.endsWith("/") && path.startsWith("/")) {
+            return base + path.substring(1);
+        }
+        if (base.endsWith("/") || path.startsWith("/")) {
+            return base + path;
+        }
+        return base + "/" + path;
+    }
+
+    public NetRequestType getMethod() {
+        return method;
+    }
+
+    public Map<String, Object> getParams() {
+        return params;
+    }
+
+    public static final class Builder {
+
+        private String url;
+        private String path;
+        private NetRequestType method = NetRequestType.POST;
+        private final Map<String, Object> params = new LinkedHashMap<>();
+
+        public Builder url(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public Builder path(String path) {
+            this.path = path;
+            return this;
+        }
+
+        public Builder method(NetRequestType method) {
+            this.method = method;
+            return this;
+        }
+
+        public Builder addParam(String key, Object value) {
+            params.put(key, value);
+            return this;
+        }
+
+        public Builder addParams(Map<String, ?> params) {
+            if (params != null) {
+                this.params.putAll(params);
+            }
+            return this;
+        }
+
+        public NetRequest build() {
+            return new NetRequest(this);
+        }
+    }
+}
