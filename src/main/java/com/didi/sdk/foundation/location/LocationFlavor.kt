@@ -37,17 +37,17 @@ class LocationFlavor {
             if (AppConfig.get().legal().isAccepted) {
                 val location = BusinessApi.get().lastLatLng()
                 if (location != null) {
-                    ApiLogger.get().info("反解城市id，账户已准入 -> 添加经纬度")
+                    ApiLogger.getInstance().info("反解城市id，账户已准入 -> 添加经纬度")
                     if (profile?.needCounty() == true) {
                         builder.addParam("is_need_county", 1)
                     }
                     builder.addParam("lat", location.lat)
                         .addParam("lng", location.lng)
                 } else {
-                    ApiLogger.get().info("反解城市id，账户已准入 -> 添加经纬度失败")
+                    ApiLogger.getInstance().info("反解城市id，账户已准入 -> 添加经纬度失败")
                 }
             } else {
-                ApiLogger.get().info("反解城市id，账户未准入 -> 不添加经纬度")
+                ApiLogger.getInstance().info("反解城市id，账户未准入 -> 不添加经纬度")
             }
 
             NetManager.getInstance().execute(builder.build(), object : NetRequestCallbackAdapter<NGeoReverseResponse>() {

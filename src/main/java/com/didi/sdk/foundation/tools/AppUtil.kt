@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
 
-import com.didi.sdk.business.api.Injector
+import com.didi.sdk.business.api.ApiLogger
 import com.didi.sdk.tools.utils.ProcessUtil
 import com.peltelin.driver.util.ReflectUtil
 
@@ -37,13 +37,13 @@ class AppUtil {
                         ActivityManager.MOVE_TASK_WITH_HOME
                     )
                 } catch (e: Exception) {
-                    Injector.getLogger().log(
+                    ApiLogger.getInstance().log(
                         "AppUtil",
                         "failed to bringActivityToFront. ",
                         e
                     )
                 }
-            } ?: Injector.getLogger().log("bringActivityToFront fail")
+            } ?: ApiLogger.getInstance().log("bringActivityToFront fail")
         }
 
         @JvmStatic

@@ -3,18 +3,18 @@ package com.didi.sdk.foundation.tts
 import android.content.Context
 
 import com.didi.sdk.business.api.ApiLogger
-import com.didi.sdk.business.api.ContextProviderService
+import com.didi.sdk.business.api.DriverInfoService
 import com.didi.sdk.business.api.DriverInfoServiceProvider
-import com.didi.sdk.business.api.LoginStateManager
+import com.didi.sdk.tools.utils.ktx.appContext
 
 class SpiDepsApi {
     companion object {
         @JvmStatic
-        fun getAppContext(): Context = ContextProviderService.getInstance().appContext
+        fun getAppContext(): Context = appContext
 
         @JvmStatic
         fun addLoginStateChangedListener(listener: DriverInfoServiceProvider.LoginStateChangedListener) {
-            LoginStateManager.getInstance().addLoginStateChangedListener(listener)
+            DriverInfoService.getInstance().addLoginStateChangedListener(listener)
         }
 
         @JvmStatic

@@ -1,7 +1,7 @@
 package com.didi.sdk.foundation.map.util
 
-import com.didi.sdk.business.api.BusinessContext
 import com.didi.sdk.foundation.map.R
+import com.didi.sdk.tools.utils.ktx.appContext
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.JvmStatic
 
@@ -13,9 +13,9 @@ object TimeUtil {
         if (timeUnitSecond < 0) {
             timeUnitSecond = 0
         }
-        val second = timeUnitSecond % 3600
+        val second = timeUnitSecond
         val minute = TimeUnit.SECONDS.toMinutes(timeUnitSecond)
-        return String.format(BusinessContext.getInstance().appContext.getString(R
+        return String.format(appContext.getString(R
             .string.common_txt_minute_second), minute, second - TimeUnit.MINUTES.toSeconds(minute))
     }
 }

@@ -52,7 +52,7 @@ object PrivacyParamsApollo {
             .getParam("allow_old_privacy_header_remove", 0)
         allowNewPrivacy = toggle.getParams()
             .getParam("allow_new_privacy", 0)
-        ApiLogger.get().info(
+        ApiLogger.getInstance().info(
             TAG,
             "privacy params remove apollo: allow_old_privacy_param_remove=" + allowOldPrivacyParamRemove +
                     ", allow_old_privacy_header_remove=" + allowOldPrivacyHeaderRemove +
