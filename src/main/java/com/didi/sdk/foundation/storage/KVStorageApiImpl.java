@@ -9,7 +9,7 @@ import com.didichuxing.foundation.spi.annotation.ServiceProvider;
 public class KVStorageApiImpl implements KVStorageApi {
     @Override
     public void setConfig(KVStorageConfig config) {
-        KVStorageFactory.setConfig(config);
+        KVStorageFactory.init(config);
     }
 
     @Override
@@ -19,12 +19,12 @@ public class KVStorageApiImpl implements KVStorageApi {
 
     @Override
     public Factory getFactory(String id) {
-        return create(id);
+        return new KVStorageFactory();
     }
 
     @Override
     public Factory getFactory(String id, boolean supportMultiProcess) {
-        return create(id, supportMultiProcess);
+        return new KVStorageFactory();
     }
 
     @Override

@@ -3,13 +3,14 @@ package com.didi.sdk.foundation.storage.core.kvfactory
 import android.content.Context
 import android.os.Build
 import android.util.Log
-import com.didi.sdk.business.api.AppInfoService
-import com.didi.sdk.business.api.ContextProviderService
+import android.app.Application
+import com.didi.sdk.business.api.AppInfo
 import com.didi.sdk.business.api.KVStorageConfig
 import com.didi.sdk.business.api.KVStorageServiceProvider.KVStorage
 import com.didi.sdk.foundation.storage.core.impl.MmkvStorage
 import com.didi.sdk.foundation.storage.core.impl.SharedPreferencesStorage
 import com.didi.sdk.foundation.storage.log.Logger2
+import com.didi.sdk.tools.utils.ktx.appContext
 import com.tencent.mmkv.MMKV
 
 class KVStorageFactory : KVStorageFactoryI {
@@ -20,6 +21,7 @@ class KVStorageFactory : KVStorageFactoryI {
         @Volatile
         private var initialized = false
 
+        @JvmStatic
         lateinit var config: KVStorageConfig
 
         private fun ensureInitConfig() {
@@ -31,8 +33,8 @@ class KVStorageFactory : KVStorageFactoryI {
         // Mode 1 selects SharedPreferences storage, mode 2 selects MMKV storage.
         @JvmStatic
         fun constructDefaultConfig(): KVStorageConfig {
-            val app = ContextProviderService.getInstance().app
-            val appInfo = AppInfoService.getInstance()
+            val app = appContext.applicationContext as Application
+            val appInfo = AppInfo.getInstance()
             val isDebug = appInfo.isDebug()
             val mode = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q
                     || Build.VERSION.SDK_INT == Build.VERSION_CODES.R) {

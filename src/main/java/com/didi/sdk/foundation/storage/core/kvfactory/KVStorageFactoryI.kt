@@ -1,11 +1,12 @@
 package com.didi.sdk.foundation.storage.core.kvfactory
 
+import com.didi.sdk.business.api.KVStorageApi
 import com.didi.sdk.business.api.KVStorageServiceProvider.KVStorage
 
-interface KVStorageFactoryI {
+interface KVStorageFactoryI : KVStorageApi.Factory {
 
-    fun create(name: String): KVStorage
+    override fun create(name: String): KVStorage
 
-    fun create(name: String, systemLog: Boolean): KVStorage
+    override fun create(name: String, systemLog: Boolean): KVStorage
 
 }
