@@ -1,6 +1,6 @@
 package com.didi.sdk.foundation.passport.util
 
-import com.didi.sdk.business.api.TrackService
+import com.didi.sdk.business.api.OmegaTracker
 import kotlin.jvm.JvmStatic
 
 class PassportTrackUtil {
@@ -9,12 +9,12 @@ class PassportTrackUtil {
 
         @JvmStatic
         fun trackLogoutSucceedEvent() {
-            TrackService.getInstance().trackEvent("hh_driver_login_en")
+            OmegaTracker.getInstance().track("hh_driver_login_en")
         }
 
         @JvmStatic
         fun trackLogoutEvent(scene: Int, params: String? = null) {
-            TrackService.getInstance().trackEventWithAttrs(
+            OmegaTracker.getInstance().track(
                     "tech_kickoff_report", mapOf("scene" to scene, "params" to params))
         }
 

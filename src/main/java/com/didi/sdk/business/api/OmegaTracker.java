@@ -1,0 +1,29 @@
+package com.didi.sdk.business.api;
+
+import com.didichuxing.omega.sdk.init.OmegaSDK;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Tracks the app's events through Omega (set up by {@link TrackManager}).
+ */
+public final class OmegaTracker {
+
+    private static final OmegaTracker INSTANCE = new OmegaTracker();
+
+    public static OmegaTracker getInstance() {
+        return INSTANCE;
+    }
+
+    private OmegaTracker() {
+    }
+
+    public void track(String eventId) {
+        track(eventId, null);
+    }
+
+    public void track(String eventId, Map<String, ?> params) {
+        OmegaSDK.trackEvent(eventId, params == null ? new HashMap<>() : new HashMap<String, Object>(params));
+    }
+}
