@@ -17,10 +17,6 @@ public final class ApiConfig {
     private ApiConfig() {
     }
 
-    public String getBaseUrl() {
-        return string(R.string.business_api_base_url);
-    }
-
     public String getApiV1DriverUrl() {
         return string(R.string.business_api_v1_driver_url);
     }
