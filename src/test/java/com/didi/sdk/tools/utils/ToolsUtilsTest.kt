@@ -25,13 +25,13 @@ class ToolsUtilsTest {
 
     @Test
     fun timeFormats() {
-        assertEquals("02:05", TimeUtil.getFormattedCountdown(125_000L))
-        assertEquals("", TimeUtil.formatTime(0L, ""))
+        assertEquals("02:05", TimeUtils.getFormattedCountdown(125_000L))
+        assertEquals("", TimeUtils.formatTime(0L, ""))
         // 2024-01-01 15:59 and 16:01 UTC are either side of midnight in GMT+8
-        assertTrue(TimeUtil.isSameDay(1704124740000L, 1704124740000L - 3600_000L))
-        assertFalse(TimeUtil.isSameDay(1704124740000L, 1704124860000L))
-        assertEquals(System.currentTimeMillis() / 1000.0, TimeUtil.currentTimeSeconds().toDouble(), 1.0)
-        assertEquals(java.util.TimeZone.getDefault().id, TimeUtil.getCurrentTimeZone())
+        assertTrue(TimeUtils.isSameDay(1704124740000L, 1704124740000L - 3600_000L))
+        assertFalse(TimeUtils.isSameDay(1704124740000L, 1704124860000L))
+        assertEquals(System.currentTimeMillis() / 1000.0, TimeUtils.currentTimeSeconds().toDouble(), 1.0)
+        assertEquals(java.util.TimeZone.getDefault().id, TimeUtils.getCurrentTimeZone())
     }
 
     @Test
@@ -50,14 +50,14 @@ class ToolsUtilsTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun screenColorAndClicks() {
-        assertEquals(720, ScreenUtil.getWindowWidth(app))
-        assertEquals(0x19FF0000, ColorUtil.getColorWithAlpha(0xFF0000, 0.1f))
-        assertEquals(0xFF00FF00.toInt(), ColorUtil.getColorWithAlphaInt(0x00FF00, 300))
-        assertFalse(DoubleClickUtil.isFastDoubleClick())
+        assertEquals(720, ScreenUtils.getWindowWidth(app))
+        assertEquals(0x19FF0000, ColorUtils.getColorWithAlpha(0xFF0000, 0.1f))
+        assertEquals(0xFF00FF00.toInt(), ColorUtils.getColorWithAlphaInt(0x00FF00, 300))
+        assertFalse(FastClickUtils.isFastDoubleClick())
         Thread.sleep(5)
-        assertTrue(DoubleClickUtil.isFastDoubleClick())
+        assertTrue(FastClickUtils.isFastDoubleClick())
         Thread.sleep(60)
-        assertFalse(DoubleClickUtil.isFastDoubleClick(50))
+        assertFalse(FastClickUtils.isFastDoubleClick(50))
     }
 
     @Test

@@ -5,7 +5,7 @@ import com.didi.sdk.business.api.UserInfo
 import com.didi.sdk.foundation.net.NetParam
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.foundation.net.NetRequester
-import com.didi.sdk.tools.utils.ThreadManager
+import com.didi.sdk.tools.utils.Schedulers as ThreadManager
 import com.didichuxing.foundation.rpc.annotation.ThreadType
 
 /**

@@ -8,7 +8,7 @@ import com.didi.sdk.business.api.PageBlockChecker
 import com.didi.sdk.business.api.serving.ServingManager
 import com.didi.sdk.business.core.broadorder.store.OrderInfoStore
 import com.didi.sdk.business.core.broadorder.model.BroadOrderStriveResult
-import com.didi.sdk.tools.utils.ThreadUtils
+import com.didi.sdk.tools.utils.Schedulers as ThreadUtils
 
 /**
  * 前后台切换恢复机制

@@ -1,7 +1,7 @@
 package com.didi.sdk.foundation.apollo.core
 
 import com.didi.sdk.business.api.EventTracker
-import com.didi.sdk.tools.utils.ThreadUtil
+import com.didi.sdk.tools.utils.Schedulers as ThreadUtil
 import com.didichuxing.apollo.sdk.ApolloExperiment
 import com.didichuxing.apollo.sdk.log.ApolloErrorLog
 import com.didichuxing.apollo.sdk.log.ApolloLog

@@ -8,7 +8,7 @@ import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.foundation.passport.model.ChildCompanyResponse
 import com.didi.sdk.foundation.passport.model.LoginResponse
 import com.didi.sdk.foundation.passport.model.NCheckIdStatusResponse
-import com.didi.sdk.tools.utils.ThreadUtils
+import com.didi.sdk.tools.utils.Schedulers as ThreadUtils
 
 /**
  * 登录相关的业务接口

@@ -12,7 +12,7 @@ import com.didi.sdk.business.api.ToggleGuideProvider
 import com.didi.sdk.foundation.permission.PermissionConfig
 import com.didi.sdk.foundation.permission.PermissionStrings
 import com.didi.sdk.foundation.permission.R
-import com.didi.sdk.tools.utils.ThreadUtils
+import com.didi.sdk.tools.utils.Schedulers as ThreadUtils
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 

@@ -8,7 +8,7 @@ import com.didi.sdk.business.api.LocationServiceManager
 import com.didi.sdk.business.api.serving.ServingStateHelper
 import com.didi.sdk.business.core.carstatus.api.OnlineStateServiceHelper
 import com.didi.sdk.foundation.protobuf.SourceType
-import com.didi.sdk.tools.utils.PollingUtils
+import com.didi.sdk.tools.utils.Schedulers as PollingUtils
 import kotlin.jvm.JvmStatic
 
 object LocationInitHelper {

@@ -6,7 +6,7 @@ import com.didi.sdk.foundation.net.EmptyNetCallback
 import com.didi.sdk.foundation.net.NetEngine
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.core.NetRequestType
-import com.didi.sdk.tools.utils.ExecutorUtils
+import com.didi.sdk.tools.utils.Schedulers as ExecutorUtils
 import com.didi.sdk.tools.utils.TimeUtils
 import kotlin.jvm.JvmStatic
 import java.util.ArrayList

@@ -4,7 +4,7 @@ import com.didi.sdk.audiorecorder.service.multiprocess.client.AudioRecordService
 import com.didi.sdk.foundation.core.audiorecorder.AudioRecordBizHolder
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig
 import com.didi.sdk.foundation.core.audiorecorder.delegate.BizTtsServiceDelegate
-import com.didi.sdk.tools.utils.ThreadUtils
+import com.didi.sdk.tools.utils.Schedulers as ThreadUtils
 
 internal class AudioRecordAceHelper constructor(private val _ttsService: BizTtsServiceDelegate) : AudioRecordServiceConfig.AudioRecordBizManagers.TtsService.TtsListener {
 

@@ -83,7 +83,7 @@ public class RecorderServiceImpl implements AudioRecordContext {
 
                     try {
 
-                        cachedZoneOffset = Integer.parseInt(TimeUtils.getTimeZoneOffset());
+                        cachedZoneOffset = Integer.parseInt(TimeUtils.getCurrentTimeZone());
                     } catch (final NumberFormatException e) {
 
                         final Calendar cal = Calendar.getInstance();

@@ -7,7 +7,7 @@ import com.didi.sdk.foundation.protobuf.MsgType
 import com.didi.sdk.foundation.protobuf.PushMessageType
 import com.didi.sdk.foundation.push.didi.listener.base.AbsNormalDiPushListener
 import com.didi.sdk.foundation.push.log.PushLogger
-import com.didi.sdk.tools.utils.ThreadUtils
+import com.didi.sdk.tools.utils.Schedulers as ThreadUtils
 import com.didichuxing.foundation.service.ServiceLocator
 import com.squareup.wire.Wire
 

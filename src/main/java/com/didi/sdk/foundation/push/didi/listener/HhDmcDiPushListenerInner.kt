@@ -7,7 +7,7 @@ import com.didi.sdk.business.api.dmc.model.DmcMessage
 import com.didi.sdk.foundation.protobuf.PushMessageType
 import com.didi.sdk.foundation.push.PushLogger
 import com.didi.sdk.foundation.push.didi.listener.base.HhAbsNormalDiPushListener
-import com.didi.sdk.tools.utils.ThreadUtils
+import com.didi.sdk.tools.utils.Schedulers as ThreadUtils
 import com.didichuxing.foundation.service.ServiceLocator
 import org.json.JSONObject
 

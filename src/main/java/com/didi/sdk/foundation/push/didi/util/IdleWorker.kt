@@ -3,7 +3,7 @@ package com.didi.sdk.foundation.push.didi.util
 import android.os.Looper
 import android.os.MessageQueue
 import com.didi.sdk.foundation.push.PushLogger
-import com.didi.sdk.tools.utils.ThreadPool
+import com.didi.sdk.tools.utils.Schedulers as ThreadPool
 
 /**
  * IdleHandler 特性：

@@ -1,7 +1,7 @@
 package com.didi.sdk.business.core.safety.collect.core
 
 import com.didi.sdk.business.api.DriverInfoServiceProvider
-import com.didi.sdk.tools.utils.ThreadUtils
+import com.didi.sdk.tools.utils.Schedulers as ThreadUtils
 
 abstract class AbsTimeoutCollectTask(private val timeoutMills: Long) :
     DriverInfoServiceProvider.LoginStateChangedListener, ICollectTask {

@@ -5,7 +5,7 @@ import com.didi.sdk.foundation.net.NetManager
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.foundation.net.core.NetRequestType
-import com.didi.sdk.tools.utils.ThreadUtil
+import com.didi.sdk.tools.utils.Schedulers as ThreadUtil
 
 class DrunkWakeBiz {
     companion object {

@@ -61,7 +61,7 @@ class ArriveStopoverPointView @JvmOverloads constructor(
 
     private fun setupGradientView() {
         val themeColor = AppInfo.getInstance().getThemeColor()
-        val backgroundColor = ColorUtils.getWithAlpha(themeColor, 0.1f)
+        val backgroundColor = ColorUtils.getColorWithAlpha(themeColor, 0.1f)
         val shape = ViewUtils.createShape(
             GradientDrawable(),
             backgroundColor,

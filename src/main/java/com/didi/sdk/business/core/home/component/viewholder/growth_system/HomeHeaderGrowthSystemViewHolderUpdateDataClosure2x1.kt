@@ -3,7 +3,7 @@ package com.didi.sdk.business.core.home.component.viewholder.growth_system
 import com.didi.sdk.business.api.MiniProgramNavigator
 import com.didi.sdk.business.core.home.model.HomeRewardInfo
 import com.didi.sdk.business.core.home.util.HomeRewardTracker
-import com.didi.sdk.tools.utils.ClickUtils
+import com.didi.sdk.tools.utils.FastClickUtils as ClickUtils
 
 /**
  * Banner点击事件

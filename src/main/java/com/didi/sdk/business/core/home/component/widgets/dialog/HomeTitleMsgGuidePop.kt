@@ -9,7 +9,7 @@ import com.didi.sdk.business.api.AppRouter
 import com.didi.sdk.business.core.home.R
 import com.didi.sdk.business.core.home.util.HomeMsgPopTracker
 import com.didi.sdk.tools.imageloader.ImageLoader
-import com.didi.sdk.tools.utils.ClickUtils
+import com.didi.sdk.tools.utils.FastClickUtils as ClickUtils
 import com.didi.sdk.tools.widgets.GuidePop
 import com.didi.sdk.tools.widgets.KfTextView
 import com.didi.sdk.tools.widgets.NetImageView

@@ -1,6 +1,6 @@
 package com.didi.sdk.tools.utils
 
-class DoubleClickUtil {
+class FastClickUtils {
 
     @Suppress("unused")
     companion object {

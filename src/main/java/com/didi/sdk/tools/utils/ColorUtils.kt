@@ -6,7 +6,7 @@ import kotlin.math.min
 /**
  * 颜色工具类
  */
-class ColorUtil {
+class ColorUtils {
 
     /**
      * 相关扩展

@@ -10,7 +10,7 @@ import android.graphics.Rect
  * 类描述：屏幕尺寸的工具类
  *
  */
-class ScreenUtil private constructor() {
+class ScreenUtils private constructor() {
 
     companion object {
         private var sStatusBarHeight = 0
@@ -50,7 +50,8 @@ class ScreenUtil private constructor() {
          *
          * @return Int
          */
-        fun getWindowWidth(): Int = Resources.getSystem().displayMetrics?.widthPixels ?: 0
+        @JvmStatic
+        fun getScreenWidth(): Int = Resources.getSystem().displayMetrics?.widthPixels ?: 0
 
         /**
          * 获得屏幕宽度.
@@ -67,7 +68,8 @@ class ScreenUtil private constructor() {
          *
          * @return Int
          */
-        fun getWindowHeight(): Int = Resources.getSystem().displayMetrics?.heightPixels ?: 0
+        @JvmStatic
+        fun getScreenHeight(): Int = Resources.getSystem().displayMetrics?.heightPixels ?: 0
 
         /**
          * 获得屏幕高度.

@@ -8,7 +8,7 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlin.jvm.JvmStatic
 
-class TimeUtil {
+class TimeUtils {
 
     companion object {
 
