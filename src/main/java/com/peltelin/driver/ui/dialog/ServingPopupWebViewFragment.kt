@@ -13,7 +13,7 @@ import com.didi.sdk.business.core.home.util.SourceTxtHelper
 import com.didi.sdk.foundation.hybrid.view.HybridFragment
 import com.didi.sdk.foundation.tools.ThemeUtils
 import com.didi.sdk.tools.utils.StringUtils
-import com.didi.sdk.tools.utils.ktx.dp
+import com.didi.sdk.tools.utils.DimenUtils.dp
 import com.didi.sdk.tools.widgets.KfTextView
 import com.peltelin.driver.R
 import com.peltelin.driver.order_serving.serving.component.recommendpsg.model.RecommendPsgResponse

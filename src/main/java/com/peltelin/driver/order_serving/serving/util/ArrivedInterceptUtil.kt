@@ -10,7 +10,7 @@ import com.didi.sdk.business.core.carstatus.api.model.InterceptDialogModel
 import com.didi.sdk.business.core.carstatus.api.model.InterceptModel
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
-import com.didi.sdk.tools.utils.StringHelper
+import com.didi.sdk.tools.utils.StringUtils as StringHelper
 import com.peltelin.driver.order_serving.serving.ApplyArrivedApi
 import com.peltelin.driver.order_serving.serving.model.ApplyArrivedResponse
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCacheManager

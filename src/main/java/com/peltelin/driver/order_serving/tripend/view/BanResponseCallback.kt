@@ -21,7 +21,7 @@ class BanResponseCallback internal constructor(private val view: TripEndOrderCar
     }
 
     override fun onReceiveError(id: String?, response: BaseNetResponse?) {
-        if (!ActivityUtils.isActivityInvalid(view.context as Activity)) {
+        if (!ActivityUtils.isUnavailable(view.context as Activity)) {
             ToastHelper.getInstance().showErrorToast(com.peltelin.driver.R.string.driver_sdk_local_err_network)
         }
     }

@@ -5,7 +5,7 @@ import com.didi.sdk.business.api.push.PushConfig
 import com.didi.sdk.business.api.push.PushManager
 import com.didi.sdk.foundation.push.R
 import com.didi.sdk.foundation.tools.NotificationHelper
-import com.didi.sdk.tools.utils.TextUtil
+import com.didi.sdk.tools.utils.StringUtils as TextUtil
 
 open class DefaultPushNotificationProvider : PushNotificationProvider {
 

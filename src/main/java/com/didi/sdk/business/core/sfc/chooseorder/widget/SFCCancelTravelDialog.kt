@@ -14,7 +14,7 @@ import com.didi.sdk.business.core.sfc.modifytravel.view.holder.MoreMenuItemHolde
 import com.didi.sdk.business.view.DialogManager
 import com.didi.sdk.foundation.tools.ResUtils
 import com.didi.sdk.tools.utils.ktx.appContext
-import com.didi.sdk.tools.utils.ktx.resString
+import com.didi.sdk.tools.utils.ktx.getString as resString
 import com.didi.sdk.tools.widgets.dialog.SimpleBaseDialogFragment
 import com.didi.sdk.tools.widgets.recyclerview.decoration.GridSpaceItemDecoration
 import me.drakeet.multitype.MultiTypeAdapter

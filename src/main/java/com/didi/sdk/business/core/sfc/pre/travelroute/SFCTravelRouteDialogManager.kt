@@ -59,7 +59,7 @@ object SFCTravelRouteDialogManager {
         }
         val topActivity = ActivityStackManager.getInstance().topActivity
 
-        if (ActivityUtils.isIllegalActivity(topActivity)) {
+        if (ActivityUtils.isUnavailable(topActivity)) {
             ApiLogger.getInstance()
                 .info(TAG, "HomeDmcCenterDialogFragment topActivity is illegal")
             return

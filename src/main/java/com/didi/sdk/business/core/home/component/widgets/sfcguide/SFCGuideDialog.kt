@@ -11,7 +11,7 @@ import com.didi.sdk.business.core.home.databinding.HhHomeSfcLayoutGuideDialogBin
 import com.didi.sdk.business.view.DialogManager
 import com.didi.sdk.tools.utils.StatusBarUtil
 import com.didi.sdk.tools.utils.ktx.appContext
-import com.didi.sdk.tools.utils.ktx.getStatusBarHeight
+import com.didi.sdk.tools.utils.ScreenUtils.Companion.getStatusBarHeight
 import com.didi.sdk.tools.widgets.dialog.SimpleBaseDialogFragment
 
 class SFCGuideDialog(private val listener: OnOperateListener) :
