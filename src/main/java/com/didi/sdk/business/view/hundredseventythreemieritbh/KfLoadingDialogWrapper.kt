@@ -5,7 +5,7 @@ import android.content.Context
 import android.text.TextUtils
 import com.didi.sdk.business.api.DialogServiceProvider
 import com.didi.sdk.tools.utils.MainHandler
-import com.didi.sdk.tools.utils.Schedulers as ThreadUtils
+import com.didi.sdk.tools.utils.ThreadUtils
 import com.didi.sdk.tools.widgets.R
 import com.didi.sdk.tools.widgets.loading.DefaultKfLoadingDialogFactory
 import com.didi.sdk.tools.widgets.loading.KfLoadingDialog
