@@ -18,7 +18,7 @@ for a in $T/aar/*.aar; do
   if [ -d "$d"res ]; then
     # aapt rejects a format on android: attrs that the framework already defines
     # and knows no <id> tag, nor android:lStar (API 31; R gets it below)
-    find "$d"res -name 'values*.xml' -exec sed -i -E '/<attr name="android:lStar"\/>/d; s/<id name="([^"]*)"\s*\/>/<item name="\1" type="id"\/>/g; s/(<attr[^>]*name="android:[^"]*")[^>]*format="[^"]*"/\1/; s/(<attr[^>]*)format="[^"]*"([^>]*name="android:)/\1\2/' {} +
+    find "$d"res -name 'values*.xml' -exec sed -i -E '/<attr name="android:lStar"\/>/d; s/<id name="([^"]*)"\s*\/>/<item name="\1" type="id"\/>/g; s/(<attr[^>]*name="android:[^"]*")[^>]*format="[^"]*"/\1/g; s/(<attr[^>]*)format="[^"]*"([^>]*name="android:)/\1\2/g' {} +
     res+=(-S "$d"res)
   fi
   if [ -f "$d"AndroidManifest.xml ]; then
@@ -27,8 +27,10 @@ for a in $T/aar/*.aar; do
   fi
 done
 rm -rf $T/generated-sources/r/*
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J $T/generated-sources/r --extra-packages "$packages" -F $T/resources.apk
 # ColorStateListItem_android_lStar reads the same value as core's own lStar attr

@@ -18,4 +18,21 @@ public class LatLng {
         this.longitude = longitude;
         this.altitude = altitude;
     }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof LatLng)) return false;
+        LatLng p = (LatLng) o;
+        return Double.compare(p.latitude, latitude) == 0 && Double.compare(p.longitude, longitude) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return Double.hashCode(latitude) * 31 + Double.hashCode(longitude);
+    }
+
+    @Override
+    public String toString() {
+        return "LatLng(" + latitude + "," + longitude + ")";
+    }
 }

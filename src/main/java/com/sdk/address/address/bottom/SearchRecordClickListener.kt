@@ -1,11 +1,11 @@
 package com.sdk.address.address.bottom
 
 import android.view.View
-import com.sdk.address.util.AddressTrack
+import com.sdk.address.util.PoiSelectTrack as AddressTrack
 import com.sdk.poibase.PoiSelectParam
 
 class SearchRecordClickListener(
-        private val param: PoiSelectParam,
+        private val param: PoiSelectParam<*, *>,
         private val layout: BottomAddressRvHeaderLayout,
         private val checked: Boolean) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -1,0 +1,6 @@
+package com.didi.nav.sdk.common;
+
+public class NavigationAdapter {
+    public enum ViewMode {
+    }
+}
