@@ -3,7 +3,7 @@ package com.didichuxing.apollo.sdk;
 
 import java.util.Map;
 
-public class Toggle implements IToggle {
+public class Toggle implements ApolloToggle {
 
     private final String name;
     private final boolean allow;

@@ -39,6 +39,13 @@ import okhttp3.Response;
 
 public class RpcServiceFactory {
     private static final OkHttpClient CLIENT = new OkHttpClient();
+    /** The setting: when given, calls go to this host, with the path and query of the URL that the caller names. */
+    private static volatile String host = System.getProperty("foundation.rpc.host");
+
+    public static void setHost(String baseUrl) {
+        host = baseUrl;
+    }
+
     private final Context context;
 
     public RpcServiceFactory(Context context) {
@@ -64,7 +71,12 @@ public class RpcServiceFactory {
         boolean onMain = false;
         RpcService.Callback<Object> callback = null;
         Type resultType = String.class;
-        Request.Builder request = new Request.Builder().url(url);
+        okhttp3.HttpUrl target = okhttp3.HttpUrl.get(url);
+        if (host != null) {
+            okhttp3.HttpUrl h = okhttp3.HttpUrl.get(host);
+            target = target.newBuilder().scheme(h.scheme()).host(h.host()).port(h.port()).build();
+        }
+        Request.Builder request = new Request.Builder().url(target);
         Annotation[][] annotations = method.getParameterAnnotations();
         for (int i = 0; i < args.length; i++) {
             for (Annotation a : annotations[i]) {

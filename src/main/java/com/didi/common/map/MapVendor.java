@@ -4,5 +4,6 @@ public enum MapVendor {
     GOOGLE,
     DMAP_ONLY,
     DIDI,
-    TENCENT
+    TENCENT,
+    AMAP
 }

@@ -18,9 +18,8 @@ internal class PermissionDescUtilHidePermissionDescClosure(receiver: PermissionD
         return Reflection.getOrCreateKotlinClass(PermissionDescWindow::class.java)
     }
 
-    override fun getName(): String {
-        return "decorView"
-    }
+    override val name: String
+        get() = "decorView"
 
     override fun getSignature(): String {
         return "getDecorView()Landroid/view/ViewGroup;"

@@ -2,12 +2,12 @@ package com.didi.sdk.keyreport.userexp
 
 import android.content.Context
 import com.didi.sdk.keyreport.NetworkParameter
-import com.didi.sdk.keyreport.tools.CarCircleRpcService
-import com.didi.sdk.keyreport.userexp.repository.UserExpCarCircleRepository
+import com.didi.sdk.keyreport.tools.RpcServiceCarCircle as CarCircleRpcService
+import com.didi.sdk.keyreport.userexp.hundredseventythreegnlprck.UserExpCarCircleRepository
 
 class CarCircleServiceLocator : UserExpCarCircleServiceLocator() {
     override fun getCarCircleServiceLocator(context: Context): UserExpCarCircleRepository {
-        val service = NetworkParameter.getCarCircleService(
+        val service = NetworkParameter.getRpcService(
             context,
             CarCircleRpcService::class.java,
             "https://lambda.example/"

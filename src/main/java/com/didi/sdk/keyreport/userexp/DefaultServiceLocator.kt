@@ -2,7 +2,7 @@ package com.didi.sdk.keyreport.userexp
 
 import android.content.Context
 import com.didi.sdk.keyreport.NetworkParameter
-import com.didi.sdk.keyreport.tools.EventVoteRpcService
+import com.didi.sdk.keyreport.tools.RpcServiceEventVote as EventVoteRpcService
 import com.didi.sdk.keyreport.userexp.hundredseventythreegnlprck.UserEXPRepository
 
 class DefaultServiceLocator : UserParticipationServiceLocator() {

@@ -13,7 +13,7 @@ abstract class UserExpCommentServiceLocator {
         // Lazily creates the default locator on first access
         fun instance(): UserExpCommentServiceLocator {
             if (instance == null) {
-                instance = CommentServiceLocatorImpl()
+                instance = CommentServiceLocator()
             }
             return instance!!
         }

@@ -15,4 +15,8 @@ public class MapLocaleProvider {
     public String getLanguage() {
         return Locale.getDefault().toLanguageTag();
     }
+
+    public String getLocaleCountry() {
+        return Locale.getDefault().getCountry();
+    }
 }

@@ -14,12 +14,11 @@ import com.didi.sdk.map.mappoiselect.MapEnvironment;
 import com.didi.sdk.map.mappoiselect.poi.item.PoiItem;
 import com.didi.sdk.map.mappoiselect.model.PoiLatLng;
 import com.didi.sdk.map.locale.MapLocaleProvider;
-import com.didi.sdk.util.collection.CollectionUtils;
+import com.didi.sdk.util.CollectionUtil;
 import com.didichuxing.bigdata.dp.locsdk.LocDataDef;
 import com.didichuxing.bigdata.dp.locsdk.LocSdk;
 import com.didichuxing.security.safecollector.PushConfig;
-import com.sdk.poibase.PoiLogger;
-import com.sdk.poibase.PoiTracer;
+import com.sdk.poibase.PoiLog;
 import com.sdk.poibase.model.RpcPoi;
 
 import java.util.Iterator;
@@ -48,7 +47,7 @@ public class PoiMapUtils
 
     public static boolean containsPoiLocation(List<RpcPoi> paramList, RpcPoi paramRpcPoi)
     {
-        if (!CollectionUtils.isEmpty(paramList))
+        if (!CollectionUtil.ListUtils.isEmpty(paramList))
         {
             if (paramRpcPoi == null) {
                 return false;
@@ -65,7 +64,7 @@ public class PoiMapUtils
 
     public static boolean containsSamePoi(List<RpcPoi> paramList, RpcPoi paramRpcPoi)
     {
-        if (!CollectionUtils.isEmpty(paramList))
+        if (!CollectionUtil.ListUtils.isEmpty(paramList))
         {
             if (paramRpcPoi == null) {
                 return false;
@@ -89,7 +88,7 @@ public class PoiMapUtils
 
     public static boolean containsPoiItem(List<PoiItem> paramList, RpcPoi paramRpcPoi)
     {
-        if (!CollectionUtils.isEmpty(paramList))
+        if (!CollectionUtil.ListUtils.isEmpty(paramList))
         {
             if (paramRpcPoi == null) {
                 return false;
@@ -215,7 +214,7 @@ public class PoiMapUtils
 
     public static boolean isAllowDisplayInVisitorMode(Context paramContext, boolean paramBoolean1, boolean paramBoolean2)
     {
-        PoiLogger.log("departure", "isAllowDisplayInVisitorMode isVisitMode = " + paramBoolean1 + " \uff0cisHasLocationPermission=" + hasCoarseLocationPermission(paramContext) + "\uff0c isHasAddDepartureMarker= )" + paramBoolean2);
+        PoiLog.log("departure", "isAllowDisplayInVisitorMode isVisitMode = " + paramBoolean1 + " \uff0cisHasLocationPermission=" + hasCoarseLocationPermission(paramContext) + "\uff0c isHasAddDepartureMarker= )" + paramBoolean2);
         return (paramBoolean1) && (paramBoolean2 ^ true);
     }
 
@@ -240,7 +239,7 @@ public class PoiMapUtils
 
     public static boolean shouldUpdateRgeoPoi(String op, RpcPoi paramRpcPoi1, RpcPoi paramRpcPoi2)
     {
-        PoiTracer.log("departurestore", "updateRgeoPoi op:" + op);
+        PoiLog.log("departurestore", "updateRgeoPoi op:" + op);
         if ((paramRpcPoi1 == null) && (paramRpcPoi2 == null) && (TextUtils.equals(op, "default"))) {
             return true;
         }

@@ -3,12 +3,11 @@ package com.didi.sdk.map.common.base.hundredseventythreewckuwvx;
 import com.didi.common.map.Map;
 import com.didi.common.map.model.CameraUpdateBuilder;
 import com.didi.common.map.model.LatLng;
-import com.didi.sdk.log.SdkLoggerFactory;
 import com.didi.sdk.map.common.base.model.HpCommonPoiMarker;
 import com.didi.sdk.map.common.base.poi.select.PoiHolder;
 import com.didi.sdk.map.common.base.widget.CommonPoiSelectMarkerView;
-import com.didi.sdk.util.HandlerUtil;
-import com.sdk.poibase.PoiBaseLog;
+import com.didi.sdk.tools.utils.Schedulers;
+import com.sdk.poibase.PoiLog;
 
 public class CameraUtils {
     private static final String TAG = "hundredseventythreenubmhfmd";
@@ -23,9 +22,9 @@ public class CameraUtils {
         }
         map.stopAnimation();
         if (withAnimation) {
-            SdkLoggerFactory.getLogger(TAG).info("animateCamera " + latLng, new Object[0]);
+            PoiLog.log(TAG, "animateCamera " + latLng);
             LatLng centerBefore = map.getCameraPosition().target;
-            SdkLoggerFactory.getLogger(TAG).info("map center before moveCamera:" + centerBefore, new Object[0]);
+            PoiLog.log(TAG, "map center before moveCamera:" + centerBefore);
 
             if (needMoveToZoom) {
                 map.animateCamera(CameraUpdateBuilder.newLatLngZoom(latLng, 18.0f), 100, null);
@@ -33,7 +32,7 @@ public class CameraUtils {
                 map.animateCamera(CameraUpdateBuilder.newLatLng(latLng), 100, null);
             }
             LatLng centerAfter = map.getCameraPosition().target;
-            SdkLoggerFactory.getLogger(TAG).info("map center after moveCamera:" + centerAfter, new Object[0]);
+            PoiLog.log(TAG, "map center after moveCamera:" + centerAfter);
         } else {
             if (needMoveToZoom) {
                 map.moveCamera(CameraUpdateBuilder.newLatLngZoom(latLng, 18.0f));
@@ -44,7 +43,7 @@ public class CameraUtils {
     }
 
     public static void runMarkerAction(final Map map, final HpCommonPoiMarker poiMarker, final PoiHolder poiHolder, long delay) {
-        HandlerUtil.postDelayed(new Runnable() {
+        Schedulers.executeOnMainThreadDelay(new Runnable() {
             @Override
             public void run() {
                 if (poiMarker != null) {
@@ -78,7 +77,7 @@ public class CameraUtils {
             } else {
                 map.animateCamera(CameraUpdateBuilder.newLatLngZoom(latLng, 15.0f), 100, null);
             }
-            PoiBaseLog.log(TAG, "map center before moveCamera--target：" + centerBefore + "--- latLng：" + latLng);
+            PoiLog.log(TAG, "map center before moveCamera--target：" + centerBefore + "--- latLng：" + latLng);
         } else {
             if (zoom > 0.0f) {
                 map.moveCamera(CameraUpdateBuilder.newLatLng(latLng));
@@ -97,7 +96,7 @@ public class CameraUtils {
         if (withAnimation) {
             LatLng centerBefore = map.getCameraPosition().target;
             map.animateCamera(CameraUpdateBuilder.newLatLng(latLng), 100, null);
-            PoiBaseLog.log(TAG, "map center before moveCamera--target：" + centerBefore + "--- latLng：" + latLng);
+            PoiLog.log(TAG, "map center before moveCamera--target：" + centerBefore + "--- latLng：" + latLng);
         } else {
             map.moveCamera(CameraUpdateBuilder.newLatLng(latLng));
         }

@@ -14,14 +14,13 @@ import com.didi.common.map.model.Padding;
 import com.didi.sdk.map.common.base.model.CoordinateParam;
 import com.didi.sdk.map.common.base.model.LocationPoint;
 import com.didi.sdk.map.common.base.poi.model.PoiWrapper;
-import com.didi.sdk.map.language.MapLocaleProvider;
+import com.didi.sdk.map.locale.MapLocaleProvider;
 import com.didi.sdk.util.ScreenUtils;
-import com.didi.sdk.util.TextUtil;
-import com.didi.sdk.util.collection.CollectionUtil;
+import com.didi.sdk.util.CollectionUtil;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 import com.didichuxing.bigdata.dp.locsdk.LocDataDef;
 import com.didichuxing.bigdata.dp.locsdk.LocationClient;
-import com.didichuxing.security.safecollector.AppInfo;
+import com.didichuxing.security.safecollector.hundredseventythreewlwozcw;
 import com.sdk.poibase.PoiLog;
 import com.sdk.poibase.model.RpcPoi;
 
@@ -44,7 +43,7 @@ public class PoiMapUtils {
     }
 
     public static boolean containsPoi(List<RpcPoi> departurelist, RpcPoi poi) {
-        if (CollectionUtil.isEmpty(departurelist) || poi == null) {
+        if (CollectionUtil.ListUtils.isEmpty(departurelist) || poi == null) {
             return false;
         }
 
@@ -59,7 +58,7 @@ public class PoiMapUtils {
     }
 
     public static boolean containsSameNamedPoi(List<RpcPoi> departurelist, RpcPoi poi) {
-        if (CollectionUtil.isEmpty(departurelist) || poi == null) {
+        if (CollectionUtil.ListUtils.isEmpty(departurelist) || poi == null) {
             return false;
         }
 
@@ -81,7 +80,7 @@ public class PoiMapUtils {
     }
 
     public static boolean containsPoiWrapper(List<PoiWrapper> list, RpcPoi poi) {
-        if (CollectionUtil.isEmpty(list) || poi == null) {
+        if (CollectionUtil.ListUtils.isEmpty(list) || poi == null) {
             return false;
         }
 
@@ -96,7 +95,7 @@ public class PoiMapUtils {
     }
 
     public static PoiWrapper findPoiWrapper(List<PoiWrapper> list, RpcPoi poi) {
-        if (CollectionUtil.isEmpty(list) || poi == null) {
+        if (CollectionUtil.ListUtils.isEmpty(list) || poi == null) {
             return null;
         }
 
@@ -117,7 +116,7 @@ public class PoiMapUtils {
     }
 
     public static String getChannelCode(Context context) {
-        String pkg = AppInfo.getPackageName(context.getApplicationContext());
+        String pkg = hundredseventythreewlwozcw.hundredseventythreemtqvzb(context.getApplicationContext());
         String channelCode = "";
         switch (pkg) {
             case "com.didi.es.psngr":
@@ -292,7 +291,7 @@ public class PoiMapUtils {
 
     public static String joinPoiStrings(List<RpcPoi> pois) {
         String poiStrings = "";
-        if (!CollectionUtil.isEmpty(pois)) {
+        if (!CollectionUtil.ListUtils.isEmpty(pois)) {
             StringBuilder sb = new StringBuilder();
             for (RpcPoi poi : pois) {
                 if (poi != null) {
@@ -311,7 +310,7 @@ public class PoiMapUtils {
      * @param text        poi.base_info.displayname
      */
     public static String breakLine(String text, int[] strategyBox) {
-        if (TextUtil.isEmpty(text)) {
+        if (TextUtils.isEmpty(text)) {
             strategyBox[0] = 0;
             return text;
         }
@@ -324,7 +323,7 @@ public class PoiMapUtils {
     }
 
     private static String breakLineDefault(String text, int[] strategyBox) {
-        if (TextUtil.isEmpty(text)) {
+        if (TextUtils.isEmpty(text)) {
             return "";
         }
 
@@ -394,7 +393,7 @@ public class PoiMapUtils {
      */
     private static String breakLineEnglish(String text, int[] strategyBox) {
         try {
-            if (TextUtil.isEmpty(text)) {
+            if (TextUtils.isEmpty(text)) {
                 return "";
             }
 

@@ -1,0 +1,4 @@
+package com.didi.sdk.keyreport.userexp.entry
+
+/** 评论列表配置 */
+class ExpCommentConfig

@@ -1,0 +1,4 @@
+package com.didi.sdk.keyreport.userexp.entry
+
+/** 评论列表 */
+class ExpCommentResult

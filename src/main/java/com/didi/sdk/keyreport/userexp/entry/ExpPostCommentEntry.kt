@@ -1,0 +1,4 @@
+package com.didi.sdk.keyreport.userexp.entry
+
+/** 点赞/评论结果 */
+class ExpPostCommentEntry
