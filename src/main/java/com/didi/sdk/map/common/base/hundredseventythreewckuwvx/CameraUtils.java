@@ -80,7 +80,7 @@ public class CameraUtils {
             PoiLog.log(TAG, "map center before moveCamera--target：" + centerBefore + "--- latLng：" + latLng);
         } else {
             if (zoom > 0.0f) {
-                map.moveCamera(CameraUpdateBuilder.newLatLng(latLng));
+                map.moveCamera(CameraUpdateBuilder.newLatLngZoom(latLng, zoom));
             } else {
                 map.moveCamera(CameraUpdateBuilder.newLatLngZoom(latLng, 18.0f));
             }
