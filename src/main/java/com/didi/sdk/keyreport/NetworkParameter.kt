@@ -11,5 +11,5 @@ object NetworkParameter {
 
     @JvmStatic
     fun <T : RpcService> getRpcService(context: Context, service: Class<T>, url: String): T =
-        RpcServiceFactory(context.applicationContext ?: context).newRpcService(service, url)
+        RpcServiceFactory(context).newRpcService(service, url)
 }
