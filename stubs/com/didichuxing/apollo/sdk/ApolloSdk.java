@@ -29,4 +29,14 @@ public final class ApolloSdk {
         Toggle toggle = toggles.get(name);
         return toggle != null ? toggle : new Toggle(name, defaultAllow, null);
     }
+
+    /** The experiment of a toggle that settings gave, else null; the store in memory never expires. */
+    public static Experiment getExperiment(String name) {
+        Toggle toggle = toggles.get(name);
+        return toggle != null ? toggle.getExperiment() : null;
+    }
+
+    public static Experiment getExperiment(String name, boolean fetchIfExpired) {
+        return getExperiment(name);
+    }
 }

@@ -1,6 +1,8 @@
 // Stands in for the Apollo toggle SDK's experiment (com.didichuxing.apollo.sdk.Experiment): the parameters of a toggle.
 package com.didichuxing.apollo.sdk;
 
+import org.json.JSONObject;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -12,6 +14,27 @@ public class Experiment implements IExperiment {
         if (params != null) {
             this.params.putAll(params);
         }
+    }
+
+    /** The group this device falls in: the "hitGroup" parameter. */
+    public String getHitGroup() {
+        Object group = params.get("hitGroup");
+        return group == null ? "" : group.toString();
+    }
+
+    public Map<String, Object> getData() {
+        return params;
+    }
+
+    /** The experiment as JSON: its parameters under "params". */
+    public JSONObject getJson() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("params", new JSONObject(params));
+        } catch (org.json.JSONException ignored) {
+            // a map of plain values always converts
+        }
+        return json;
     }
 
     @Override
