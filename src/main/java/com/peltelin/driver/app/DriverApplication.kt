@@ -3,6 +3,7 @@ package com.peltelin.driver.app
 import android.app.Application
 import com.didi.sdk.business.api.ActivityStackManager
 import com.didi.sdk.tools.utils.ktx.setupAppContext
+import com.didi.speech.res.SpeechResManager
 import com.didiglobal.verify.AppContextHolder
 import com.peltelin.driver.other.privacy.PrivacyProtocolManager
 
@@ -24,6 +25,7 @@ class DriverApplication : Application() {
         // 未同意隐私协议前只做最少的初始化
         if (PrivacyProtocolManager.shouldInitApplication()) {
             PrivacyProtocolManager.initPassport(this)
+            SpeechResManager.instance.init(this)
         }
         PrivacyProtocolManager.observeLoginState()
     }
