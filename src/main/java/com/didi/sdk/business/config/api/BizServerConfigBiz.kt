@@ -2,9 +2,9 @@ package com.didi.sdk.business.config.api
 
 import com.didi.sdk.business.api.CityInfo
 import com.didi.sdk.business.api.UserInfo
-import com.didi.sdk.foundation.net.NetParam
+import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
-import com.didi.sdk.foundation.net.NetRequester
+import com.didi.sdk.foundation.net.NetManager
 import com.didi.sdk.tools.utils.Schedulers
 import com.didichuxing.foundation.rpc.annotation.ThreadType
 
@@ -21,24 +21,23 @@ class BizServerConfigBiz {
         @JvmOverloads
         fun doGetConfig(baseUrl: String, apiName: String, callback: NetRequestCallback<String>? = null) {
             Schedulers.execute {
-                NetRequester.getInstance().send(
-                    NetParam.Builder()
-                        .baseUrl(baseUrl)
-                        .apiName(apiName)
+                NetManager.getInstance().execute(
+                    NetRequest.Builder()
+                        .url(baseUrl)
+                        .path(apiName)
                         .addParam("version", DEFAULT_CONFIG_VERSION)
                         .addParam("apptype", APP_TYPE_IOS)
                         .addParam("ostype", APP_TYPE_IOS)
                         .addParam("phone", UserInfo.getInstance().phone)
                         .addParam("city_id", CityInfo.getInstance().cityId)
-                        .threadType(CALLBACK_THREAD_TYPE)
                         .build(), callback
                 )
             }
         }
 
-        fun doCallbackToApi(param: NetParam, callback: NetRequestCallback<String>? = null) {
+        fun doCallbackToApi(param: NetRequest, callback: NetRequestCallback<String>? = null) {
             Schedulers.execute {
-                NetRequester.getInstance().send(param, callback)
+                NetManager.getInstance().execute(param, callback)
             }
         }
     }
