@@ -13,7 +13,12 @@ public final class ApolloSdk {
 
     /** Sets a toggle, as the toggle server's answer would. */
     public static void setToggle(String name, boolean allow, Map<String, ?> params) {
-        toggles.put(name, new Toggle(name, allow, params));
+        setToggle(name, allow, "", params);
+    }
+
+    /** Sets a toggle whose experiment puts this user in the group hitGroup. */
+    public static void setToggle(String name, boolean allow, String hitGroup, Map<String, ?> params) {
+        toggles.put(name, new Toggle(name, allow, hitGroup, params));
     }
 
     public static void removeToggle(String name) {
@@ -27,6 +32,17 @@ public final class ApolloSdk {
     /** The toggle that settings gave, else one that is off (or on, as asked) with no parameters. */
     public static Toggle getToggle(String name, boolean defaultAllow) {
         Toggle toggle = toggles.get(name);
-        return toggle != null ? toggle : new Toggle(name, defaultAllow, null);
+        return toggle != null ? toggle : new Toggle(name, defaultAllow, "", null);
+    }
+
+    /** The experiment of a toggle that settings gave, else null. */
+    public static Experiment getExperiment(String name) {
+        Toggle toggle = toggles.get(name);
+        return toggle != null ? toggle.getExperiment() : null;
+    }
+
+    /** As getExperiment(name): toggles held here never expire, so there is nothing to fetch. */
+    public static Experiment getExperiment(String name, boolean fetchIfExpired) {
+        return getExperiment(name);
     }
 }

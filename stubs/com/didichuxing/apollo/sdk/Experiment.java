@@ -1,17 +1,52 @@
 // Stands in for the Apollo toggle SDK's experiment (com.didichuxing.apollo.sdk.Experiment): the parameters of a toggle.
 package com.didichuxing.apollo.sdk;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 public class Experiment implements IExperiment {
 
+    private final String name;
+    private final String hitGroup;
     private final Map<String, Object> params = new HashMap<>();
 
-    public Experiment(Map<String, ?> params) {
+    public Experiment(String name, String hitGroup, Map<String, ?> params) {
+        this.name = name;
+        this.hitGroup = hitGroup == null ? "" : hitGroup;
         if (params != null) {
             this.params.putAll(params);
         }
+    }
+
+    /** The group of the experiment that this user falls in, "" when none. */
+    public String getHitGroup() {
+        return hitGroup;
+    }
+
+    public Map<String, Object> getData() {
+        return Collections.unmodifiableMap(params);
+    }
+
+    /** The experiment as JSON: its name, its group and its parameters under "params". */
+    public JSONObject getJson() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("name", name);
+            json.put("group", hitGroup);
+            json.put("params", new JSONObject(params));
+        } catch (JSONException ignored) {
+            // keys are never null
+        }
+        return json;
+    }
+
+    /** getParam(key, defaultValue) under the renamed name its callers spell. */
+    public <T> T hundredseventythreegnlprck(String key, T defaultValue) {
+        return getParam(key, defaultValue);
     }
 
     @Override

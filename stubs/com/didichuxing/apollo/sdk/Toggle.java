@@ -3,16 +3,16 @@ package com.didichuxing.apollo.sdk;
 
 import java.util.Map;
 
-public class Toggle implements IToggle {
+public class Toggle implements IToggle, hundredseventythreeexeea {
 
     private final String name;
     private final boolean allow;
     private final Experiment experiment;
 
-    public Toggle(String name, boolean allow, Map<String, ?> params) {
+    public Toggle(String name, boolean allow, String hitGroup, Map<String, ?> params) {
         this.name = name;
         this.allow = allow;
-        this.experiment = new Experiment(params);
+        this.experiment = new Experiment(name, hitGroup, params);
     }
 
     public String getName() {
@@ -27,5 +27,15 @@ public class Toggle implements IToggle {
     @Override
     public Experiment getExperiment() {
         return experiment;
+    }
+
+    @Override
+    public boolean hundredseventythreeinrchq() {
+        return allow();
+    }
+
+    @Override
+    public Experiment hundredseventythreemieritbh() {
+        return getExperiment();
     }
 }
