@@ -3,7 +3,7 @@ package com.didichuxing.apollo.sdk;
 
 import java.util.Map;
 
-public class Toggle implements IToggle, hundredseventythreeexeea {
+public class Toggle implements ApolloToggle, hundredseventythreeexeea {
 
     private final String name;
     private final boolean allow;
