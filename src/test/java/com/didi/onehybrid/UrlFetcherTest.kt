@@ -2,8 +2,10 @@ package com.didi.onehybrid
 
 import com.didi.onehybrid.resource.FusionUrlPreLoader
 import com.didi.onehybrid.resource.UrlFetcher
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,8 +51,11 @@ class UrlFetcherTest {
 
     @Test
     fun preLoaderHoldsTheLoadedPageOrFails() {
-        server.enqueue(MockResponse().setBody("preloaded"))
-        server.enqueue(MockResponse().setResponseCode(500))
+        // the two loads run in parallel: answer by path, not by arrival
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (request.path == "/a") MockResponse().setBody("preloaded") else MockResponse().setResponseCode(500)
+        }
         val app = RuntimeEnvironment.getApplication()
 
         val ok = FusionUrlPreLoader(app, server.url("/a").toString())
