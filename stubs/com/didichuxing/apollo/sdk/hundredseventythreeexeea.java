@@ -1,11 +1,19 @@
-// Stands in for the Apollo toggle SDK's toggle type under the renamed name its callers spell: allow and experiment.
+// Stand-in for the Apollo toggle SDK under the renamed name its caller (MapVendorUtil) spells: a toggle (allow, experiment).
 package com.didichuxing.apollo.sdk;
 
-public interface hundredseventythreeexeea {
+public final class hundredseventythreeexeea {
 
-    /** allow() */
-    boolean hundredseventythreeinrchq();
+    private final Toggle toggle;
 
-    /** getExperiment() */
-    Experiment hundredseventythreemieritbh();
+    hundredseventythreeexeea(Toggle toggle) {
+        this.toggle = toggle;
+    }
+
+    public boolean hundredseventythreeinrchq() {
+        return toggle.allow();
+    }
+
+    public Experiment hundredseventythreemieritbh() {
+        return toggle.getExperiment();
+    }
 }

@@ -1,4 +1,4 @@
-// Stands in for the Apollo toggle SDK's entry under the renamed name its callers spell: reads the toggles of ApolloSdk.
+// Stand-in for the Apollo toggle SDK under the renamed name its caller (MapVendorUtil) spells: the toggle store, as ApolloSdk.
 package com.didichuxing.apollo.sdk;
 
 public final class hundredseventythreegnlprck_2 {
@@ -6,13 +6,11 @@ public final class hundredseventythreegnlprck_2 {
     private hundredseventythreegnlprck_2() {
     }
 
-    /** getToggle(name) */
     public static hundredseventythreeexeea hundredseventythreegnlprck(String name) {
-        return ApolloSdk.getToggle(name);
+        return new hundredseventythreeexeea(ApolloSdk.getToggle(name));
     }
 
-    /** getToggle(name, defaultAllow) */
     public static hundredseventythreeexeea hundredseventythreegnlprck(String name, boolean defaultAllow) {
-        return ApolloSdk.getToggle(name, defaultAllow);
+        return new hundredseventythreeexeea(ApolloSdk.getToggle(name, defaultAllow));
     }
 }
