@@ -6,8 +6,10 @@ import android.util.Log;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import com.didi.payment.base.utils.UrlUtil;
 import com.didi.payment.sign.server.SignApi;
 import com.didi.payment.sign.server.bean.BankCardInfo;
+import com.didi.sdk.business.api.AppInfo;
 import com.didichuxing.foundation.rpc.RpcBuilder;
 import com.didichuxing.foundation.rpc.RpcCallback;
 
@@ -21,7 +23,7 @@ public class PaymentSettingViewModel extends AndroidViewModel {
         super(application);
         RpcBuilder rpcBuilder = new RpcBuilder(getApplication());
         // 配置服务器基础地址
-        String baseUrl = "https://pay.example";
+        String baseUrl = UrlUtil.getBaseUrl(application);
         signApi = rpcBuilder.create(SignApi.class, baseUrl);
     }
 
@@ -35,12 +37,12 @@ public class PaymentSettingViewModel extends AndroidViewModel {
         }
         HashMap<String, Object> body = new HashMap<>();
         body.put("token", tokenValue);
-        body.put("appid", "YOUR_APP_ID");
+        body.put("appid", AppInfo.getInstance().getAppId());
         signApi.queryBankCardInfo(body, new RpcCallback.Callback<BankCardInfo>() {
             @Override
             public void onSuccess(BankCardInfo result) {
                 Log.d(tag, "onSuccess result:" + result.toString());
-                bankCardInfo.hundredseventythreegnlprck(result);
+                bankCardInfo.postValue(result);
             }
 
             @Override

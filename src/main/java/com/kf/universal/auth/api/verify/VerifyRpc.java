@@ -6,7 +6,6 @@ import com.didichuxing.foundation.net.rpc.http.hundredseventythreemieritbh;
 import com.didichuxing.foundation.rpc.annotation.ThreadType;
 import com.didichuxing.foundation.rpc.annotation.hundredseventythreeexeea;
 import com.didichuxing.foundation.rpc.annotation.hundredseventythreefgcmwyata;
-import com.didichuxing.foundation.rpc.annotation.hundredseventythreegnlprck_2;
 import com.didichuxing.foundation.rpc.annotation.hundredseventythreegsxhnowxw;
 import com.didichuxing.foundation.rpc.annotation.hundredseventythreeinrchq;
 import com.didichuxing.foundation.rpc.annotation.hundredseventythreeisvczl;
@@ -29,14 +28,14 @@ public interface VerifyRpc extends hundredseventythreewlwozcw {
     @hundredseventythreewckuwvx
     @hundredseventythreegsxhnowxw(hundredseventythreegnlprck = hundredseventythreemieritbh.class)
     @hundredseventythreeinrchq(hundredseventythreegnlprck = com.didichuxing.foundation.gson.hundredseventythreegnlprck_2.class)
-    Object getUnionId(@hundredseventythreegnlprck_2(hundredseventythreegnlprck = "") Map<String, Object> params,
+    Object getUnionId(@com.didichuxing.foundation.rpc.annotation.hundredseventythreegnlprck_2(hundredseventythreegnlprck = "") Map<String, Object> params,
                       @hundredseventythreeisvczl(hundredseventythreegnlprck = ThreadType.MAIN) hundredseventythreewlwozcw.hundredseventythreegnlprck_2<UnionIdBean> callback);
 
     @hundredseventythreenubmhfmd(hundredseventythreegnlprck = "/v2/channel/list")
     @hundredseventythreewckuwvx
     @hundredseventythreegsxhnowxw(hundredseventythreegnlprck = hundredseventythreemtqvzb.class)
     @hundredseventythreeinrchq(hundredseventythreegnlprck = com.didichuxing.foundation.gson.hundredseventythreegnlprck_2.class)
-    Object listChannels(@hundredseventythreefgcmwyata(hundredseventythreegnlprck = "") @hundredseventythreegnlprck_2(hundredseventythreegnlprck = "") Map<String, Object> params,
+    Object listChannels(@hundredseventythreefgcmwyata(hundredseventythreegnlprck = "") @com.didichuxing.foundation.rpc.annotation.hundredseventythreegnlprck_2(hundredseventythreegnlprck = "") Map<String, Object> params,
                      @hundredseventythreeisvczl(hundredseventythreegnlprck = ThreadType.MAIN) hundredseventythreewlwozcw.hundredseventythreegnlprck_2<VerifyBean> callback);
 
     /**
@@ -46,7 +45,7 @@ public interface VerifyRpc extends hundredseventythreewlwozcw {
     @hundredseventythreewckuwvx
     @hundredseventythreegsxhnowxw(hundredseventythreegnlprck = hundredseventythreemieritbh.class)
     @hundredseventythreeinrchq(hundredseventythreegnlprck = com.didichuxing.foundation.gson.hundredseventythreegnlprck_2.class)
-    Object bindChannel(@hundredseventythreegnlprck_2(hundredseventythreegnlprck = "") Map<String, Object> params,
+    Object bindChannel(@com.didichuxing.foundation.rpc.annotation.hundredseventythreegnlprck_2(hundredseventythreegnlprck = "") Map<String, Object> params,
                      @hundredseventythreeisvczl(hundredseventythreegnlprck = ThreadType.MAIN) hundredseventythreewlwozcw.hundredseventythreegnlprck_2<BindUrlBean> callback);
 
     /**
@@ -56,7 +55,7 @@ public interface VerifyRpc extends hundredseventythreewlwozcw {
     @hundredseventythreewckuwvx
     @hundredseventythreegsxhnowxw(hundredseventythreegnlprck = hundredseventythreemieritbh.class)
     @hundredseventythreeinrchq(hundredseventythreegnlprck = com.didichuxing.foundation.gson.hundredseventythreegnlprck_2.class)
-    Object verifyIdentity(@hundredseventythreegnlprck_2(hundredseventythreegnlprck = "") Map<String, Object> params,
+    Object verifyIdentity(@com.didichuxing.foundation.rpc.annotation.hundredseventythreegnlprck_2(hundredseventythreegnlprck = "") Map<String, Object> params,
                         @hundredseventythreeisvczl(hundredseventythreegnlprck = ThreadType.MAIN) hundredseventythreewlwozcw.hundredseventythreegnlprck_2<IdentityBean> callback);
 
     /**
@@ -66,6 +65,6 @@ public interface VerifyRpc extends hundredseventythreewlwozcw {
     @hundredseventythreewckuwvx
     @hundredseventythreegsxhnowxw(hundredseventythreegnlprck = hundredseventythreemieritbh.class)
     @hundredseventythreeinrchq(hundredseventythreegnlprck = com.didichuxing.foundation.gson.hundredseventythreegnlprck_2.class)
-    Object verifyIdentityV2(@hundredseventythreegnlprck_2(hundredseventythreegnlprck = "")Map<String, Object> params, @hundredseventythreeisvczl(hundredseventythreegnlprck = ThreadType.MAIN) hundredseventythreewlwozcw.hundredseventythreegnlprck_2<IdentityBean> callback);
+    Object verifyIdentityV2(@com.didichuxing.foundation.rpc.annotation.hundredseventythreegnlprck_2(hundredseventythreegnlprck = "")Map<String, Object> params, @hundredseventythreeisvczl(hundredseventythreegnlprck = ThreadType.MAIN) hundredseventythreewlwozcw.hundredseventythreegnlprck_2<IdentityBean> callback);
 
 }

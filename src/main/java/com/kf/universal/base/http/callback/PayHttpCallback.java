@@ -12,7 +12,7 @@ import com.kf.universal.pay.onecar.R;
 
 import java.io.IOException;
 
-public class PayHttpCallback<T> implements hundredseventythreewlwozcw.hundredseventythreegnlprck_2 {
+public class PayHttpCallback<T> implements hundredseventythreewlwozcw.hundredseventythreegnlprck_2<BaseResponse> {
     private static final String TAG = "HttpCallback";
     private final Context context;
     private final PayServiceCallback<T> callback;
@@ -26,8 +26,8 @@ public class PayHttpCallback<T> implements hundredseventythreewlwozcw.hundredsev
     }
 
     @Override
-    public void onSuccess(Object result) {
-        handleResponse((BaseResponse) result);
+    public void onSuccess(BaseResponse result) {
+        handleResponse(result);
     }
 
     public void handleResponse(BaseResponse baseResponse) {

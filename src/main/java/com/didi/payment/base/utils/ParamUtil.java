@@ -1,0 +1,18 @@
+package com.didi.payment.base.utils;
+
+import android.content.Context;
+
+import com.didi.sdk.business.api.AppInfo;
+
+import java.util.HashMap;
+
+public class ParamUtil {
+
+    /** The params that every wallet request carries. */
+    public static HashMap<String, Object> getBaseParams(Context context) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("appid", AppInfo.getInstance().getAppId());
+        params.put("os_type", "android");
+        return params;
+    }
+}

@@ -1,0 +1,8 @@
+package com.didi.payment.sign.sdk.server.bean;
+
+public class SignCancelResult {
+    public int errno;
+    public String errmsg;
+    public int channel_id;
+    public int status;
+}

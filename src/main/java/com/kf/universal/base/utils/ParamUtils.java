@@ -1,0 +1,29 @@
+package com.kf.universal.base.utils;
+
+import android.content.Context;
+
+import com.didi.sdk.business.api.AppInfo;
+
+import java.util.HashMap;
+
+public class ParamUtils {
+
+    private static final HashMap<String, Object> params = new HashMap<>();
+
+    /** Sets a param that the pay calls read, e.g. the token. */
+    public static void setParam(String key, Object value) {
+        params.put(key, value);
+    }
+
+    public static Object getParam(Context context, String key) {
+        return params.get(key);
+    }
+
+    /** The params that every pay request carries. */
+    public static HashMap<String, Object> getPublicParams(Context context) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("appid", AppInfo.getInstance().getAppId());
+        map.put("os_type", "android");
+        return map;
+    }
+}
