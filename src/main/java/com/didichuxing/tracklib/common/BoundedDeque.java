@@ -7,7 +7,7 @@ import java.util.List;
 
 public class BoundedDeque<T> {
 
-    private int maxSize;
+    private int maxSize = Integer.MAX_VALUE;
 
     private Deque<T> deque = new LinkedList<>();
 

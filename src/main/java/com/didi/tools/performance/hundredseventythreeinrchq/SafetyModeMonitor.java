@@ -14,7 +14,7 @@ import com.didi.tools.performance.hundredseventythreemieritbh.ApolloSpeedConfig;
 import com.didi.tools.performance.hundredseventythreemieritbh.ProcessUtils;
 import com.didi.tools.performance.hundredseventythreemieritbh.SpeedPrefs;
 import com.didichuxing.security.safecollector.CollectorUtils;
-import com.peltelin.driver.util.SystemServiceUtils;
+import com.peltelin.driver.util.SystemServiceUtil;
 
 import java.util.List;
 import java.util.Objects;
@@ -54,7 +54,7 @@ public class SafetyModeMonitor {
 
     private void initLaunchInfo() {
         int launchMode;
-        ActivityManager activityManager = (ActivityManager) SystemServiceUtils.getSystemService(context, Context.ACTIVITY_SERVICE);
+        ActivityManager activityManager = (ActivityManager) SystemServiceUtil.getSystemService(context, Context.ACTIVITY_SERVICE);
         List<ActivityManager.AppTask> appTasks = activityManager.getAppTasks();
         if (appTasks != null && !appTasks.isEmpty()) {
             ActivityManager.AppTask appTask = appTasks.get(0);

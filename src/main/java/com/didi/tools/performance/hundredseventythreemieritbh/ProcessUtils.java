@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.peltelin.driver.util.SystemServiceUtils;
+import com.peltelin.driver.util.SystemServiceUtil;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -61,7 +61,7 @@ public class ProcessUtils {
     public static String getProcessNameFromActivityManager(Context context) {
         try {
             int pid = android.os.Process.myPid();
-            ActivityManager manager = (ActivityManager) SystemServiceUtils.getSystemService(context, Context.ACTIVITY_SERVICE);
+            ActivityManager manager = (ActivityManager) SystemServiceUtil.getSystemService(context, Context.ACTIVITY_SERVICE);
             if (manager != null) {
                 List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = manager.getRunningAppProcesses();
                 if (runningAppProcesses != null) {

@@ -1,7 +1,6 @@
 package com.didichuxing.tracklib.component.hundredseventythreegnlprck;
 
-import com.didi.sdk.logging.hundredseventythreepjdyhnpnd;
-import com.didi.sdk.logging.hundredseventythreersioegzri;
+import com.didi.sdk.business.api.ApiLogger;
 
 /**
  * tracker打印logger
@@ -9,36 +8,35 @@ import com.didi.sdk.logging.hundredseventythreersioegzri;
 
 public class TrackLogger implements TrackListener {
 
-    private static hundredseventythreersioegzri
-            logger = hundredseventythreepjdyhnpnd.hundredseventythreegnlprck("track", "track");
+    private static final String TAG = "track";
 
     @Override
     public void logApollo(String log) {
-        logger.hundredseventythreegnlprck(log, new Object[0]);
+        ApiLogger.getInstance().info(TAG, log);
     }
 
     @Override
     public void logNetwork(String log) {
-        logger.hundredseventythreemieritbh(log);
+        ApiLogger.getInstance().debug(TAG, log);
     }
 
     @Override
     public void logInterface(String log) {
-        logger.hundredseventythreewckuwvx(log);
+        ApiLogger.getInstance().info(TAG, log);
     }
 
     @Override
     public void logDistraction(String log) {
-        logger.hundredseventythreejaorrylvq(log);
+        ApiLogger.getInstance().info(TAG, log);
     }
 
     @Override
     public void logRisk(String log) {
-        logger.hundredseventythreepkqfo(log);
+        ApiLogger.getInstance().error(TAG, log);
     }
 
     @Override
     public void logEvent(String category, String action, String label) {
-        logger.hundredseventythreewckuwvx(category + "&&" + action + "&&" + label);
+        ApiLogger.getInstance().info(TAG, category + "&&" + action + "&&" + label);
     }
 }

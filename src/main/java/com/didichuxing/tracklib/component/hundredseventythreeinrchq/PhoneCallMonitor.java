@@ -31,7 +31,7 @@ public class PhoneCallMonitor {
                 return;
             }
             addListeners(listeners);
-            TelephonyManager telephonyManager = (TelephonyManager) SystemServiceUtil.getService(context, Context.TELEPHONY_SERVICE);
+            TelephonyManager telephonyManager = (TelephonyManager) SystemServiceUtil.getSystemService(context, Context.TELEPHONY_SERVICE);
             if (telephonyManager != null) {
                 telephonyManager.listen(stateListener, PhoneStateListener.LISTEN_CALL_STATE);
             }
@@ -41,7 +41,7 @@ public class PhoneCallMonitor {
     }
 
     public void stop(Context context) {
-        TelephonyManager telephonyManager = (TelephonyManager) SystemServiceUtil.getService(context, Context.TELEPHONY_SERVICE);
+        TelephonyManager telephonyManager = (TelephonyManager) SystemServiceUtil.getSystemService(context, Context.TELEPHONY_SERVICE);
         if (telephonyManager != null) {
             telephonyManager.listen(stateListener, PhoneStateListener.LISTEN_NONE);
         }
@@ -67,7 +67,7 @@ public class PhoneCallMonitor {
                 && context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
-        TelephonyManager telephonyManager = (TelephonyManager) SystemServiceUtil.getService(context, Context.TELEPHONY_SERVICE);
+        TelephonyManager telephonyManager = (TelephonyManager) SystemServiceUtil.getSystemService(context, Context.TELEPHONY_SERVICE);
         if (telephonyManager != null && telephonyManager.getCallState() != TelephonyManager.CALL_STATE_IDLE) {
             value = true;
         }
@@ -83,11 +83,12 @@ public class PhoneCallMonitor {
             switch (state) {
                 case TelephonyManager.CALL_STATE_IDLE:
                     // 挂断
-                    lastState = TelephonyManager.CALL_STATE_OFFHOOK;
+                    lastState = TelephonyManager.CALL_STATE_IDLE;
                     for (PhoneCallListener listener : listeners) {
                         Log.i(TAG, "the phone is idle");
                         listener.onIdle(incoming);
                     }
+                    incoming = false;
                     break;
                 case TelephonyManager.CALL_STATE_OFFHOOK:
                     incoming = lastState == TelephonyManager.CALL_STATE_RINGING;

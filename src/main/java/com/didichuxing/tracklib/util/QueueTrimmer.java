@@ -1,0 +1,22 @@
+package com.didichuxing.tracklib.util;
+
+import com.didichuxing.tracklib.model.TrackItem;
+
+import java.util.Queue;
+
+public class QueueTrimmer {
+
+    /** Drops the items at the head that are older than maxAge against the newest item. */
+    public static <T extends TrackItem> void trim(Queue<T> queue, long maxAge) {
+        T newest = null;
+        for (T item : queue) {
+            newest = item;
+        }
+        if (newest == null || maxAge <= 0) {
+            return;
+        }
+        while (!queue.isEmpty() && newest.getTimeStamp() - queue.peek().getTimeStamp() > maxAge) {
+            queue.poll();
+        }
+    }
+}

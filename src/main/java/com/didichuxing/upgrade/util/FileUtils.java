@@ -1,0 +1,52 @@
+package com.didichuxing.upgrade.util;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.security.MessageDigest;
+
+public class FileUtils {
+
+    private static final String SP_NAME = "upgrade";
+    private static final String KEY_APK_PATH = "apk_path";
+
+    /** Keeps the path of the downloaded APK for the install step. */
+    public static void saveApkPath(Context context, String path) {
+        context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit().putString(KEY_APK_PATH, path).apply();
+    }
+
+    /** Whether the file's MD5 is the given one (case ignored); false when the file is missing. */
+    public static boolean checkMd5(String md5, File file) {
+        if (md5 == null || file == null || !file.isFile()) {
+            return false;
+        }
+        try (InputStream in = new FileInputStream(file)) {
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                digest.update(buf, 0, n);
+            }
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest.digest()) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString().equalsIgnoreCase(md5);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static void deleteFile(File file) {
+        if (file != null && file.exists()) {
+            file.delete();
+        }
+    }
+
+    /** A file of that name in the app's upgrade folder. */
+    public static File createFile(Context context, String name) {
+        File dir = new File(context.getFilesDir(), "upgrade");
+        return dir.isDirectory() || dir.mkdirs() ? new File(dir, name) : null;
+    }
+}
