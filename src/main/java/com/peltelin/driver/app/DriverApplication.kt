@@ -2,6 +2,7 @@ package com.peltelin.driver.app
 
 import android.app.Application
 import com.didi.sdk.tools.utils.ktx.setupAppContext
+import com.didi.tools.performance.hook.utils.SpUtils
 import com.peltelin.driver.other.privacy.PrivacyProtocolManager
 
 class DriverApplication : Application() {
@@ -17,6 +18,7 @@ class DriverApplication : Application() {
         super.onCreate()
         instance = this
         setupAppContext(this)
+        SpUtils.instance.init(this)
         // 未同意隐私协议前只做最少的初始化
         if (PrivacyProtocolManager.shouldInitApplication()) {
             PrivacyProtocolManager.initPassport(this)

@@ -1,11 +1,11 @@
 package com.didi.tools.jvmti.report
 
-import com.didichuxing.omega.sdk.Omega
+import com.didichuxing.omega.sdk.init.OmegaSDK
 
 object OmegaReporter : Reporter {
 
     override fun report(key: String, info: Map<String, Any>) {
-        Omega.trackEvent(key, info)
+        OmegaSDK.trackEvent(key, info)
     }
 
     fun reportApm(value: Map<String, Any>) {

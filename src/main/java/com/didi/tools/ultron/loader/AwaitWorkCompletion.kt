@@ -37,6 +37,9 @@ internal class WorkInfoObserver(
                 continuation.resumeWithException(
                         RuntimeException("Download err ${info.outputData.getString("err")}"))
             }
+            if (info.state == WorkInfo.State.CANCELLED) {
+                continuation.resume(Result.success(false))
+            }
             if (info.state.isFinished) {
                 data.removeObserver(this)
             }
