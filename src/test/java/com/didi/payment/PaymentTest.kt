@@ -1,0 +1,104 @@
+package com.didi.payment
+
+import android.app.Activity
+import com.didi.payment.base.hundredseventythreegsxhnowxw.PageInfo
+import com.didi.payment.base.hundredseventythreegsxhnowxw.PageTracker
+import com.didi.payment.base.hundredseventythreegsxhnowxw.TrackPayload
+import com.didi.payment.base.sender.TrackSenders
+import com.didi.payment.sign.sdk.open.hundredseventythreeinrchq.StatusCodes
+import com.didi.payment.sign.sdk.server.SignServiceImpl
+import com.didi.payment.sign.sdk.server.bean.SignStatus
+import com.didi.payment.sign.viewmodel.PaymentSettingViewModel
+import com.didichuxing.foundation.rpc.RpcService
+import com.didichuxing.foundation.rpc.RpcServiceFactory
+import com.didichuxing.wallet.WalletStandIn
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class PaymentTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val server = MockWebServer()
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        RpcServiceFactory.setHost("http://127.0.0.1:8080")
+        TrackSenders.setSender(null)
+    }
+
+    private fun status(call: (RpcService.Callback<SignStatus>) -> Unit): SignStatus? {
+        var result: SignStatus? = null
+        call(object : RpcService.Callback<SignStatus> {
+            override fun onSuccess(r: SignStatus) { result = r }
+            override fun onFailure(e: IOException) = throw e
+        })
+        await { result != null }
+        return result
+    }
+
+    @Test
+    fun signingStaysUnpaidUntilTheChannelIsSigned() {
+        val sign = SignServiceImpl(app)
+        assertEquals(StatusCodes.UNSIGNED, status { sign.querySignInfo(it) }!!.status)
+        assertEquals(StatusCodes.UNSIGNED, status { sign.pollStatus(152, 1, 0, it) }!!.status)
+
+        WalletStandIn.setSigned(152, true)
+        assertEquals(StatusCodes.SIGNED, status { sign.pollStatus(152, 2, 0, it) }!!.status)
+        assertEquals(StatusCodes.UNSIGNED, status { sign.pollStatus(150, 1, 0, it) }!!.status)
+
+        status { cb -> sign.cancelSign(152, 0, object : RpcService.Callback<com.didi.payment.sign.sdk.server.bean.SignCancelResult> {
+            override fun onSuccess(r: com.didi.payment.sign.sdk.server.bean.SignCancelResult) = cb.onSuccess(SignStatus())
+            override fun onFailure(e: IOException) = throw e
+        }) }
+        assertEquals(StatusCodes.UNSIGNED, status { sign.pollStatus(152, 3, 0, it) }!!.status)
+    }
+
+    @Test
+    fun bankCardInfoComesFromTheWalletHost() {
+        server.enqueue(MockResponse().setBody("""{"errno":0,"bank_name":"CMB","card_no":"**** 1234"}"""))
+        server.start()
+        RpcServiceFactory.setHost(server.url("/").toString())
+        val vm = PaymentSettingViewModel(app)
+
+        vm.loadBankCardInfo()
+        assertNull(server.takeRequest(200, TimeUnit.MILLISECONDS))
+
+        vm.token.value = "tk"
+        vm.loadBankCardInfo()
+        await { vm.bankCardInfo.value != null }
+        assertEquals("CMB", vm.bankCardInfo.value!!.bank_name)
+        val request = server.takeRequest()
+        assertEquals("/web_wallet/passenger/queryBankCardInfo", request.path)
+        assertTrue(request.body.readUtf8().contains("\"token\":\"tk\""))
+    }
+
+    @Test
+    fun pageTrackingSendsPagesOfActivitiesAndFragmentsOnly() {
+        val sent = mutableListOf<TrackPayload>()
+        TrackSenders.setSender { sent.add(it) }
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+
+        PageTracker.trackPage(activity, "pay_home", "Pay")
+        PageTracker.trackPage(Any(), "pay_home", "Pay")
+        PageTracker.trackPage(activity, "", "Pay")
+        PageTracker.trackEventType3(PageInfo().apply { pageId = "card"; this.activity = activity; index = 2 })
+        PageTracker.trackEventType1(PageInfo().apply { pageId = "card" })
+
+        assertEquals(listOf(TrackPayload.TYPE_0, TrackPayload.TYPE_3), sent.map { it.type })
+        assertTrue(sent[0].fromPage)
+        assertEquals(2, sent[1].index)
+    }
+}
