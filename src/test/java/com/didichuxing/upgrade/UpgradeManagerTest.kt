@@ -16,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import io.sigpipe.jbsdiff.Diff
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.security.MessageDigest
 
@@ -42,9 +44,9 @@ class UpgradeManagerTest {
 
     private fun md5(bytes: ByteArray) = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
 
-    private fun download(info: UpgradeInfo.() -> Unit) {
+    private fun download(body: ByteArray = apk, info: UpgradeInfo.() -> Unit) {
         events.clear()
-        server.enqueue(MockResponse().setBody(Buffer().write(apk)))
+        server.enqueue(MockResponse().setBody(Buffer().write(body)))
         UpgradeManager.getInstance().start(app, UpgradeInfo().apply { url = server.url("/app.apk").toString() }.apply(info), callback)
         await { events.any { it == "success" || it.startsWith("failure") || it == "error" } }
     }
@@ -65,8 +67,19 @@ class UpgradeManagerTest {
     }
 
     @Test
-    fun patchWithAWrongMd5Fails() {
-        download { isFull = false; patchMd5 = "0".repeat(32); md5 = md5(apk) }
+    fun patchIsMergedIntoTheInstalledApkAndTheResultChecked() {
+        val installed = File(app.filesDir, "installed.apk").apply { writeBytes(apk) }
+        app.applicationInfo.sourceDir = installed.path
+        val newApk = apk.copyOf().also { for (i in 5000 until 5100) it[i] = 7 } + ByteArray(300) { 1 }
+        val patch = ByteArrayOutputStream().also { Diff.diff(apk, newApk, it) }.toByteArray()
+
+        download(patch) { isFull = false; patchMd5 = md5(patch); md5 = md5(newApk); size = 1 }
+        assertEquals(listOf("start", "verify", "success"), events)
+        assertTrue(kept!!.readBytes().contentEquals(newApk))
+
+        download(patch) { isFull = false; patchMd5 = "0".repeat(32); md5 = md5(newApk) }
         assertEquals(listOf("start", "verify", "failure:6"), events)
+        download(patch) { isFull = false; patchMd5 = md5(patch); md5 = md5(apk) }
+        assertEquals(listOf("start", "verify", "failure:7"), events)
     }
 }

@@ -205,6 +205,7 @@ public class UpgradeManager {
             return;
         }
         FileUtils.deleteFile(newFile);
+        FileUtils.mergePatch(context, file, newFile);
 
         if (!FileUtils.checkMd5(info.md5, newFile)) {
             UpgradeLog.log(LOG_TAG,"apk \u6587\u4ef6md5 \u6821\u9a8c\u5931\u8d25");
@@ -214,7 +215,7 @@ public class UpgradeManager {
         }
         File destFile;
 
-        destFile = storage.getFile("");
+        destFile = storage.getFile("upgrade.apk");
         if (destFile == null) {
             destFile = newFile;
         }

@@ -4,8 +4,13 @@ import android.content.Context;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.security.MessageDigest;
+
+import io.sigpipe.jbsdiff.Patch;
 
 public class FileUtils {
 
@@ -41,6 +46,19 @@ public class FileUtils {
     public static void deleteFile(File file) {
         if (file != null && file.exists()) {
             file.delete();
+        }
+    }
+
+    /** Writes the new APK: the installed one with the (bsdiff) patch applied; false when that fails. */
+    public static boolean mergePatch(Context context, File patch, File out) {
+        try (OutputStream os = new FileOutputStream(out)) {
+            File installed = new File(context.getApplicationInfo().sourceDir);
+            Patch.patch(Files.readAllBytes(installed.toPath()), Files.readAllBytes(patch.toPath()), os);
+            return true;
+        } catch (Exception e) {
+            UpgradeLog.log("UpgradeSDK_DownLoad", "merge patch failed: " + e);
+            deleteFile(out);
+            return false;
         }
     }
 

@@ -1,11 +1,11 @@
 package com.didichuxing.upgrade.util;
 
-import android.os.Environment;
+import com.didi.sdk.tools.utils.ktx.AppContextKt;
 
 public class SpaceChecker {
 
-    /** Whether the data partition has room for size bytes. */
+    /** Whether the app's files partition, where the new APK is written, has room for size bytes. */
     public static boolean hasEnoughSpace(long size) {
-        return Environment.getDataDirectory().getUsableSpace() > size;
+        return AppContextKt.getAppContext().getFilesDir().getUsableSpace() > size;
     }
 }
