@@ -9,7 +9,7 @@ internal class SoLoaderInitializedClosure(
         receiver: SoLoader
 ) : MutablePropertyReference0(receiver) {
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(SoLoader::class.java)
-    override fun getName(): String = "context"
+    override val name: String get() = "context"
     override fun getSignature(): String = "getContext()Landroid/content/Context;"
 
     override fun get() = (receiver as SoLoader).context

@@ -9,7 +9,7 @@ internal class SoLoaderLoadLibraryRemoteClosure1x1(
         receiver: SoLoader
 ) : MutablePropertyReference0(receiver) {
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(SoLoader::class.java)
-    override fun getName(): String = "ultronInitJob"
+    override val name: String get() = "ultronInitJob"
     override fun getSignature(): String = "getUltronInitJob\$runtime_loader_release()Lkotlinx/coroutines/Job;"
 
     override fun get() = (receiver as SoLoader).ultronInitJob

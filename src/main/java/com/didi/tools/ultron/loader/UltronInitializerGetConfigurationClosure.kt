@@ -8,7 +8,7 @@ internal class UltronInitializerGetConfigurationClosure(
         receiver: UltronInitializer
 ) : MutablePropertyReference0(receiver) {
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(UltronInitializer::class.java)
-    override fun getName(): String = "configuration"
+    override val name: String get() = "configuration"
     override fun getSignature(): String = "getConfiguration()Lcom/didi/tools/ultron/loader/UltronInitializer\$Configuration;"
 
     override fun get() = (receiver as UltronInitializer).configuration

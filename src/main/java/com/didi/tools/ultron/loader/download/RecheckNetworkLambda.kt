@@ -8,7 +8,7 @@ import java.net.URL
 /**
  * Checks whether the network is really reachable by sending a HEAD request.
  */
-internal class RecheckNetworkLambda : suspend CoroutineScope.() -> Boolean {
+internal class RecheckNetworkLambda : suspend (CoroutineScope) -> Boolean {
 
     override suspend fun invoke(scope: CoroutineScope): Boolean = try {
         val url = URL(WorkManagerWorkaround.url)

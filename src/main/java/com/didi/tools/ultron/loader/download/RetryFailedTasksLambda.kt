@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class RetryFailedTasksLambda : suspend CoroutineScope.() -> Unit {
+internal class RetryFailedTasksLambda : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         UltronLog.get().info(WorkManagerWorkaround.TAG, "Retry failed tasks")
