@@ -2,8 +2,7 @@ package com.didi.tools.ultron.integration
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.didi.sdk.logging.Logger
-import com.didi.sdk.logging.LoggerFactory
+import com.didi.sdk.business.api.ApiLogger
 import com.didichuxing.apollo.sdk.ApolloSdk
 import com.didichuxing.apollo.sdk.observer.CacheLoadedObserver
 import com.didichuxing.apollo.sdk.observer.ToggleStateObserver
@@ -21,7 +20,7 @@ object UltronUtils {
 
     private lateinit var editor: SharedPreferences.Editor
 
-    private val logger: Logger = LoggerFactory.getLogger("Ultron", "ultron")
+    private val logger: ApiLogger = ApiLogger.getInstance()
 
     internal fun isEnableAsync(context: Context): Boolean {
         sp = context.getSharedPreferences(ULTRON_SP_NAME, Context.MODE_PRIVATE)

@@ -1,0 +1,17 @@
+package com.didi.tools.performance.scheme.log;
+
+import android.util.Log;
+
+/** Log of the speed-monitoring scheme. */
+public class SchemeLogger {
+
+    private static final SchemeLogger INSTANCE = new SchemeLogger();
+
+    public static SchemeLogger getInstance() {
+        return INSTANCE;
+    }
+
+    public void log(String tag, String msg) {
+        Log.i("SpeedScheme", tag + msg);
+    }
+}
