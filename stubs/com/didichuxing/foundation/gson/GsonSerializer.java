@@ -1,16 +1,15 @@
 // Stands in for the foundation library's Gson body writer (com.didichuxing.foundation.gson.GsonSerializer): a JSON body.
 package com.didichuxing.foundation.gson;
 
-import com.didichuxing.foundation.rpc.RpcServiceFactory;
+import com.didichuxing.foundation.codec.Serializer;
 import com.google.gson.Gson;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
+import java.nio.charset.StandardCharsets;
 
-public class GsonSerializer implements RpcServiceFactory.BodySerializer {
+public class GsonSerializer implements Serializer {
 
     @Override
-    public RequestBody serialize(Object body) {
-        return RequestBody.create(new Gson().toJson(body), MediaType.get("application/json; charset=utf-8"));
+    public byte[] serialize(Object value) {
+        return new Gson().toJson(value).getBytes(StandardCharsets.UTF_8);
     }
 }

@@ -9,7 +9,7 @@ public class RpcBuilder extends RpcServiceFactory {
         super(context);
     }
 
-    public <T> T create(Class<T> service, String url) {
+    public <T extends RpcService> T create(Class<T> service, String url) {
         return newRpcService(service, url);
     }
 }

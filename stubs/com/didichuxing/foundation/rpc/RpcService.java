@@ -1,4 +1,4 @@
-// Stands in for the foundation RPC library's service type (com.didichuxing.foundation.rpc.RpcService).
+// Stand-in for the foundation RPC library (com.didichuxing.foundation): a service interface whose annotated methods RpcServiceFactory turns into HTTP calls.
 package com.didichuxing.foundation.rpc;
 
 import java.io.IOException;

@@ -1,14 +1,17 @@
-// Stands in for the foundation RPC library (com.didichuxing.foundation.rpc.RpcServiceFactory): an HTTP client to a configurable host.
+// Stand-in for the foundation RPC library (com.didichuxing.foundation): turns an annotated RpcService interface (real or renamed annotations) into HTTP calls through OkHttp, to this machine or the host setting.
 package com.didichuxing.foundation.rpc;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.didichuxing.foundation.gson.GsonDeserializer;
-import com.didichuxing.foundation.net.rpc.http.hundredseventythreemieritbh;
+import com.didichuxing.foundation.codec.Deserializer;
+import com.didichuxing.foundation.codec.Serializer;
+import com.didichuxing.foundation.codec.StringDeserializer;
+import com.didichuxing.foundation.net.rpc.http.annotation.ContentType;
 import com.didichuxing.foundation.rpc.annotation.*;
 import com.didichuxing.wallet.WalletStandIn;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -17,134 +20,175 @@ import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public class RpcServiceFactory {
-
-    public interface BodySerializer {
-        okhttp3.RequestBody serialize(Object body);
-    }
-
-    public interface BodyDeserializer {
-        Object deserialize(String body, Type type);
-    }
-
-    /** The setting: every call goes to this host, with the path and query of the URL that the caller names. */
-    private static volatile String host = System.getProperty("foundation.rpc.host", "http://127.0.0.1:8080");
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder().addInterceptor(new WalletStandIn()).build();
+    private static final String THIS_MACHINE = "http://127.0.0.1:8080";
+    /** The host setting: when set, every call goes there; else calls to other machines go to this one. Paths are kept. */
+    private static volatile String host = System.getProperty("foundation.rpc.host");
+    private final Context context;
 
     public static void setHost(String baseUrl) {
         host = baseUrl;
     }
 
-    private final Context context;
-
     public RpcServiceFactory(Context context) {
         this.context = context;
     }
 
-    @SuppressWarnings("unchecked")
-    public <T> T newRpcService(Class<T> service, String url) {
-        return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service}, (proxy, method, args) -> {
-            if (method.getDeclaringClass() == Object.class) {
-                return method.getName().equals("toString") ? service.getName() + "@" + url
-                        : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : proxy == args[0];
-            }
-            call(service, url, method, args == null ? new Object[0] : args);
-            return null;
-        });
+    public <T extends RpcService> T newRpcService(final Class<T> service, final String url) {
+        return service.cast(Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service},
+                (proxy, method, args) -> {
+                    if (method.getDeclaringClass() == Object.class) {
+                        return method.invoke(this, args);
+                    }
+                    call(service, method, args == null ? new Object[0] : args, url);
+                    return null;
+                }));
     }
 
-    private void call(Class<?> service, String url, Method method, Object[] args) throws Exception {
+    @SuppressWarnings("unchecked")
+    private static void call(Class<?> service, Method method, Object[] args, String url) throws Exception {
+        Map<String, Object> fields = new LinkedHashMap<>();
         Object body = null;
-        Map<?, ?> query = null;
-        RpcService.Callback<Object> callback = null;
-        Type resultType = Object.class;
+        boolean hasBody = false;
         boolean onMain = false;
-        Annotation[][] marks = method.getParameterAnnotations();
+        RpcService.Callback<Object> callback = null;
+        Type resultType = String.class;
+        Request.Builder request = new Request.Builder();
+        Map<?, ?> query = null;
+        Annotation[][] annotations = method.getParameterAnnotations();
         for (int i = 0; i < args.length; i++) {
-            for (Annotation a : marks[i]) {
-                if (a instanceof BodyParameter || a instanceof hundredseventythreegnlprck_2) body = args[i];
-                if (a instanceof hundredseventythreefgcmwyata && args[i] instanceof Map) query = (Map<?, ?>) args[i];
-                if (a instanceof TargetThread) onMain = ((TargetThread) a).value() == ThreadType.MAIN;
-                if (a instanceof hundredseventythreeisvczl) onMain = ((hundredseventythreeisvczl) a).hundredseventythreegnlprck() == ThreadType.MAIN;
+            for (Annotation a : annotations[i]) {
+                String bodyName = a instanceof BodyParameter ? ((BodyParameter) a).value()
+                        : a instanceof hundredseventythreegnlprck_2 ? ((hundredseventythreegnlprck_2) a).hundredseventythreegnlprck() : null;
+                if (a instanceof hundredseventythreefgcmwyata && args[i] instanceof Map) {
+                    query = (Map<?, ?>) args[i];
+                }
+                if (a instanceof hundredseventythreeisvczl) {
+                    onMain = ((hundredseventythreeisvczl) a).hundredseventythreegnlprck() == ThreadType.MAIN;
+                }
+                if (bodyName != null) {
+                    hasBody = true;
+                    if (bodyName.isEmpty()) {
+                        body = args[i];
+                    } else {
+                        fields.put(bodyName, args[i]);
+                    }
+                } else if (a instanceof HeaderParameter) {
+                    String name = ((HeaderParameter) a).value();
+                    if (name.isEmpty() && args[i] instanceof Map) {
+                        for (Map.Entry<?, ?> e : ((Map<?, ?>) args[i]).entrySet()) {
+                            request.header(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
+                        }
+                    } else if (!name.isEmpty() && args[i] != null) {
+                        request.header(name, String.valueOf(args[i]));
+                    }
+                } else if (a instanceof TargetThread) {
+                    onMain = ((TargetThread) a).value() == ThreadType.MAIN;
+                }
             }
             if (args[i] instanceof RpcService.Callback) {
                 callback = (RpcService.Callback<Object>) args[i];
-                Type t = method.getGenericParameterTypes()[i];
-                if (t instanceof ParameterizedType) resultType = ((ParameterizedType) t).getActualTypeArguments()[0];
+                Type type = method.getGenericParameterTypes()[i];
+                if (type instanceof ParameterizedType) {
+                    resultType = ((ParameterizedType) type).getActualTypeArguments()[0];
+                }
                 resultType = ownType(args[i].getClass(), resultType);
             }
         }
-        HttpUrl given = HttpUrl.get(url);
-        String path = given.encodedPath().replaceAll("/$", "") + path(service) + path(method);
-        HttpUrl.Builder target = HttpUrl.get(host).newBuilder().encodedPath(path).encodedQuery(given.encodedQuery());
-        if (query != null) {
-            for (Map.Entry<?, ?> e : query.entrySet()) {
-                if (e.getValue() != null) target.addQueryParameter(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
-            }
-        }
-        Request.Builder request = new Request.Builder().url(target.build());
-        if (body != null || method.isAnnotationPresent(com.didichuxing.foundation.net.rpc.http.hundredseventythreegnlprck.hundredseventythreewckuwvx.class)) {
-            Class<?> ser = classOf(method, service, true);
-            request.post(((BodySerializer) (ser != null ? ser : hundredseventythreemieritbh.class).getDeclaredConstructor().newInstance()).serialize(body));
-        }
-        Class<?> de = classOf(method, service, false);
-        BodyDeserializer deserializer = (BodyDeserializer) (de != null ? de : GsonDeserializer.class).getDeclaredConstructor().newInstance();
+        request.url(target(url, service, method, query));
         OkHttpClient.Builder client = CLIENT.newBuilder();
         long timeout = timeout(method) > 0 ? timeout(method) : timeout(service);
-        if (timeout > 0) client.callTimeout(timeout, TimeUnit.MILLISECONDS);
-        for (AnnotatedElement e : new AnnotatedElement[]{service, method}) {
-            Interception in = e.getAnnotation(Interception.class);
-            if (in != null) for (Class<? extends Interceptor> c : in.value()) client.addInterceptor(c.getDeclaredConstructor().newInstance());
+        if (timeout > 0) {
+            client.callTimeout(timeout, TimeUnit.MILLISECONDS);
         }
-        final RpcService.Callback<Object> cb = callback;
+        for (Interception interception : new Interception[]{service.getAnnotation(Interception.class),
+                method.getAnnotation(Interception.class)}) {
+            if (interception != null) {
+                for (Class<? extends Interceptor> type : interception.value()) {
+                    client.addInterceptor(type.getDeclaredConstructor().newInstance());
+                }
+            }
+        }
+        if (hasBody) {
+            Class<? extends Serializer> serializer = serializer(service, method);
+            Object value = body != null ? body : fields;
+            byte[] bytes = serializer != null
+                    ? serializer.getDeclaredConstructor().newInstance().serialize(value)
+                    : new Gson().toJson(value).getBytes(StandardCharsets.UTF_8);
+            ContentType contentType = annotation(service, method, ContentType.class);
+            request.post(RequestBody.create(bytes,
+                    MediaType.parse(contentType != null ? contentType.value() : "application/json")));
+        }
+        Class<? extends Deserializer> deserialization = deserializer(service, method);
+        Deserializer deserializer = deserialization != null
+                ? deserialization.getDeclaredConstructor().newInstance() : new StringDeserializer();
+        final RpcService.Callback<Object> cb = callback != null ? callback : new RpcService.Callback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+            }
+
+            @Override
+            public void onFailure(IOException e) {
+            }
+        };
+        final boolean main = onMain;
         final Type type = resultType;
-        final Handler main = onMain ? new Handler(Looper.getMainLooper()) : null;
-        client.build().newCall(request.build()).enqueue(new okhttp3.Callback() {
+        client.build().newCall(request.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(() -> cb.onFailure(e));
+                deliver(main, () -> cb.onFailure(e));
             }
 
             @Override
             public void onResponse(Call call, Response response) {
                 try (Response r = response) {
-                    if (!r.isSuccessful()) throw new IOException("HTTP " + r.code() + " " + r.request().url());
-                    Object result = deserializer.deserialize(r.body().string(), type);
-                    deliver(() -> cb.onSuccess(result));
-                } catch (Exception e) {
-                    IOException io = e instanceof IOException ? (IOException) e : new IOException(e);
-                    deliver(() -> cb.onFailure(io));
+                    if (!r.isSuccessful()) {
+                        throw new IOException("HTTP " + r.code());
+                    }
+                    Object result = deserializer.deserialize(r.body().byteStream(), type);
+                    deliver(main, () -> cb.onSuccess(result));
+                } catch (IOException e) {
+                    deliver(main, () -> cb.onFailure(e));
                 }
-            }
-
-            private void deliver(Runnable r) {
-                if (cb == null) return;
-                if (main != null) main.post(r); else r.run();
             }
         });
     }
 
-    /** The reply type that the callback's own class names, if it names one. */
-    private static Type ownType(Class<?> c, Type fallback) {
-        for (; c != null && c != Object.class; c = c.getSuperclass()) {
-            for (Type t : c.getGenericInterfaces()) {
-                if (t instanceof ParameterizedType && RpcService.Callback.class.isAssignableFrom((Class<?>) ((ParameterizedType) t).getRawType())
-                        && ((ParameterizedType) t).getActualTypeArguments()[0] instanceof Class) {
-                    return ((ParameterizedType) t).getActualTypeArguments()[0];
+    /** The URL with the service's and method's paths and the query, sent to the host setting or kept on this machine. */
+    private static HttpUrl target(String url, Class<?> service, Method method, Map<?, ?> query) {
+        HttpUrl given = HttpUrl.get(url);
+        boolean local = given.host().equals("127.0.0.1") || given.host().equals("localhost");
+        String base = host != null ? host : local ? null : THIS_MACHINE;
+        HttpUrl.Builder target = base == null ? given.newBuilder()
+                : HttpUrl.get(base).newBuilder().encodedPath(given.encodedPath()).encodedQuery(given.encodedQuery());
+        String path = path(service) + path(method);
+        if (!path.isEmpty()) {
+            target.encodedPath(given.encodedPath().replaceAll("/$", "") + path);
+        }
+        if (query != null) {
+            for (Map.Entry<?, ?> e : query.entrySet()) {
+                if (e.getValue() != null) {
+                    target.addQueryParameter(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
                 }
             }
         }
-        return fallback;
+        return target.build();
     }
 
     private static String path(AnnotatedElement e) {
@@ -159,20 +203,42 @@ public class RpcServiceFactory {
         return t != null ? t.value() : u != null ? u.hundredseventythreegnlprck() : 0;
     }
 
-    private static Class<?> classOf(Method m, Class<?> service, boolean serializer) {
-        for (AnnotatedElement e : new AnnotatedElement[]{m, service}) {
-            if (serializer) {
-                Serialization s = e.getAnnotation(Serialization.class);
-                hundredseventythreegsxhnowxw r = e.getAnnotation(hundredseventythreegsxhnowxw.class);
-                if (s != null) return s.value();
-                if (r != null) return r.hundredseventythreegnlprck();
-            } else {
-                Deserialization d = e.getAnnotation(Deserialization.class);
-                hundredseventythreeinrchq r = e.getAnnotation(hundredseventythreeinrchq.class);
-                if (d != null) return d.value();
-                if (r != null) return r.hundredseventythreegnlprck();
+    private static Class<? extends Serializer> serializer(Class<?> service, Method method) {
+        Serialization s = annotation(service, method, Serialization.class);
+        hundredseventythreegsxhnowxw r = annotation(service, method, hundredseventythreegsxhnowxw.class);
+        return s != null ? s.value() : r != null ? r.hundredseventythreegnlprck() : null;
+    }
+
+    private static Class<? extends Deserializer> deserializer(Class<?> service, Method method) {
+        Deserialization d = annotation(service, method, Deserialization.class);
+        hundredseventythreeinrchq r = annotation(service, method, hundredseventythreeinrchq.class);
+        return d != null ? d.value() : r != null ? r.hundredseventythreegnlprck() : null;
+    }
+
+    /** The reply type that the callback's own class names, if it names one. */
+    private static Type ownType(Class<?> c, Type fallback) {
+        for (; c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Type t : c.getGenericInterfaces()) {
+                if (t instanceof ParameterizedType
+                        && RpcService.Callback.class.isAssignableFrom((Class<?>) ((ParameterizedType) t).getRawType())
+                        && ((ParameterizedType) t).getActualTypeArguments()[0] instanceof Class) {
+                    return ((ParameterizedType) t).getActualTypeArguments()[0];
+                }
             }
         }
-        return null;
+        return fallback;
+    }
+
+    private static <A extends Annotation> A annotation(Class<?> service, Method method, Class<A> type) {
+        A a = method.getAnnotation(type);
+        return a != null ? a : service.getAnnotation(type);
+    }
+
+    private static void deliver(boolean onMain, Runnable action) {
+        if (onMain) {
+            new Handler(Looper.getMainLooper()).post(action);
+        } else {
+            action.run();
+        }
     }
 }

@@ -9,7 +9,7 @@ public class hundredseventythreersioegzri extends RpcServiceFactory {
         super(context);
     }
 
-    public <T> T hundredseventythreegnlprck(Class<T> service, String url) {
+    public <T extends RpcService> T hundredseventythreegnlprck(Class<T> service, String url) {
         return newRpcService(service, url);
     }
 }

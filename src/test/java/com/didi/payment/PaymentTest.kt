@@ -35,7 +35,7 @@ class PaymentTest {
     @After
     fun tearDown() {
         server.shutdown()
-        RpcServiceFactory.setHost("http://127.0.0.1:8080")
+        RpcServiceFactory.setHost(null)
         TrackSenders.setSender(null)
     }
 

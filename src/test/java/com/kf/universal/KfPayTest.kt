@@ -46,7 +46,7 @@ class KfPayTest {
     @After
     fun stop() {
         server.shutdown()
-        RpcServiceFactory.setHost("http://127.0.0.1:8080")
+        RpcServiceFactory.setHost(null)
         PayParamsHolder.params = null
     }
 

@@ -1,4 +1,4 @@
-// Stands in for an annotation of the foundation RPC library (com.didichuxing.foundation.rpc).
+// Stand-in for the foundation RPC library (com.didichuxing.foundation): an RPC method annotation read by RpcServiceFactory.
 package com.didichuxing.foundation.rpc.annotation;
 
 import java.lang.annotation.ElementType;
@@ -9,5 +9,5 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE, ElementType.METHOD})
 public @interface Serialization {
-    Class<?> value();
+    Class<? extends com.didichuxing.foundation.codec.Serializer> value();
 }

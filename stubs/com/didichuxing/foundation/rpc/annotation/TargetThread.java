@@ -1,4 +1,4 @@
-// Stands in for an annotation of the foundation RPC library (com.didichuxing.foundation.rpc).
+// Stand-in for the foundation RPC library (com.didichuxing.foundation): an RPC method annotation read by RpcServiceFactory.
 package com.didichuxing.foundation.rpc.annotation;
 
 import java.lang.annotation.ElementType;

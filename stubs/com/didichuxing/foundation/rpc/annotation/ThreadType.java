@@ -1,4 +1,4 @@
-// Stands in for the foundation RPC library's callback thread choice (com.didichuxing.foundation.rpc.annotation.ThreadType).
+// Stand-in for the foundation RPC library (com.didichuxing.foundation): the thread on which a callback runs.
 package com.didichuxing.foundation.rpc.annotation;
 
 public enum ThreadType {
