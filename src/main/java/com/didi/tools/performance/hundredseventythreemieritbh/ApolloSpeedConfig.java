@@ -9,7 +9,7 @@ public class ApolloSpeedConfig {
     public static String getPageConfig() {
         Toggle toggle = ApolloSdk.getToggle("app_speed_monitor", false);
         String netConfig = "";
-        if (toggle.isEnabled()) {
+        if (toggle.allow()) {
             netConfig = toggle.getExperiment().getParam("page_config", "");
         }
         SchemeLogger.getInstance().log("runtime-page ", "apollo netConfig  " + netConfig);
@@ -19,7 +19,7 @@ public class ApolloSpeedConfig {
     public static boolean isPageSpeedEnable() {
         boolean result = false;
         Toggle toggle = ApolloSdk.getToggle("app_speed_monitor", false);
-        if (toggle.isEnabled()) {
+        if (toggle.allow()) {
             String speedEnable = toggle.getExperiment().getParam("is_page_speed_enable", "0");
             result = speedEnable.equals("1");
         }
@@ -30,7 +30,7 @@ public class ApolloSpeedConfig {
     public static boolean isLaunchSpeedEnable() {
         boolean result = false;
         Toggle toggle = ApolloSdk.getToggle("app_speed_monitor", false);
-        if (toggle.isEnabled()) {
+        if (toggle.allow()) {
             String speedEnable = toggle.getExperiment().getParam("is_launch_speed_enable", "0");
             result = speedEnable.equals("1");
         }

@@ -1,7 +1,7 @@
 package com.didi.tools.performance.hook.utils
 
 import com.didichuxing.omega.sdk.init.OmegaSDK
-import com.didichuxing.security.safecollector.DeviceInfo
+import com.didichuxing.security.safecollector.DeviceInfoCollector as DeviceInfo
 import kotlin.jvm.JvmStatic
 
 class ReportUtils {
