@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
 class PaymentTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val server = MockWebServer()
+    private val server = MockWebServer().apply { start(java.net.InetAddress.getByName("127.0.0.1"), 0) }
 
     @After
     fun tearDown() {
@@ -69,7 +69,6 @@ class PaymentTest {
     @Test
     fun bankCardInfoComesFromTheWalletHost() {
         server.enqueue(MockResponse().setBody("""{"errno":0,"bank_name":"CMB","card_no":"**** 1234"}"""))
-        server.start()
         RpcServiceFactory.setHost(server.url("/").toString())
         val vm = PaymentSettingViewModel(app)
 

@@ -25,7 +25,7 @@ import java.security.MessageDigest
 class UpgradeManagerTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val server = MockWebServer()
+    private val server = MockWebServer().apply { start(java.net.InetAddress.getByName("127.0.0.1"), 0) }
     private val apk = ByteArray(20000) { (it % 251).toByte() }
     private val events = mutableListOf<String>()
     private var kept: File? = null

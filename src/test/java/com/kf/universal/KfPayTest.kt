@@ -35,11 +35,10 @@ import java.io.IOException
 class KfPayTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val server = MockWebServer()
+    private val server = MockWebServer().apply { start(java.net.InetAddress.getByName("127.0.0.1"), 0) }
 
     @Before
     fun start() {
-        server.start()
         RpcServiceFactory.setHost(server.url("/").toString())
     }
 

@@ -26,7 +26,7 @@ import java.util.zip.ZipOutputStream
 @RunWith(RobolectricTestRunner::class)
 class UltronLoaderTest {
 
-    private val server = MockWebServer()
+    private val server = MockWebServer().apply { start(java.net.InetAddress.getByName("127.0.0.1"), 0) }
     private val dir get() = File(RuntimeEnvironment.getApplication().filesDir, "ultron")
 
     @After
