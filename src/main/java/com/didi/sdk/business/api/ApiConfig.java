@@ -17,8 +17,38 @@ public final class ApiConfig {
     private ApiConfig() {
     }
 
+    public String getApiV1DriverUrl() {
+        return string(R.string.business_api_v1_driver_url);
+    }
+
+    public String getTravelBaseUrl() {
+        return string(R.string.business_api_travel_base_url);
+    }
+
+    public String getInviteBaseUrl() {
+        return string(R.string.business_api_invite_base_url);
+    }
+
+    public String getPayHost() {
+        return string(R.string.business_api_pay_host);
+    }
+
+    /** The params that every request carries: the app's own. */
+    public java.util.Map<String, Object> getCommonParams() {
+        return AppInfo.getInstance().getCommonParams();
+    }
+
+    private static String string(int res) {
+        return AppContextKt.getAppContext().getString(res);
+    }
+
     public String getMasHost() {
         return AppContextKt.getAppContext().getString(R.string.app_config_mas_host);
+    }
+
+    /** The host of the app's own server api, as the net layer's setting gives it. */
+    public String getBaseUrl() {
+        return com.didi.sdk.foundation.net.NetConfig.get().getHost();
     }
 
     public String getOmegaHost() {
