@@ -1,4 +1,4 @@
-// Stands in for the foundation library's Gson reply reader (com.didichuxing.foundation.gson.GsonDeserializer).
+// Stand-in for the foundation library's Gson reply reader (com.didichuxing.foundation.gson.GsonDeserializer): JSON into the callback's type.
 package com.didichuxing.foundation.gson;
 
 import com.didichuxing.foundation.codec.Deserializer;
@@ -10,7 +10,6 @@ import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 
 public class GsonDeserializer implements Deserializer {
-
     @Override
     public Object deserialize(InputStream in, Type type) {
         return new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), type);
