@@ -7,6 +7,8 @@ import com.didi.payment.base.hundredseventythreegsxhnowxw.TrackPayload
 import com.didi.payment.base.sender.TrackSenders
 import com.didi.payment.sign.sdk.open.hundredseventythreeinrchq.StatusCodes
 import com.didi.payment.sign.sdk.server.SignServiceImpl
+import com.didi.payment.sign.sdk.server.bean.SignCancelResult
+import com.didi.payment.sign.sdk.server.bean.SignResult
 import com.didi.payment.sign.sdk.server.bean.SignStatus
 import com.didi.payment.sign.viewmodel.PaymentSettingViewModel
 import com.didichuxing.foundation.rpc.RpcService
@@ -39,31 +41,29 @@ class PaymentTest {
         TrackSenders.setSender(null)
     }
 
-    private fun status(call: (RpcService.Callback<SignStatus>) -> Unit): SignStatus? {
-        var result: SignStatus? = null
-        call(object : RpcService.Callback<SignStatus> {
-            override fun onSuccess(r: SignStatus) { result = r }
+    private fun <T : Any> reply(call: (RpcService.Callback<T>) -> Unit): T {
+        var result: T? = null
+        call(object : RpcService.Callback<T> {
+            override fun onSuccess(r: T) { result = r }
             override fun onFailure(e: IOException) = throw e
         })
         await { result != null }
-        return result
+        return result!!
     }
 
     @Test
     fun signingStaysUnpaidUntilTheChannelIsSigned() {
         val sign = SignServiceImpl(app)
-        assertEquals(StatusCodes.UNSIGNED, status { sign.querySignInfo(it) }!!.status)
-        assertEquals(StatusCodes.UNSIGNED, status { sign.pollStatus(152, 1, 0, it) }!!.status)
+        assertEquals(StatusCodes.UNSIGNED, reply<SignStatus> { sign.querySignInfo(it) }.status)
+        assertEquals(StatusCodes.UNSIGNED, reply<SignResult> { sign.sign(152, 1, "", "", "", it) }.status)
+        assertEquals(StatusCodes.UNSIGNED, reply<SignStatus> { sign.pollStatus(152, 1, 0, it) }.status)
 
         WalletStandIn.setSigned(152, true)
-        assertEquals(StatusCodes.SIGNED, status { sign.pollStatus(152, 2, 0, it) }!!.status)
-        assertEquals(StatusCodes.UNSIGNED, status { sign.pollStatus(150, 1, 0, it) }!!.status)
+        assertEquals(StatusCodes.SIGNED, reply<SignStatus> { sign.pollStatus(152, 2, 0, it) }.status)
+        assertEquals(StatusCodes.UNSIGNED, reply<SignStatus> { sign.pollStatus(150, 1, 0, it) }.status)
 
-        status { cb -> sign.cancelSign(152, 0, object : RpcService.Callback<com.didi.payment.sign.sdk.server.bean.SignCancelResult> {
-            override fun onSuccess(r: com.didi.payment.sign.sdk.server.bean.SignCancelResult) = cb.onSuccess(SignStatus())
-            override fun onFailure(e: IOException) = throw e
-        }) }
-        assertEquals(StatusCodes.UNSIGNED, status { sign.pollStatus(152, 3, 0, it) }!!.status)
+        reply<SignCancelResult> { sign.cancelSign(152, 0, it) }
+        assertEquals(StatusCodes.UNSIGNED, reply<SignStatus> { sign.pollStatus(152, 3, 0, it) }.status)
     }
 
     @Test
