@@ -4,6 +4,7 @@ import android.app.Application
 import com.didi.sdk.business.api.ActivityStackManager
 import com.didi.sdk.tools.utils.ktx.setupAppContext
 import com.didi.speech.res.SpeechResManager
+import com.didi.tools.performance.hook.utils.SpUtils
 import com.didiglobal.verify.AppContextHolder
 import com.peltelin.driver.other.privacy.PrivacyProtocolManager
 
@@ -22,6 +23,7 @@ class DriverApplication : Application() {
         setupAppContext(this)
         AppContextHolder.init(this)
         ActivityStackManager.getInstance().init(this)
+        SpUtils.instance.init(this)
         // 未同意隐私协议前只做最少的初始化
         if (PrivacyProtocolManager.shouldInitApplication()) {
             PrivacyProtocolManager.initPassport(this)
