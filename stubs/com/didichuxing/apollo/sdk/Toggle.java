@@ -12,7 +12,7 @@ public class Toggle implements IToggle {
     public Toggle(String name, boolean allow, Map<String, ?> params) {
         this.name = name;
         this.allow = allow;
-        this.experiment = new Experiment(params);
+        this.experiment = new ApolloExperiment(params);
     }
 
     public String getName() {

@@ -13,6 +13,13 @@ public final class DeviceInfo {
     private DeviceInfo() {
     }
 
+    /** The device's fingerprint: its Android id. */
+    public String ddfp() {
+        return android.provider.Settings.Secure.getString(
+                com.didi.sdk.tools.utils.ktx.AppContextKt.getAppContext().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID);
+    }
+
     public String getModel() {
         return Build.MODEL;
     }

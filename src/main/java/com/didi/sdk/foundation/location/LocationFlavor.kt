@@ -25,17 +25,17 @@ class LocationFlavor {
             retryCallback: RetryCallback,
             retryCount: Int
         ) {
-            val accountInfo = BusinessApi.get().accountInfo() ?: return
+            val accountInfo = BusinessApi.getInstance().accountInfo() ?: return
             val profile = accountInfo.account()?.profile()
             val builder = NetRequest.Builder()
                 .method(NetRequestType.POST)
                 .url(profile?.url() ?: "")
                 .path(profile?.path() ?: "")
-                .addParam("ddfp", DeviceInfo.get().ddfp())
-                .addParam("city_id", BusinessApi.get().cityId())
+                .addParam("ddfp", DeviceInfo.getInstance().ddfp())
+                .addParam("city_id", BusinessApi.getInstance().cityId())
 
-            if (AppConfig.get().legal().isAccepted) {
-                val location = BusinessApi.get().lastLatLng()
+            if (AppConfig.getInstance().legal().isAccepted) {
+                val location = BusinessApi.getInstance().lastLatLng()
                 if (location != null) {
                     ApiLogger.getInstance().info("反解城市id，账户已准入 -> 添加经纬度")
                     if (profile?.needCounty() == true) {
@@ -61,8 +61,8 @@ class LocationFlavor {
                     val validCityId = reverseCityId ?: ""
 
                     if (!StringUtils.isEmpty(validCityId) && "0" != validCityId) {
-                        if (AppConfig.get().retryLimit() > 0 && validCityId != AppConfig.get().invalidCityId() && retryCount > 0) {
-                            if (StringUtils.isEmpty(BusinessApi.get().cityId())) {
+                        if (AppConfig.getInstance().retryLimit() > 0 && validCityId != AppConfig.getInstance().invalidCityId() && retryCount > 0) {
+                            if (StringUtils.isEmpty(BusinessApi.getInstance().cityId())) {
                                 saveGeoReverseInfo(response, validCityId)
                             }
                             retryCallback.onRetryRequestGeo(true)

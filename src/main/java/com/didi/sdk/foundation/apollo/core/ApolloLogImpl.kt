@@ -1,7 +1,7 @@
 package com.didi.sdk.foundation.apollo.core
 
-import com.didi.sdk.business.api.EventTracker
-import com.didi.sdk.tools.utils.ThreadUtil
+import com.didi.sdk.business.api.OmegaTracker
+import com.didi.sdk.tools.utils.Schedulers
 import com.didichuxing.apollo.sdk.ApolloExperiment
 import com.didichuxing.apollo.sdk.log.ApolloErrorLog
 import com.didichuxing.apollo.sdk.log.ApolloLog
@@ -15,7 +15,7 @@ class ApolloLogImpl : ILogDelegate{
 
     // Reports once per apollo name when one of its params holds a zero or empty value
     override fun saveLog(apollo: ApolloLog?) {
-        ThreadUtil.execute {
+        Schedulers.execute {
             apollo?.also {
                 val isSavedName=savedApolloNames.contains(it.getName())
 
@@ -57,7 +57,7 @@ class ApolloLogImpl : ILogDelegate{
                 }
 
                 if(!isSavedName && isEmptyValue){
-                    EventTracker.getInstance().trackEvent("hh_apollo_invalid_param_en", mapOf(
+                    OmegaTracker.getInstance().track("hh_apollo_invalid_param_en", mapOf(
                         "invalid_param" to invalidParamName,
                         "name" to it.getName(),
                         "test_key" to it.getTestKey()
