@@ -43,6 +43,10 @@ public final class ApiLogger {
         info(tag, msg);
     }
 
+    public void log(String tag, String msg, Throwable t) {
+        Log.i(tag, String.valueOf(msg), t);
+    }
+
     public void debug(String msg) {
         Log.d(TAG, String.valueOf(msg));
     }

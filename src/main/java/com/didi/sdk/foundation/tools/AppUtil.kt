@@ -5,8 +5,7 @@ import android.app.ActivityManager
 import android.content.Context
 
 import com.didi.sdk.business.api.ApiLogger
-import com.didi.sdk.tools.utils.ProcessUtil
-import com.peltelin.driver.util.ReflectUtil
+import com.peltelin.driver.util.SystemServiceUtil
 
 class AppUtil {
 
@@ -18,7 +17,7 @@ class AppUtil {
         @JvmStatic
         fun bringAppForegroundIfNot() {
             val context = ApplicationDelegate.getContext()
-            if (!ProcessUtil.AppState.isAppForeground(context)) {
+            if (!ApplicationDelegate.isForeground()) {
                 bringActivityToFront(context)
             }
         }
@@ -28,7 +27,7 @@ class AppUtil {
             val topActivity = ApplicationDelegate.getTopActivity()
             topActivity?.let {
                 try {
-                    val activityManager = ReflectUtil.getSystemService(
+                    val activityManager = SystemServiceUtil.getSystemService(
                         context.applicationContext,
                         Context.ACTIVITY_SERVICE
                     ) as ActivityManager
@@ -51,7 +50,7 @@ class AppUtil {
             val topActivity: Activity? = ApplicationDelegate.getTopActivity()
             topActivity?.let {
                 try {
-                    val activityManager = ReflectUtil.getSystemService(
+                    val activityManager = SystemServiceUtil.getSystemService(
                         ApplicationDelegate.getContext(),
                         Context.ACTIVITY_SERVICE
                     ) as ActivityManager
