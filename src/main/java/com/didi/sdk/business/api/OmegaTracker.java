@@ -26,4 +26,9 @@ public final class OmegaTracker {
     public void track(String eventId, Map<String, ?> params) {
         OmegaSDK.trackEvent(eventId, params == null ? new HashMap<>() : new HashMap<String, Object>(params));
     }
+
+    /** The page name that events of a screen carry: its class name, "" without a screen. */
+    public String getPageName(android.app.Activity activity) {
+        return activity == null ? "" : activity.getClass().getSimpleName();
+    }
 }

@@ -8,7 +8,7 @@ import com.didi.onekeyshare.callback.ICallback
 import com.didi.onekeyshare.entity.OneKeyShareInfo
 import com.didi.onekeyshare.entity.ShareInfo
 import com.didi.onekeyshare.entity.SharePlatform
-import com.didi.sdk.business.api.OmegaService
+import com.didi.sdk.business.api.OmegaTracker
 import com.didi.sdk.foundation.share.view.PopupShareCallbackView
 import com.didi.sdk.foundation.share.view.WxDirectShareCallbackView
 import org.json.JSONObject
@@ -29,7 +29,7 @@ object ShareManager {
      */
     @JvmStatic
     fun showSharePopupMenu(activity: FragmentActivity?, shareInfo: ShareInfo){
-        val page = OmegaService.getInstance().getPageName(activity)
+        val page = OmegaTracker.getInstance().getPageName(activity)
         shareInfo.extra = hashMapOf<String,String>().apply {
             put("page", page)
         }

@@ -1,6 +1,6 @@
 package com.didi.sdk.foundation.share
 
-import com.didi.sdk.business.api.OmegaService
+import com.didi.sdk.business.api.OmegaTracker
 
 class ShareOmegaUtil {
     companion object tracker{
@@ -12,7 +12,7 @@ class ShareOmegaUtil {
         fun trackCancelClick(page: String?) {
             val map = HashMap<String, Any?>()
             map["page"] = page
-            OmegaService.getInstance().trackEvent("kf_screenshot_share_cancel_ck", map)
+            OmegaTracker.getInstance().track("kf_screenshot_share_cancel_ck", map)
         }
 
         /**
@@ -22,7 +22,7 @@ class ShareOmegaUtil {
         fun trackWechatClick(page: String?) {
             val map = HashMap<String, Any?>()
             map["page"] = page
-            OmegaService.getInstance().trackEvent("kf_screenshot_share_wechat_ck", map)
+            OmegaTracker.getInstance().track("kf_screenshot_share_wechat_ck", map)
         }
 
         /**
@@ -32,7 +32,7 @@ class ShareOmegaUtil {
         fun trackMomentClick(page: String?) {
             val map = HashMap<String, Any?>()
             map["page"] = page
-            OmegaService.getInstance().trackEvent("kf_screenshot_share_moment_ck", map)
+            OmegaTracker.getInstance().track("kf_screenshot_share_moment_ck", map)
         }
 
         /**
@@ -42,7 +42,7 @@ class ShareOmegaUtil {
         fun trackCardSwitch(page: String?) {
             val map = HashMap<String, Any?>()
             map["page"] = page
-            OmegaService.getInstance().trackEvent("kf_screenshot_share_card_sw", map)
+            OmegaTracker.getInstance().track("kf_screenshot_share_card_sw", map)
         }
     }
 

@@ -1,0 +1,17 @@
+package com.didi.sdk.foundation.share.view
+
+import com.didi.onekeyshare.entity.SharePlatform
+import com.didi.onekeyshare.view.IShareCallbackView
+import com.didi.sdk.business.api.ToastHelper
+import com.didi.sdk.tools.utils.ktx.appContext
+import com.peltelin.driver.R
+
+/**
+ * Tells the driver how a direct WeChat share ended.
+ */
+open class WxDirectShareCallbackView : IShareCallbackView {
+
+    override fun onShareResult(platform: SharePlatform?, success: Boolean) {
+        ToastHelper.getInstance().showToast(appContext.getString(if (success) R.string.share_succeeded else R.string.share_failed))
+    }
+}
