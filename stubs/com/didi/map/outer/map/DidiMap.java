@@ -2,6 +2,8 @@
 package com.didi.map.outer.map;
 
 import com.didi.map.outer.model.CollisionMarker;
+import com.didi.map.outer.model.hundredseventythreegkqqk;
+import com.didi.map.outer.model.hundredseventythreejwncwc;
 
 public interface DidiMap {
 
@@ -22,5 +24,16 @@ public interface DidiMap {
         boolean onCollisionMarkerClick(CollisionMarker marker);
 
         boolean onCollisionMarkerClickAt(CollisionMarker marker, float x, float y);
+    }
+
+    /** addMarker */
+    hundredseventythreegkqqk hundredseventythreegnlprck(hundredseventythreejwncwc options);
+
+    /** OnMarkerClickListener (renamed name as its callers spell it) */
+    interface hundredseventythreewlwozcw {
+        boolean onMarkerClick(DMarker marker);
+
+        /** onMarkerClick(Marker) */
+        boolean hundredseventythreegnlprck(hundredseventythreegkqqk marker);
     }
 }
