@@ -6,4 +6,9 @@ public interface IToggle {
     boolean allow();
 
     IExperiment getExperiment();
+
+    /** The toggle's parameters (its experiment). */
+    default IExperiment getParams() {
+        return getExperiment();
+    }
 }

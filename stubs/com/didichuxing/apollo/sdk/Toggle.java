@@ -24,6 +24,10 @@ public class Toggle implements IToggle {
         return allow;
     }
 
+    public boolean isEnabled() {
+        return allow;
+    }
+
     @Override
     public Experiment getExperiment() {
         return experiment;

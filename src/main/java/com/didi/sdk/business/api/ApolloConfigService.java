@@ -7,6 +7,8 @@ public final class ApolloConfigService {
 
     private static final ApolloConfigService INSTANCE = new ApolloConfigService();
 
+    private final java.util.Map<String, java.util.List<ToggleListener>> listeners = new java.util.concurrent.ConcurrentHashMap<>();
+    private volatile boolean observing;
     private volatile ApolloConfig config;
     private volatile java.util.Map<String, Object> params;
 
@@ -34,5 +36,30 @@ public final class ApolloConfigService {
 
     public java.util.Map<String, Object> getParams() {
         return params;
+    }
+
+    /** The toggle as the toggle SDK holds it now; the listener is told of each later change. */
+    public com.didichuxing.apollo.sdk.Toggle getToggle(String name, ToggleListener listener) {
+        addToggleListener(name, listener);
+        return com.didichuxing.apollo.sdk.ApolloSdk.getToggle(name);
+    }
+
+    public synchronized void addToggleListener(String name, ToggleListener listener) {
+        if (!observing) {
+            observing = true;
+            com.didichuxing.apollo.sdk.ApolloSdk.addObserver((com.didichuxing.apollo.sdk.observer.ToggleStateObserver) () -> {
+                for (java.util.Map.Entry<String, java.util.List<ToggleListener>> e : listeners.entrySet()) {
+                    com.didichuxing.apollo.sdk.Toggle toggle = com.didichuxing.apollo.sdk.ApolloSdk.getToggle(e.getKey());
+                    for (ToggleListener l : e.getValue()) {
+                        l.onToggleChanged(toggle);
+                    }
+                }
+            });
+        }
+        listeners.computeIfAbsent(name, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(listener);
+    }
+
+    public interface ToggleListener {
+        void onToggleChanged(com.didichuxing.apollo.sdk.Toggle toggle);
     }
 }

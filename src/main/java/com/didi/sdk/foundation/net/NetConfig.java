@@ -1,6 +1,7 @@
 package com.didi.sdk.foundation.net;
 
 import com.didi.sdk.foundation.net.core.initconfig.INetPrivacyParamStrategy;
+import com.didi.sdk.foundation.net.hundredseventythreegnlprck.PrivacyParamsApollo;
 import com.didi.sdk.tools.utils.ktx.AppContextKt;
 import com.peltelin.driver.R;
 
@@ -32,8 +33,9 @@ public final class NetConfig {
         this.host = host;
     }
 
+    /** A privacy rule is set and the toggle allows the new privacy handling. */
     public boolean isPrivacyEnabled() {
-        return privacyConfig != null;
+        return privacyConfig != null && PrivacyParamsApollo.INSTANCE.isAllowNewPrivacy();
     }
 
     public PrivacyConfig getPrivacyConfig() {

@@ -3,6 +3,7 @@ package com.didi.sdk.foundation.net
 import android.os.Looper
 import com.didi.sdk.foundation.net.core.NetRequestType
 import com.didi.sdk.foundation.net.core.initconfig.INetPrivacyParamStrategy
+import com.didichuxing.apollo.sdk.ApolloSdk
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -45,6 +46,7 @@ class NetManagerTest {
 
     @Test
     fun parsesTheAnswerAndDropsPrivacyParams() {
+        ApolloSdk.setToggle("kfdriver_privacy_remove_params", true, mapOf("allow_new_privacy" to 1))
         NetConfig.get().privacyConfig = NetConfig.PrivacyConfig(object : INetPrivacyParamStrategy {
             override fun hasPrivacyHeaderConfig(url: String) = true
             override fun shouldRemovePrivacyHeader(headerKey: String, url: String) = headerKey == "imei"

@@ -7,7 +7,7 @@ import com.didichuxing.apollo.sdk.Toggle
 object WebOptApollo {
     private const val WEB_OPT_OPEN = "WEB_OPT_OPEN"
 
-    private val mWebOptStorage = KVStorageServiceManager.getProvider().getStorage("web_opt_control")
+    private val mWebOptStorage = KVStorageServiceManager.getInstance().getStorage("web_opt_control")
     // Read once when the object is loaded; toggle changes are only written to storage.
     private val mWebOptOpen = mWebOptStorage.getBoolean(WEB_OPT_OPEN, false)
 

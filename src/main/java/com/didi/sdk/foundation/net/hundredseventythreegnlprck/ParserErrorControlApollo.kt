@@ -10,12 +10,12 @@ import com.didichuxing.apollo.sdk.IToggle
 
 object ParserErrorControlApollo {
     private const val PARSER_ERROR_CONTROL = "PARSER_ERROR_CONTROL"
-    private val parserErrorStorage = KVStorageServiceManager.get().getStorage("parser_error_control")
+    private val parserErrorStorage = KVStorageServiceManager.getInstance().getStorage("parser_error_control")
     private val parserErrorControl = parserErrorStorage.getBoolean(PARSER_ERROR_CONTROL, false)
 
     init {
         // 监听toggle的变化
-        ApolloConfigService.get().getToggle("hhdriver_parser_error_control") {
+        ApolloConfigService.getInstance().getToggle("hhdriver_parser_error_control") {
             refreshParserErrorControl(it)
         }
     }

@@ -11,7 +11,7 @@ object PrivacyParamsApollo {
     private var allowNewPrivacy = 0
 
     init {
-        val toggle = ApolloConfigService.get().getToggle(
+        val toggle = ApolloConfigService.getInstance().getToggle(
             "kfdriver_privacy_remove_params"
         ) { toggle -> refreshConfig(toggle) }
         refreshConfig(toggle)
