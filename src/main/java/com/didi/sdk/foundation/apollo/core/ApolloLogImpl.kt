@@ -56,7 +56,7 @@ class ApolloLogImpl : ILogDelegate{
                     }
                 }
 
-                if(!isSavedName && isEmptyValue){
+                if(!isSavedName && isEmptyValue && savedApolloNames.add(it.getName())){
                     OmegaTracker.getInstance().track("hh_apollo_invalid_param_en", mapOf(
                         "invalid_param" to invalidParamName,
                         "name" to it.getName(),
