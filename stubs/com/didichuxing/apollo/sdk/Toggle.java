@@ -12,7 +12,7 @@ public class Toggle implements ApolloToggle {
     public Toggle(String name, boolean allow, Map<String, ?> params) {
         this.name = name;
         this.allow = allow;
-        this.experiment = new Experiment(params);
+        this.experiment = new ApolloExperiment(params);
     }
 
     public String getName() {
@@ -21,6 +21,10 @@ public class Toggle implements ApolloToggle {
 
     @Override
     public boolean allow() {
+        return allow;
+    }
+
+    public boolean isEnabled() {
         return allow;
     }
 
