@@ -87,6 +87,23 @@ public final class PushApiProvider implements PushApi {
         return n;
     }
 
+    /** Delivers a raw downlink message to the receive listeners registered for its type; returns how many took it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public int deliver(int msgType, byte[] data) {
+        int n = 0;
+        if (!isPushing()) {
+            return n;
+        }
+        long key = PushKey.Creator.createPushMsgKey(msgType).generateKey();
+        for (PushReceiveListener l : com.didichuxing.foundation.spi.ServiceLocator.getService(PushReceiveListener.class)) {
+            if (!(l instanceof PushKey) || ((PushKey) l).generateKey() == key) {
+                l.onReceive(new ByteArrayPushResponse(msgType, data));
+                n++;
+            }
+        }
+        return n;
+    }
+
     private static boolean wants(DmcDiPushListener<?> l, int type) {
         for (int t : l.getTargetMsgTypes()) {
             if (t == type) {
@@ -253,6 +270,7 @@ public final class PushApiProvider implements PushApi {
         if (token == null) {
             token = UUID.randomUUID().toString();
         }
+        PushClient.getClient().option.token = token;
     }
 
     @Override

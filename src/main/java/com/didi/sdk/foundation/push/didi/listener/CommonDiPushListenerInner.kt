@@ -6,9 +6,9 @@ import com.didi.sdk.foundation.protobuf.CommonMsgReq
 import com.didi.sdk.foundation.protobuf.MsgType
 import com.didi.sdk.foundation.protobuf.PushMessageType
 import com.didi.sdk.foundation.push.didi.listener.base.AbsNormalDiPushListener
-import com.didi.sdk.foundation.push.log.PushLogger
-import com.didi.sdk.tools.utils.ThreadUtils
-import com.didichuxing.foundation.service.ServiceLocator
+import com.didi.sdk.foundation.push.PushLogger
+import com.didi.sdk.tools.utils.Schedulers
+import com.didichuxing.foundation.spi.ServiceLocator
 import com.squareup.wire.Wire
 
 /**
@@ -29,8 +29,8 @@ internal class CommonDiPushListenerInner() : AbsNormalDiPushListener<CommonMsgRe
 
     init {
         // 加载静态注册的监听
-        ThreadUtils.execute {
-            val serviceLoaderIterable = ServiceLocator.getAll(CommonDiPushListener::class.java)
+        Schedulers.execute {
+            val serviceLoaderIterable = ServiceLocator.getService(CommonDiPushListener::class.java)
             addInternalListeners(serviceLoaderIterable)
         }
     }

@@ -7,8 +7,8 @@ import com.didi.sdk.business.api.dmc.model.DmcMessage
 import com.didi.sdk.foundation.protobuf.PushMessageType
 import com.didi.sdk.foundation.push.PushLogger
 import com.didi.sdk.foundation.push.didi.listener.base.HhAbsNormalDiPushListener
-import com.didi.sdk.tools.utils.ThreadUtils
-import com.didichuxing.foundation.service.ServiceLocator
+import com.didi.sdk.tools.utils.Schedulers
+import com.didichuxing.foundation.spi.ServiceLocator
 import org.json.JSONObject
 
 /**
@@ -18,23 +18,23 @@ internal class HhDmcDiPushListenerInner : HhAbsNormalDiPushListener() {
 
     companion object {
         private const val TAG = "HhDmcDiPushListenerInner"
+        private const val KEY_MSG_TYPE = "msg_type"
     }
 
     private val listeners = ArrayMap<Int, MutableSet<DmcDiPushListener<*>>>()
 
     init {
-        ThreadUtils.execute {
-            val listeners = ServiceLocator.load(DmcDiPushListener::class.java)
+        Schedulers.execute {
+            val listeners = ServiceLocator.getService(DmcDiPushListener::class.java)
             addInternalListeners(listeners)
         }
     }
 
     override fun onReceive(data: JSONObject?) {
         data?.run {
-            for (value in listeners.values) {
-                for (listener in value) {
-                    performDispatchDmcMsg(listener, data)
-                }
+            val targets = synchronized(this@HhDmcDiPushListenerInner) { listeners[optInt(KEY_MSG_TYPE)]?.toList() }
+            for (listener in targets ?: return) {
+                performDispatchDmcMsg(listener, data)
             }
         }
     }

@@ -5,14 +5,14 @@ import com.didi.sdk.business.api.push.PushConfig
 import com.didi.sdk.business.api.push.PushManager
 import com.didi.sdk.foundation.push.R
 import com.didi.sdk.foundation.tools.NotificationHelper
-import com.didi.sdk.tools.utils.TextUtil
+import com.didi.sdk.tools.utils.StringUtils
 
 open class DefaultPushNotificationProvider : PushNotificationProvider {
 
     override fun createForPushConnecting(): Notification? {
         val config = getNotificationConfigProvider()
-        return if (!TextUtil.isEmpty(config?.pushConnectingTitle)) {
-            NotificationHelper.buildTextNotification(config?.pushConnectingTitle!!, autoCancel = false)
+        return if (!StringUtils.isEmpty(config?.getPushConnectingTitle())) {
+            NotificationHelper.buildTextNotification(config?.getPushConnectingTitle()!!, autoCancel = false)
         } else {
             NotificationHelper.buildResNotification(R.string.push_notification_connecting_content, autoCancel = false)
         }
@@ -20,8 +20,8 @@ open class DefaultPushNotificationProvider : PushNotificationProvider {
 
     override fun createForPushConnected(): Notification? {
         val config = getNotificationConfigProvider()
-        return if (!TextUtil.isEmpty(config?.pushConnectedTitle)) {
-            NotificationHelper.buildTextNotification(config?.pushConnectedTitle!!, autoCancel = false)
+        return if (!StringUtils.isEmpty(config?.getPushConnectedTitle())) {
+            NotificationHelper.buildTextNotification(config?.getPushConnectedTitle()!!, autoCancel = false)
         } else {
             NotificationHelper.buildResNotification(R.string.push_notification_connected_content, autoCancel = false)
         }
@@ -29,15 +29,15 @@ open class DefaultPushNotificationProvider : PushNotificationProvider {
 
     override fun createForPushDisconnected(): Notification? {
         val config = getNotificationConfigProvider()
-        return if (!TextUtil.isEmpty(config?.pushDisconnectedTitle)) {
-            NotificationHelper.buildTextNotification(config?.pushDisconnectedTitle!!, autoCancel = false)
+        return if (!StringUtils.isEmpty(config?.getPushDisconnectedTitle())) {
+            NotificationHelper.buildTextNotification(config?.getPushDisconnectedTitle()!!, autoCancel = false)
         } else {
             NotificationHelper.buildResNotification(R.string.push_notification_offline_content, autoCancel = false)
         }
     }
 
     private fun getNotificationConfigProvider(): PushConfig.NotificationConfigProvider? {
-        return PushManager.getInstance().config?.callback?.notificationConfigProvider
+        return PushManager.getInstance().config?.callback?.getNotificationConfigProvider()
     }
 
 }

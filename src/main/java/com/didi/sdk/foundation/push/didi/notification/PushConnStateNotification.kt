@@ -1,13 +1,13 @@
 package com.didi.sdk.foundation.push.didi.notification
 
 import android.app.Service
-import com.didi.sdk.business.api.ApolloConfigService
-import com.didi.sdk.business.api.ErrorReporter
 import com.didi.sdk.foundation.push.PushLogger
 import com.didi.sdk.foundation.push.didi.DidiPush
 import com.didi.sdk.foundation.tools.NotificationHelper
 import com.didi.sdk.foundation.tools.sendAction
+import com.didichuxing.apollo.sdk.ApolloSdk
 import com.didichuxing.foundation.spi.ServiceLocator
+import com.didichuxing.omega.sdk.Omega
 
 class PushConnStateNotification {
 
@@ -44,8 +44,7 @@ class PushConnStateNotification {
                 service.startForeground(notificationId, this)
 
             } catch (e: Exception) {
-                ErrorReporter.getInstance()
-                        .report("PushConnStateNotification", e)
+                Omega.trackError("PushConnStateNotification", e)
                 PushLogger.error(TAG, "Failed to showConnectedNotification." + e.localizedMessage)
             }
         }
@@ -70,8 +69,7 @@ class PushConnStateNotification {
                 PushLogger.info(TAG, "showDisconnectedNotification: startForeground")
                 service.startForeground(notificationId, this)
             } catch (e: Exception) {
-                ErrorReporter.getInstance()
-                        .report("PushConnStateNotification", e)
+                Omega.trackError("PushConnStateNotification", e)
                 PushLogger.error(TAG, "Failed to showDisconnectedNotification." + e.localizedMessage)
             }
         }
@@ -96,8 +94,7 @@ class PushConnStateNotification {
                 PushLogger.info(TAG, "showConnectingNotification: startForeground")
                 service.startForeground(notificationId, this)
             } catch (e: Exception){
-                ErrorReporter.getInstance()
-                        .report("PushConnStateNotification", e)
+                Omega.trackError("PushConnStateNotification", e)
                 PushLogger.error(TAG, "Failed to showConnectingNotification." + e.localizedMessage)
             }
         }
@@ -106,8 +103,7 @@ class PushConnStateNotification {
     }
 
     private fun allowPushNotificationProcessPerf(): Boolean {
-        return ApolloConfigService.getInstance()
-                .getToggle("hhdriver_push_notification_process_perf", false)
+        return ApolloSdk.getToggle("hhdriver_push_notification_process_perf", false)
                 .allow()
     }
 

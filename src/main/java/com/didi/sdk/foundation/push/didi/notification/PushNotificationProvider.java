@@ -17,9 +17,9 @@ public interface PushNotificationProvider {
   int CODE_MINUS_ONE = -1;
   int CODE_ZERO = 0;
 
-  Notification getNotification();
-  Notification getNotificationAlt();
-  Notification getNotificationDefault();
+  Notification createForPushConnecting();
+  Notification createForPushConnected();
+  Notification createForPushDisconnected();
 
 
   @Retention(RetentionPolicy.SOURCE)

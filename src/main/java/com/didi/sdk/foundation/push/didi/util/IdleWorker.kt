@@ -3,7 +3,7 @@ package com.didi.sdk.foundation.push.didi.util
 import android.os.Looper
 import android.os.MessageQueue
 import com.didi.sdk.foundation.push.PushLogger
-import com.didi.sdk.tools.utils.ThreadPool
+import com.didi.sdk.tools.utils.Schedulers
 
 /**
  * IdleHandler 特性：
@@ -35,14 +35,14 @@ class IdleWorker @JvmOverloads constructor(
             Looper.getMainLooper().queue.removeIdleHandler(this)
             task.execute()
         }
-        ThreadPool.executeOnMainThreadDelay(runnable, backupDelayTimeMs)
+        Schedulers.executeOnMainThreadDelay(runnable, backupDelayTimeMs)
         backUpRunnable = runnable
         Looper.getMainLooper().queue.addIdleHandler(this)
     }
 
     fun stop() {
         backUpRunnable?.let {
-            ThreadPool.execute(it)
+            Schedulers.removeTaskFromMainThread(it)
         }
         Looper.getMainLooper().queue.removeIdleHandler(this)
     }
@@ -50,7 +50,7 @@ class IdleWorker @JvmOverloads constructor(
     override fun queueIdle(): Boolean {
         // 进入 queueIdle 后取消保底任务
         backUpRunnable?.let {
-            ThreadPool.execute(it)
+            Schedulers.removeTaskFromMainThread(it)
         }
         task.execute()
         return false

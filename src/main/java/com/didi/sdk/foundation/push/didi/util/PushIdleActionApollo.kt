@@ -1,7 +1,7 @@
 package com.didi.sdk.foundation.push.didi.util
 
 import com.didi.sdk.business.api.ApiLogger
-import com.didi.sdk.business.api.ApolloConfigService
+import com.didichuxing.apollo.sdk.ApolloSdk
 import com.didichuxing.apollo.sdk.IToggle
 import com.didichuxing.security.safecollector.DeviceInfo
 import kotlin.jvm.JvmStatic
@@ -21,20 +21,18 @@ object PushIdleActionApollo {
     private var backTimeMs : Int = DEFAULT_BACK_TIME_MS
 
     init {
-        val toggle = ApolloConfigService.getInstance().getToggle("kfdriver_push_idle_action") {
-            refreshConfig(it)
-        }
+        val toggle = ApolloSdk.getToggle("kfdriver_push_idle_action")
         refreshConfig(toggle)
     }
 
     private fun refreshConfig(toggle: IToggle) {
         allowIdleAction  = toggle.allow()
-        backTimeMs = toggle.experiment().getParam("back_time_ms", DEFAULT_BACK_TIME_MS)
+        backTimeMs = toggle.experiment.getParam("back_time_ms", DEFAULT_BACK_TIME_MS)
         whiteBrands.clear()
-        val whiteBrandsStr = toggle.experiment().getParam("white_brands", "")
+        val whiteBrandsStr = toggle.experiment.getParam("white_brands", "")
         whiteBrandsStr.split(",").forEach { whiteBrands.add(it) }
         whiteModels.clear()
-        val whiteModelsStr = toggle.experiment().getParam("white_models", "")
+        val whiteModelsStr = toggle.experiment.getParam("white_models", "")
         whiteModelsStr.split(",").forEach { whiteModels.add(it) }
         ApiLogger.getInstance().debug(TAG, "push idle action: allow=$allowIdleAction, back_time_ms=$backTimeMs, white_brands=$whiteBrandsStr, white_models=${whiteModelsStr}")
     }

@@ -1,0 +1,29 @@
+// Stand-in for a push protocol message (Wire 1 message generated from the push SDK's protos).
+package com.didi.sdk.foundation.protobuf;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+public final class OspreyOrderStrivedReq extends Message {
+
+    public static final String DEFAULT_OID = "";
+
+    @ProtoField(tag = 1, type = Datatype.STRING)
+    public final String oid;
+
+    private OspreyOrderStrivedReq(Builder b) {
+        oid = b.oid;
+        setBuilder(b);
+    }
+
+    public static final class Builder extends Message.Builder<OspreyOrderStrivedReq> {
+        public String oid;
+
+        public Builder oid(String v) { oid = v; return this; }
+
+        @Override
+        public OspreyOrderStrivedReq build() {
+            return new OspreyOrderStrivedReq(this);
+        }
+    }
+}
