@@ -5,4 +5,7 @@ public interface ReadableMap {
     String getString(String name);
 
     ReadableMap getMap(String name);
+
+    /** The map's values, nested maps as hash maps. */
+    java.util.HashMap<String, Object> toHashMap();
 }

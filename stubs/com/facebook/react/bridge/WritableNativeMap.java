@@ -33,6 +33,16 @@ public class WritableNativeMap implements WritableMap {
     }
 
     @Override
+    public java.util.HashMap<String, Object> toHashMap() {
+        java.util.HashMap<String, Object> map = new java.util.HashMap<>();
+        for (Map.Entry<String, Object> e : values.entrySet()) {
+            Object v = e.getValue();
+            map.put(e.getKey(), v instanceof ReadableMap ? ((ReadableMap) v).toHashMap() : v);
+        }
+        return map;
+    }
+
+    @Override
     public String toString() {
         return values.toString();
     }

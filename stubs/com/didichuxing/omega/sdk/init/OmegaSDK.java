@@ -27,6 +27,7 @@ public final class OmegaSDK {
     private static final List<Event> events = new ArrayList<>();
     private static OMGUserStateSetting.OMGUserState userState = OMGUserStateSetting.OMGUserState.OMGUserStateUnauthorized;
     private static String host;
+    private static String omegaId;
 
     private OmegaSDK() {
     }
@@ -57,6 +58,14 @@ public final class OmegaSDK {
             all.putAll(attrs);
         }
         events.add(new Event(eventId, all));
+    }
+
+    /** The id Omega gives this install, made on first use. */
+    public static synchronized String getOmegaId() {
+        if (omegaId == null) {
+            omegaId = java.util.UUID.randomUUID().toString();
+        }
+        return omegaId;
     }
 
     public static synchronized List<Event> getEvents() {

@@ -1,9 +1,9 @@
 package com.didi.sdk.foundation.drn.core
 
-import com.didi.sdk.business.api.ApolloConfigApi
-import com.didi.sdk.business.api.ApolloConfigService
-import com.didi.sdk.business.api.KVStorageServiceProvider
-import com.didi.sdk.business.api.KVStorageServices
+import android.content.Context
+import android.content.SharedPreferences
+import com.didi.sdk.tools.utils.ktx.appContext
+import com.didichuxing.apollo.sdk.ApolloSdk
 import com.didichuxing.apollo.sdk.IToggle
 import kotlin.jvm.JvmStatic
 
@@ -12,7 +12,7 @@ import kotlin.jvm.JvmStatic
  */
 object DriverDRNApollo {
 
-    private val spDrnEnable: KVStorageServiceProvider.Storage = KVStorageServices.getInstance().getStorage("storage_drn_enable")
+    private val spDrnEnable: SharedPreferences = appContext.getSharedPreferences("storage_drn_enable", Context.MODE_PRIVATE)
     private const val SP_KEY = "key_storage_drn_enable"
 
     // 启动时从本地存储读取，Apollo 刷新的值在下次启动时生效
@@ -21,8 +21,8 @@ object DriverDRNApollo {
 
     @JvmStatic
     fun init(){
-        val toggle: ApolloConfigApi.Toggle = ApolloConfigService.getInstance().get("hhdriver_drn_enable") {refreshConfig(it)}
-        refreshConfig(toggle as IToggle)
+        val toggle: IToggle = ApolloSdk.getToggle("hhdriver_drn_enable")
+        refreshConfig(toggle)
     }
 
     @JvmStatic
@@ -35,13 +35,13 @@ object DriverDRNApollo {
      */
     @JvmStatic
     fun getDrnPageConfig(page: String?): String {
-        val toggle = ApolloConfigService.getInstance().get("hhdriver_drn_page_config")
-        return toggle.getExperiment()
-                .getStringParam(page, "")
+        val toggle = ApolloSdk.getToggle("hhdriver_drn_page_config")
+        return toggle.experiment
+                .getParam(page, "")
     }
 
     private fun refreshConfig(toggle: IToggle) {
-        spDrnEnable.putBoolean(SP_KEY, toggle.allow())
+        spDrnEnable.edit().putBoolean(SP_KEY, toggle.allow()).apply()
     }
 
 }

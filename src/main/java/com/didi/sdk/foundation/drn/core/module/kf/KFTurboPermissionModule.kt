@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.didi.beatles.im.access.notify.NotificationUtils
 import com.didi.drn.codegen.kfdrnturbosspec.NativeTurboPermissionSpec
 import com.didi.sdk.business.api.ApiLogger
-import com.didi.sdk.business.api.AppContext
+import com.didi.sdk.tools.utils.ktx.appContext
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableMap
@@ -58,14 +58,14 @@ class KFTurboPermissionModule(
            val type = readableMap.getString("type")
            val permissions = typePermissionMap[type]
            permissions?.let {
-               val context = AppContext.getInstance().context
+               val context = appContext
                val grant = ContextCompat.checkSelfPermission(context, it[0])
                if (grant == PackageManager.PERMISSION_GRANTED) {
                    data.putInt("status", ARGEE_PERMISSSION)
                }
            }
         } catch (e: Exception) {
-            ApiLogger.getInstance().error("KFTurboPermissionModule getAuthStatusSync() $e")
+            ApiLogger.getInstance().error("KFTurboPermissionModule", "getAuthStatusSync() $e")
         }
         result.putMap("data", data)
         return result
@@ -78,7 +78,7 @@ class KFTurboPermissionModule(
         val data = WritableNativeMap().apply {
             putInt("status", REFUSE_PERMISSSION)
         }
-        val isNotificationEnabled = NotificationUtils.isAppNotificationEnabled(AppContext.getInstance().context)
+        val isNotificationEnabled = NotificationUtils.isAppNotificationEnabled(appContext)
         if (isNotificationEnabled) {
             data.putInt("status", ARGEE_PERMISSSION)
         }

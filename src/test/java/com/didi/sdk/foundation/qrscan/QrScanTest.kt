@@ -1,0 +1,55 @@
+package com.didi.sdk.foundation.qrscan
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.didi.sdk.foundation.qrscan.camera3.CameraInterfaceImpl
+import com.didi.sdk.foundation.qrscan.zxing.hundredseventythreeinrchq.QrCodeHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class QrScanTest {
+
+    @Test
+    fun scanIsLaunchedForResultAndItsScreenHostsTheCameraPreview() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = Fragment()
+        host.supportFragmentManager.beginTransaction().add(fragment, "f").commitNow()
+        QrCodeHelper.startNormalQrActivity(fragment, 2)
+
+        val started = shadowOf(host).nextStartedActivityForResult
+        assertEquals(CaptureActivity::class.java.name, started.intent.component?.className)
+        assertEquals(1, started.intent.getIntExtra("scan_type", 0))
+        assertEquals(2, started.intent.getIntExtra("qr_type", 0))
+
+        val scan = Robolectric.buildActivity(CaptureActivity::class.java, started.intent).setup().get()
+        assertEquals(host.getString(R.string.driver_sdk_scan_qr_code), scan.title)
+        val preview = scan.cameraInterface.previewView
+        assertSame(scan.binding.qrCodeLayout, preview.parent)
+        scan.cameraInterface.onCameraInUse(true, false)
+        scan.cameraInterface.onFocusMoving(true)
+        assertTrue(preview.isCameraInUse && preview.isFocusMoving)
+        scan.cameraInterface.onCameraInUse(false, false)
+        assertFalse(preview.isCameraInUse || preview.isFocusMoving)
+    }
+
+    @Test
+    fun cameraSettingsSurviveARecreate() {
+        val scan = Robolectric.buildActivity(CaptureActivity::class.java).setup().get()
+        scan.cameraInterface.setCameraId(1)
+        scan.cameraInterface.setFocusDistance(0.5f)
+        val state = Bundle()
+        scan.cameraInterface.saveState(state)
+        val restored = CameraInterfaceImpl(scan, state)
+        assertEquals(1, restored.cameraId)
+        assertEquals(0.5f, restored.focusDistance)
+    }
+}
