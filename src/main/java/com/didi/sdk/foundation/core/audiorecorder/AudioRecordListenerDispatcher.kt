@@ -60,62 +60,62 @@ class AudioRecordListenerDispatcher(
     }
 
     fun registerRecordStateListener(listener: AudioRecordStateListener) {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 注册录音状态监听：$listener")
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 注册录音状态监听：$listener")
         _recordStateListeners.add(listener)
     }
 
     fun unregisterRecordStateListener(listener: AudioRecordStateListener) {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 反注册录音状态监听：$listener")
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 反注册录音状态监听：$listener")
         _recordStateListeners.remove(listener)
     }
 
     override fun onStart() {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 分发录音状态变化事件：已开始录音")
-        bizHolder.recorderFlags.setRecordingFlag()
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 分发录音状态变化事件：已开始录音")
+        AudioRecordBizHolder.getRecordFlags().setRecordingFlag()
         for (listener in _recordStateListeners.toList()) { listener.onAudioRecordStart() }
     }
 
     override fun onResume() {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 分发录音状态变化事件：已继续开始录音")
-        bizHolder.recorderFlags.setRecordingFlag()
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 分发录音状态变化事件：已继续开始录音")
+        AudioRecordBizHolder.getRecordFlags().setRecordingFlag()
         for (listener in _recordStateListeners.toList()) { listener.onAudioRecordResume() }
     }
 
     override fun onPause() {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 分发录音状态变化事件：已暂停录音")
-        bizHolder.recorderFlags.clearRecordingFlag()
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 分发录音状态变化事件：已暂停录音")
+        AudioRecordBizHolder.getRecordFlags().clearRecordingFlag()
         for (listener in _recordStateListeners.toList()) { listener.onAudioRecordPause() }
     }
 
     override fun onStop() {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 分发录音状态变化事件：已停止录音")
-        bizHolder.recorderFlags.clearRecordingFlag()
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 分发录音状态变化事件：已停止录音")
+        AudioRecordBizHolder.getRecordFlags().clearRecordingFlag()
         for (listener in _recordStateListeners.toList()) { listener.onAudioRecordStop() }
     }
 
     fun registerRecordErrorListener(listener: AudioRecordErrorListener) {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 注册录音启动报错监听：$listener")
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 注册录音启动报错监听：$listener")
         _recordErrorListeners.add(listener)
     }
 
     fun unregisterRecordErrorListener(listener: AudioRecordErrorListener) {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 反注册录音启动报错监听：$listener")
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 反注册录音启动报错监听：$listener")
         _recordErrorListeners.remove(listener)
     }
 
     override fun onError(errCode: Int) {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 分发录音启动报错事件：$errCode")
-        bizHolder.recorderFlags.clearRecordingFlag()
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 分发录音启动报错事件：$errCode")
+        AudioRecordBizHolder.getRecordFlags().clearRecordingFlag()
         for (listener in _recordErrorListeners.toList()) { listener.onError(errCode) }
     }
 
     fun registerRecordDurationListener(listener: AudioRecordDurationListener) {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 注册录音时长监听：$listener")
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 注册录音时长监听：$listener")
         _recordDurationListeners.add(listener)
     }
 
     fun unregisterRecordDurationListener(listener: AudioRecordDurationListener) {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 反注册录音时长监听：$listener")
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 反注册录音时长监听：$listener")
         _recordDurationListeners.remove(listener)
     }
 
@@ -124,48 +124,48 @@ class AudioRecordListenerDispatcher(
     }
 
     fun registerMicPermissionGrantListener(listener: MicPermissionCheckCallback) {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 注册麦克风授权状态变化监听：$listener")
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 注册麦克风授权状态变化监听：$listener")
         _micPermissionChangedListeners.add(listener)
     }
 
     fun unregisterMicPermissionGrantListener(listener: MicPermissionCheckCallback) {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 反注册麦克风授权状态变化监听：$listener")
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 反注册麦克风授权状态变化监听：$listener")
         _micPermissionChangedListeners.remove(listener)
     }
 
     fun notifyMicPermissionGranted() {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 分发麦克风权限已授予事件")
-        bizHolder.recorderFlags.enableRecording()
-        bizHolder.eventTracker.trackMicPermission(true)
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 分发麦克风权限已授予事件")
+        AudioRecordBizHolder.getRecordFlags().enableRecording()
+        AudioRecordBizHolder.getEventTracker().trackMicPermission(true)
         for (listener in _micPermissionChangedListeners.toList()) { listener.onGranted() }
     }
 
     fun notifyMicPermissionDenied() {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 分发麦克风权限已禁止事件")
-        bizHolder.recorderFlags.disableRecording()
-        bizHolder.eventTracker.trackMicPermission(false)
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 分发麦克风权限已禁止事件")
+        AudioRecordBizHolder.getRecordFlags().disableRecording()
+        AudioRecordBizHolder.getEventTracker().trackMicPermission(false)
         for (listener in _micPermissionChangedListeners.toList()) { listener.onDenied() }
     }
 
     fun registerAudioUploadListener(listener: AudioRecordUploadListener) {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 注册录音上传结果监听：$listener")
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 注册录音上传结果监听：$listener")
         _audioUploadListeners.add(listener)
     }
 
     fun unregisterAudioUploadListener(listener: AudioRecordUploadListener) {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 反注册录音上传结果监听：$listener")
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 反注册录音上传结果监听：$listener")
         _audioUploadListeners.remove(listener)
     }
 
     override fun onSuccess(recordResult: RecordResult) {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 录音上传成功：$recordResult")
-        bizHolder.eventTracker.trackUploadSuccess(recordResult)
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 录音上传成功：$recordResult")
+        AudioRecordBizHolder.getEventTracker().trackUploadSuccess(recordResult)
         for (listener in _audioUploadListeners.toList()) { listener.onSuccess(recordResult.convert2Simple()) }
     }
 
     override fun onFail(recordResult: RecordResult, errNo: Int, throwable: Throwable?) {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 录音上传失败：errNo = $errNo, $recordResult")
-        bizHolder.eventTracker.trackUploadFail(recordResult, errNo, throwable)
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 录音上传失败：errNo = $errNo, $recordResult")
+        AudioRecordBizHolder.getEventTracker().trackUploadFail(recordResult, errNo, throwable)
         for (listener in _audioUploadListeners.toList()) {
             listener.onFail(recordResult.convert2Simple(), errNo, throwable)
         }
@@ -184,89 +184,89 @@ class AudioRecordListenerDispatcher(
     }
 
     fun registerLoginStateChangedListener(listener: BizPassportManager.LoginStateChangedListener) {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 注册登录状态变化监听：$listener")
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 注册登录状态变化监听：$listener")
         _loginStateListeners.add(listener)
     }
 
     fun unregisterLoginStateChangedListener(listener: BizPassportManager.LoginStateChangedListener) {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 反注册登录状态变化监听：$listener")
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 反注册登录状态变化监听：$listener")
         _loginStateListeners.remove(listener)
     }
 
     override fun onLoginStateChanged(isLogin: Boolean) {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> ${if (isLogin) "已登录" else "已登出"}")
-        bizHolder.recorderFlags.also {
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> ${if (isLogin) "已登录" else "已登出"}")
+        AudioRecordBizHolder.getRecordFlags().also {
             if (isLogin) it.setLoginFlag() else it.clearLoginFlag()
         }
-        bizHolder.eventTracker.trackLoginState(isLogin)
+        AudioRecordBizHolder.getEventTracker().trackLoginState(isLogin)
         for (listener in _loginStateListeners.toList()) { listener.onLoginStateChanged(isLogin) }
     }
 
     fun registerOnlineStateChangedListener(listener: BizOnlineStateManager.OnlineStateChangedListener) {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 注册出收车状态变化监听：$listener")
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 注册出收车状态变化监听：$listener")
         _onlineStateListeners.add(listener)
     }
 
     fun unregisterOnlineStateChangedListener(listener: BizOnlineStateManager.OnlineStateChangedListener) {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 反注册出收车状态变化监听：$listener")
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 反注册出收车状态变化监听：$listener")
         _onlineStateListeners.remove(listener)
     }
 
     override fun onOnlineStateChanged(isOnline: Boolean, triggeredBySetOnline: Boolean) {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> ${if (triggeredBySetOnline) "手动" else "被动"}${if (isOnline) "出车" else "收车"}成功")
-        bizHolder.recorderFlags.also {
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> ${if (triggeredBySetOnline) "手动" else "被动"}${if (isOnline) "出车" else "收车"}成功")
+        AudioRecordBizHolder.getRecordFlags().also {
             if (isOnline) it.enableRecording() else it.disableRecording()
         }
-        bizHolder.eventTracker.trackOnlineState(isOnline, triggeredBySetOnline)
+        AudioRecordBizHolder.getEventTracker().trackOnlineState(isOnline, triggeredBySetOnline)
         for (listener in _onlineStateListeners.toList()) { listener.onOnlineStateChanged(isOnline, triggeredBySetOnline) }
     }
 
     fun registerTravelServingStateChangedListener(listener: BizOrderServingManager.TravelServingStateChangedListener) {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 注册订单状态变化监听：$listener")
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 注册订单状态变化监听：$listener")
         _servingStateListeners.add(listener)
     }
 
     fun unregisterTravelServingStateChangedListener(listener: BizOrderServingManager.TravelServingStateChangedListener) {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 反注册订单状态变化监听：$listener")
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 反注册订单状态变化监听：$listener")
         _servingStateListeners.remove(listener)
     }
 
     override fun onTravelBegin() {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 行程开始服务")
-        bizHolder.recorderFlags.setTravelFlag()
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 行程开始服务")
+        AudioRecordBizHolder.getRecordFlags().setTravelFlag()
         for (listener in _servingStateListeners.toList()) { listener.onTravelBegin() }
     }
 
     override fun onTravelEnd(order: BizOrder?) {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 行程停止服务")
-        bizHolder.recorderFlags.clearTravelFlag()
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 行程停止服务")
+        AudioRecordBizHolder.getRecordFlags().clearTravelFlag()
         for (listener in _servingStateListeners.toList()) { listener.onTravelEnd(order) }
     }
 
     fun registerOrderOrStateChangeListener(listener: BizOrderServingManager.OrderOrStateChangedListener) {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 注册订单或其状态变化监听：$listener")
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 注册订单或其状态变化监听：$listener")
         _orderOrStateListeners.add(listener)
     }
 
     fun unregisterOrderOrStateChangeListener(listener: BizOrderServingManager.OrderOrStateChangedListener) {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 反注册订单或其状态变化监听：$listener")
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 反注册订单或其状态变化监听：$listener")
         _orderOrStateListeners.remove(listener)
     }
 
     override fun onOrderOrStateChanged(order: BizOrder) {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 订单或其状态已变化：${order.orderId}")
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 订单或其状态已变化：${order.orderId}")
         for (listener in _orderOrStateListeners.toList()) {
             listener.onOrderOrStateChanged(order)
         }
     }
 
     fun registerTtsListener(listener: TtsService.TtsListener) {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 注册TTS播报监听：$listener")
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 注册TTS播报监听：$listener")
         _ttsListeners.add(listener)
     }
 
     fun unregisterTtsListener(listener: TtsService.TtsListener) {
-        bizHolder.logger.info("AudioRecordListenerDispatcher -> 反注册TTS播报监听：$listener")
+        AudioRecordBizHolder.getLogger().log("AudioRecordListenerDispatcher -> 反注册TTS播报监听：$listener")
         _ttsListeners.remove(listener)
     }
 

@@ -4,7 +4,7 @@ import com.didi.sdk.audiorecorder.service.multiprocess.client.AudioRecordService
 import com.didi.sdk.foundation.core.audiorecorder.AudioRecordBizHolder
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig
 import com.didi.sdk.foundation.core.audiorecorder.delegate.BizTtsServiceDelegate
-import com.didi.sdk.tools.utils.ThreadUtils
+import com.didi.sdk.tools.utils.Schedulers
 
 internal class AudioRecordAceHelper constructor(private val _ttsService: BizTtsServiceDelegate) : AudioRecordServiceConfig.AudioRecordBizManagers.TtsService.TtsListener {
 
@@ -14,14 +14,14 @@ internal class AudioRecordAceHelper constructor(private val _ttsService: BizTtsS
     private val mTransferDelay = 20L
 
     fun doInit() {
-        AudioRecordBizHolder.instance.logger.log("AudioRecordAceHelper -> 初始化")
+        AudioRecordBizHolder.getLogger().log("AudioRecordAceHelper -> 初始化")
         AudioRecordService.instance.init()
         _ttsService.addListener(this)
 
     }
 
     fun deInit() {
-        AudioRecordBizHolder.instance.logger.log("AudioRecordAceHelper -> 反初始化")
+        AudioRecordBizHolder.getLogger().log("AudioRecordAceHelper -> 反初始化")
         _ttsService.removeListener(this)
         AudioRecordService.instance.stop()
         AudioRecordService.instance.release()
@@ -48,7 +48,7 @@ internal class AudioRecordAceHelper constructor(private val _ttsService: BizTtsS
     }
 
     private fun writeData(data: ByteArray, len: Int) {
-        ThreadUtils.executeOnMainThreadDelay(
+        Schedulers.executeOnMainThreadDelay(
                 Runnable {
                     enqueueWrite(data, len)
 
@@ -58,7 +58,7 @@ internal class AudioRecordAceHelper constructor(private val _ttsService: BizTtsS
     }
 
     private fun clearData() {
-        ThreadUtils.executeOnMainThreadDelay(
+        Schedulers.executeOnMainThreadDelay(
                 Runnable {
                     enqueueStop()
 
@@ -71,7 +71,7 @@ internal class AudioRecordAceHelper constructor(private val _ttsService: BizTtsS
     companion object {
 
         private fun enqueueWrite(data: ByteArray, len: Int) {
-            ThreadUtils.executeSequencely(
+            Schedulers.executeSequencely(
                     Runnable {
                         doWrite(data, len)
 
@@ -84,7 +84,7 @@ internal class AudioRecordAceHelper constructor(private val _ttsService: BizTtsS
         }
 
         private fun enqueueStop() {
-            ThreadUtils.executeSequencely(
+            Schedulers.executeSequencely(
                     Runnable {
                         doStop()
 

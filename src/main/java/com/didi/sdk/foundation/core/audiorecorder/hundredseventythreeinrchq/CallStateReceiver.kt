@@ -20,7 +20,7 @@ internal class CallStateReceiver {
             if (tm != null) {
                 try {
                     state = tm.callState
-                    AudioRecordBizHolder.instance.logger.log("CallStateReceiver -> 通话状态：$state")
+                    AudioRecordBizHolder.getLogger().log("CallStateReceiver -> 通话状态：$state")
                 } catch (e: Exception) {
                 }
             }

@@ -1,7 +1,7 @@
 package com.didi.sdk.foundation.core.audiorecorder.recorder
 
-import com.didi.sdk.business.api.ApolloConfigService
-import com.didichuxing.apollo.sdk.ApolloConfig
+import com.didichuxing.apollo.sdk.ApolloSdk
+import com.didichuxing.apollo.sdk.IToggle
 
 import java.util.concurrent.ConcurrentHashMap
 
@@ -16,15 +16,11 @@ object ExtendRecordControlApollo {
 
         cache[EXTEND_RECORD_CLOSE] = true
 
-        ApolloConfigService.getInstance().addBooleanListener(
-                "hhdriver_order_delay_record_end_time_refine",
-                true) {
-            onRemoteConfigChanged(it)
-        }
+        onRemoteConfigChanged(ApolloSdk.getToggle("hhdriver_order_delay_record_end_time_refine", true))
     }
 
-    private fun onRemoteConfigChanged(config: ApolloConfig?) {
-        if (config != null && config.isEnable) {
+    private fun onRemoteConfigChanged(config: IToggle?) {
+        if (config != null && config.allow()) {
             cache[EXTEND_RECORD_CLOSE] = true
         } else {
             cache[EXTEND_RECORD_CLOSE] = false
