@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 @ServiceProvider(AudioRecordServiceProvider::class)
 class AudioRecordServiceProviderImpl : AudioRecordServiceProvider {
 
-    private var curServiceConfig: AudioRecordServiceConfig? = null
+    internal var curServiceConfig: AudioRecordServiceConfig? = null
 
     private val listenerDispatcher by lazy {
         AudioRecordListenerDispatcher(
@@ -93,8 +93,7 @@ class AudioRecordServiceProviderImpl : AudioRecordServiceProvider {
         eventTracker.setTrackerConfig(serviceConfig.trackerConfig)
         eventTracker.attachConfig(serviceConfig.trackerConfig)
 
-        listenerDispatcher.attachProviders()
-        listenerDispatcher.bindListeners()
+        listenerDispatcher.doInit()
 
         recorder.prepare()
         recorder.bindServices()
@@ -186,14 +185,14 @@ class AudioRecordServiceProviderImpl : AudioRecordServiceProvider {
         if (!isInitialized()) {
             return
         }
-        listenerDispatcher.registerRecordUploadListener(listener)
+        listenerDispatcher.registerAudioUploadListener(listener)
     }
 
     override fun unregisterRecordUploadListener(listener: AudioRecordUploadListener) {
         if (!isInitialized()) {
             return
         }
-        listenerDispatcher.unregisterRecordUploadListener(listener)
+        listenerDispatcher.unregisterAudioUploadListener(listener)
     }
 
     override fun sliceAudioFile() {

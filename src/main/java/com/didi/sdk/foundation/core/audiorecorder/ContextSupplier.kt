@@ -5,6 +5,6 @@ import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig
 
 class ContextSupplier( private val serviceConfig: AudioRecordServiceConfig): () -> Context {
     override fun invoke(): Context {
-        return serviceConfig.context
+        return serviceConfig.appContext
     }
 }

@@ -4,6 +4,6 @@ import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig
 
 class FlagSupplier( private val serviceConfig: AudioRecordServiceConfig): () -> Boolean {
     override fun invoke(): Boolean {
-        return serviceConfig.enabled
+        return serviceConfig.isDebuggable
     }
 }

@@ -2,7 +2,7 @@ package com.didi.sdk.foundation.core.audiorecorder
 
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig
 
-class OnlineStateManagerSupplier(private val audioRecorder: AudioRecorder) :
+class OnlineStateManagerSupplier(private val audioRecorder: AudioRecordServiceProviderImpl) :
     () -> AudioRecordServiceConfig.AudioRecordBizManagers.BizOnlineStateManager? {
 
     override fun invoke(): AudioRecordServiceConfig.AudioRecordBizManagers.BizOnlineStateManager? {

@@ -2,7 +2,7 @@ package com.didi.sdk.foundation.core.audiorecorder
 
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig
 
-class OrderServingManagerSupplier(private val audioRecorder: AudioRecorder) :
+class OrderServingManagerSupplier(private val audioRecorder: AudioRecordServiceProviderImpl) :
     () -> AudioRecordServiceConfig.AudioRecordBizManagers.BizOrderServingManager? {
 
     override fun invoke(): AudioRecordServiceConfig.AudioRecordBizManagers.BizOrderServingManager? {

@@ -2,7 +2,7 @@ package com.didi.sdk.foundation.core.audiorecorder
 
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig
 
-class PassportManagerSupplier(private val audioRecorder: AudioRecorder) :
+class PassportManagerSupplier(private val audioRecorder: AudioRecordServiceProviderImpl) :
     () -> AudioRecordServiceConfig.AudioRecordBizManagers.BizPassportManager? {
 
     override fun invoke(): AudioRecordServiceConfig.AudioRecordBizManagers.BizPassportManager? {

@@ -2,7 +2,7 @@ package com.didi.sdk.foundation.core.audiorecorder
 
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig
 
-class TtsServiceSupplier(private val audioRecorder: AudioRecorder) :
+class TtsServiceSupplier(private val audioRecorder: AudioRecordServiceProviderImpl) :
     () -> AudioRecordServiceConfig.AudioRecordBizManagers.TtsService? {
 
     override fun invoke(): AudioRecordServiceConfig.AudioRecordBizManagers.TtsService? {

@@ -66,6 +66,20 @@ class AudioRecordTest {
     }
     private val dispatcher = AudioRecordListenerDispatcher({ passport }, { null }, { null }, { tts })
 
+    private val recordConfig = object : AudioRecordConfig {
+        override fun getRecordDir() = File(RuntimeEnvironment.getApplication().filesDir, "audio")
+        override fun getSampleRate() = 16000
+        override fun getBitRate() = 32000
+        override fun getMaxFileSize() = 1L shl 20
+        override fun getAudioFormat() = "pcm"
+        override fun getUploadUrl() = "http://127.0.0.1/upload"
+        override fun getSceneName() = "trip"
+        override fun getRecordSource() = "driver"
+        override fun getBizName() = "kf"
+        override fun getBizType() = "1"
+        override fun getBizSource() = "app"
+    }
+
     @Before
     fun initHolder() {
         AudioRecordBizHolder.doInit(
@@ -76,11 +90,7 @@ class AudioRecordTest {
                 }
             } },
             dispatcher,
-            object : AudioRecordConfig {
-                override fun getRecordDir() = File("audio")
-                override fun getSampleRate() = 16000
-                override fun getBitRate() = 32000
-            },
+            recordConfig,
             BizPassportManagerDelegate { passport }, BizOrderServingManagerDelegate { null }, BizAudioUploaderDelegate { null }
         )
     }

@@ -34,3 +34,6 @@ interface AudioRecordUploadListener {
         val orderId: String?
     )
 }
+
+@Retention(AnnotationRetention.SOURCE)
+annotation class Scene

@@ -1,6 +1,9 @@
 package com.didi.sdk.foundation.core.audiorecorder.delegate
 
 import com.didi.sdk.audiorecorder.model.RecordResult
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordConfig
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizOnlineStateManager
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizViewService
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizAudioUploader
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizEventTracker
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizLogger
@@ -12,6 +15,10 @@ import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.A
 class BizLoggerDelegate(private val _logger: () -> BizLogger?) {
     fun log(msg: String) {
         _logger()?.log(msg)
+    }
+
+    fun log(msg: String, t: Throwable?) {
+        _logger()?.log("$msg ${t?.stackTraceToString() ?: ""}")
     }
 }
 
@@ -33,8 +40,24 @@ class BizEventTrackerDelegate(private val _tracker: () -> BizEventTracker?) {
     fun trackOnlineState(isOnline: Boolean, triggeredBySetOnline: Boolean) =
         track("kf_audio_record_online_state", mapOf("online" to isOnline, "manual" to triggeredBySetOnline))
 
+    private val _commonParams = java.util.concurrent.ConcurrentHashMap<String, Any>()
+
+    fun setTrackerConfig(config: Map<String, Any?>?) {
+        _commonParams.clear()
+        attachConfig(config)
+    }
+
+    fun attachConfig(config: Map<String, Any?>?) {
+        config?.forEach { (k, v) -> if (v != null) _commonParams[k] = v }
+    }
+
+    fun setRecordConfig(config: AudioRecordConfig) {
+        _commonParams["sample_rate"] = config.getSampleRate()
+        _commonParams["bit_rate"] = config.getBitRate()
+    }
+
     private fun track(eventId: String, params: Map<String, Any?>) {
-        _tracker()?.trackEvent(eventId, params)
+        _tracker()?.trackEvent(eventId, _commonParams + params)
     }
 }
 
@@ -66,6 +89,16 @@ class BizTtsServiceDelegate(private val _service: () -> TtsService?) {
 /** 录音文件上传 */
 class BizAudioUploaderDelegate(private val _uploader: () -> BizAudioUploader?) {
     fun upload(url: String, params: Map<String, Any?>, callback: BizAudioUploader.UploadCallback) {
-        _uploader()?.upload(url, params, callback) ?: callback.onFailure(null)
+        _uploader()?.upload(url, params, callback) ?: callback.onFailure()
     }
+}
+
+/** 出收车状态 */
+class BizOnlineStateManagerDelegate(private val _manager: () -> BizOnlineStateManager?) {
+    fun isOnline(): Boolean = _manager()?.isOnline() == true
+}
+
+/** 业务视图（权限弹窗等） */
+class BizViewServiceDelegate(private val _service: () -> BizViewService?) {
+    fun get(): BizViewService? = _service()
 }

@@ -7,7 +7,7 @@ import com.didi.sdk.audiorecorder.model.UploadResponse;
 import com.didi.sdk.audiorecorder.net.AudioUploader;
 import com.didi.sdk.foundation.core.audiorecorder.AudioRecordBizHolder;
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig;
-import com.didi.sdk.tools.utils.TimeUtils;
+import com.didi.sdk.tools.utils.TimeUtil;
 import com.didichuxing.foundation.spi.annotation.ServiceProvider;
 
 import java.util.Calendar;
@@ -33,43 +33,43 @@ public class RecorderServiceImpl implements AudioRecordContext {
     @Override
     public boolean isDebuggable() {
 
-        return AudioRecordBizHolder.instance.isDebuggable();
+        return AudioRecordBizHolder.INSTANCE.isDebuggable();
     }
 
     @Override
     public Context getContext() {
 
-        return AudioRecordBizHolder.instance.getAppContext();
+        return AudioRecordBizHolder.INSTANCE.getAppContext();
     }
 
     @Override
     public String getRecordDirPath() {
 
-        return AudioRecordBizHolder.instance.getRecordConfig().getRecordDir().getAbsolutePath();
+        return AudioRecordBizHolder.INSTANCE.getRecordConfig().getRecordDir().getAbsolutePath();
     }
 
     @Override
     public int getSampleRate() {
 
-        return AudioRecordBizHolder.instance.getRecordConfig().getSampleRate();
+        return AudioRecordBizHolder.INSTANCE.getRecordConfig().getSampleRate();
     }
 
     @Override
     public int getBitRate() {
 
-        return AudioRecordBizHolder.instance.getRecordConfig().getBitRate();
+        return AudioRecordBizHolder.INSTANCE.getRecordConfig().getBitRate();
     }
 
     @Override
     public long getMaxFileSize() {
 
-        return AudioRecordBizHolder.instance.getRecordConfig().getMaxFileSize();
+        return AudioRecordBizHolder.INSTANCE.getRecordConfig().getMaxFileSize();
     }
 
     @Override
     public String getAudioFormat() {
 
-        return AudioRecordBizHolder.instance.getRecordConfig().getAudioFormat();
+        return AudioRecordBizHolder.INSTANCE.getRecordConfig().getAudioFormat();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class RecorderServiceImpl implements AudioRecordContext {
 
                     try {
 
-                        cachedZoneOffset = Integer.parseInt(TimeUtils.getTimeZoneOffset());
+                        cachedZoneOffset = Integer.parseInt(TimeUtil.getCurrentTimeZone());
                     } catch (final NumberFormatException e) {
 
                         final Calendar cal = Calendar.getInstance();
@@ -98,31 +98,31 @@ public class RecorderServiceImpl implements AudioRecordContext {
     @Override
     public String getSceneName() {
 
-        return AudioRecordBizHolder.instance.getSceneName();
+        return AudioRecordBizHolder.INSTANCE.getRecordConfig().getSceneName();
     }
 
     @Override
     public String getRecordSource() {
 
-        return AudioRecordBizHolder.instance.getRecordSource();
+        return AudioRecordBizHolder.INSTANCE.getRecordConfig().getRecordSource();
     }
 
     @Override
     public String getBizName() {
 
-        return AudioRecordBizHolder.instance.getBizName();
+        return AudioRecordBizHolder.INSTANCE.getRecordConfig().getBizName();
     }
 
     @Override
     public String getBizType() {
 
-        return AudioRecordBizHolder.instance.getBizType();
+        return AudioRecordBizHolder.INSTANCE.getRecordConfig().getBizType();
     }
 
     @Override
     public String getBizSource() {
 
-        return AudioRecordBizHolder.instance.getBizSource();
+        return AudioRecordBizHolder.INSTANCE.getRecordConfig().getBizSource();
     }
 
     @Override
@@ -131,12 +131,12 @@ public class RecorderServiceImpl implements AudioRecordContext {
         final JSONObject bizExt = new JSONObject();
         try {
 
-            final int inTrip = AudioRecordBizHolder.instance.isInTrip() ? 0 : 1;
+            final int inTrip = AudioRecordBizHolder.INSTANCE.getRecordFlags().isInTravel() ? 0 : 1;
             bizExt.put("scene_flag", inTrip);
-            final AudioRecordServiceConfig.AudioRecordBizManagers.OrderProvider.Order currentOrder = AudioRecordBizHolder.instance
-                    .getCurrentOrder();
+            final AudioRecordServiceConfig.AudioRecordBizManagers.BizOrderServingManager.BizOrder currentOrder = AudioRecordBizHolder.INSTANCE
+                    .getLatestRecordOrder();
             if (currentOrder != null) {
-                bizExt.put("base_product_id", currentOrder.getBaseProductId());
+                bizExt.put("base_product_id", currentOrder.getBusinessLineId());
             }
 
         } catch (final Exception e) {
@@ -150,13 +150,13 @@ public class RecorderServiceImpl implements AudioRecordContext {
         @Override
         public void info(final String msg) {
 
-            AudioRecordBizHolder.instance.getLogger().log(msg);
+            AudioRecordBizHolder.INSTANCE.getLogger().log(msg);
         }
 
         @Override
         public void error(final String message, final Throwable t) {
 
-            AudioRecordBizHolder.instance.getLogger().log(message, t);
+            AudioRecordBizHolder.INSTANCE.getLogger().log(message, t);
         }
     }
 
@@ -183,7 +183,7 @@ public class RecorderServiceImpl implements AudioRecordContext {
     @Override
     public String getUploadUrl() {
 
-        return AudioRecordBizHolder.instance.getRecordConfig().getUploadUrl();
+        return AudioRecordBizHolder.INSTANCE.getRecordConfig().getUploadUrl();
     }
 
     @Override
@@ -238,7 +238,7 @@ public class RecorderServiceImpl implements AudioRecordContext {
         public void upload(final String serverUrl, final Map<String, Object> params,
                            final AudioUploader.Callback callback) {
 
-            AudioRecordBizHolder.instance.getAudioUploader().upload(serverUrl, params,
+            AudioRecordBizHolder.INSTANCE.getUploadService().upload(serverUrl, params,
                     new AudioRecordServiceConfig.AudioRecordBizManagers.BizAudioUploader.UploadCallback() {
 
                         @Override
