@@ -1,4 +1,4 @@
-// Stand-in for DiDi's foundation SPI annotation: names the services a class provides (registered in META-INF/services).
+// Stand-in for the DiDi foundation SPI annotation that marks a service's provider (registered in META-INF/services, read by the SPI ServiceLoader stand-in).
 package com.didichuxing.foundation.spi.annotation;
 
 import java.lang.annotation.ElementType;
