@@ -7,7 +7,7 @@ import com.didi.sdk.audiorecorder.model.UploadResponse;
 import com.didi.sdk.audiorecorder.net.AudioUploader;
 import com.didi.sdk.foundation.core.audiorecorder.AudioRecordBizHolder;
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig;
-import com.didi.sdk.tools.utils.TimeUtil;
+import com.didi.sdk.tools.utils.TimeUtils;
 import com.didichuxing.foundation.spi.annotation.ServiceProvider;
 
 import java.util.Calendar;
@@ -83,7 +83,7 @@ public class RecorderServiceImpl implements AudioRecordContext {
 
                     try {
 
-                        cachedZoneOffset = Integer.parseInt(TimeUtil.getCurrentTimeZone());
+                        cachedZoneOffset = Integer.parseInt(TimeUtils.getCurrentTimeZone());
                     } catch (final NumberFormatException e) {
 
                         final Calendar cal = Calendar.getInstance();
