@@ -46,7 +46,7 @@ class Download @JvmOverloads constructor(var listener: DownLoadListener? = null)
         }
         PushConfig.getInstance().setDownloadState(voiceUrl, 1)
         val downLoadRequest = DownLoadRequest()
-        val netRequestCallback = object : NetRequestCallback<ByteArray>() {
+        val netRequestCallback = object : NetRequestCallback<ByteArray> {
             override fun onReceiveResponse(url: String?, bytes: ByteArray?) {
                 PushConfig.getInstance().saveVoice(url, bytes, isMemoryCache)
                 PushConfig.getInstance().removeDownloading(url)
@@ -63,6 +63,7 @@ class Download @JvmOverloads constructor(var listener: DownLoadListener? = null)
 
 
             override fun onReceiveError(downloadUrl: String?, response: BaseNetResponse) {
+                PushConfig.getInstance().removeDownloading(voiceUrl)
                 mPlayVoiceListener?.onError()
             }
         }

@@ -1,10 +1,11 @@
 package com.didi.sdk.foundation.push
 
-import com.didi.sdk.business.api.PushSdk
+import com.didi.sdk.business.api.push.PushManager
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetManager
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
+import com.didi.sdk.foundation.net.core.NetRequestType
 import com.didi.sdk.foundation.push.didi.connection.PushConnStateListener
 import com.google.gson.Gson
 
@@ -23,15 +24,16 @@ internal class PushFlavorConfig {
 
         private fun requestPushTicket(callback: PushConnStateListener.Callback?) {
             // 未启用时直接回调 onError(-1)
-            if (PushSdk.getInstance().config?.isEnabled != true) {
+            if (PushManager.getInstance().config?.needHandleKickOffError != true) {
                 callback?.onError(-1)
                 return
             }
-            NetManager.getInstance().send(
+            NetManager.getInstance().execute(
                 NetRequest.Builder()
-                    .setHost(NetManager.getHost(PushIdParams.context))
-                    .setPath("/passport/login/v5/pushTicket")
-                    .setParam("q", Gson().toJson(mapOf(
+                    .url(PushManager.getInstance().config?.pushHost)
+                    .path("/passport/login/v5/pushTicket")
+                    .method(NetRequestType.POST)
+                    .addParam("q", Gson().toJson(mapOf(
                         "appid" to PushIdParams.appId,
                         "ticket" to PushIdParams.ticket
                     )))
@@ -63,7 +65,7 @@ internal class PushFlavorConfig {
 
         @JvmStatic
         fun resolvePushIdUploadParams(map: MutableMap<String, Any?>): MutableMap<String, Any?> {
-            (PushSdk.getInstance().config?.callback?.extraPushUploadParams)?.also {
+            (PushManager.getInstance().config?.callback?.getExtraPushUploadParams())?.also {
                 if (it.isNotEmpty()) {
                     map.putAll(it)
                 }

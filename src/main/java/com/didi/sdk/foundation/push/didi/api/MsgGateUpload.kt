@@ -1,19 +1,21 @@
 package com.didi.sdk.foundation.push.didi.api
 
+import com.didi.sdk.business.api.push.PushManager
+import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetManager
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.core.NetRequestType
-import com.didi.sdk.foundation.push.PushConfig
-import com.didi.sdk.foundation.push.PushRequestParams
-import com.didi.sdk.protobuf.MsgType
+import com.didi.sdk.foundation.protobuf.MsgType
+import com.didi.sdk.foundation.push.PushFlavorConfig
 import com.didi.sdk.protobuf.PushMsg
 import com.didi.sdk.push.ByteArrayPushResponse
 import com.didi.sdk.push.PushClient
 import com.didi.sdk.push.PushKey
 import com.didi.sdk.push.PushReceiveListener
+import com.didichuxing.foundation.spi.annotation.ServiceProvider
 import com.squareup.wire.Wire
 
-@com.didichuxing.foundation.hundredseventythreeinrchq.hundredseventythreegnlprck.hundredseventythreegnlprck_2(hundredseventythreegnlprck = PushReceiveListener::class)
+@ServiceProvider(PushReceiveListener::class)
 class MsgGateUpload : PushKey, PushReceiveListener<ByteArrayPushResponse> {
 
     override fun onReceive(response: ByteArrayPushResponse) {
@@ -29,14 +31,14 @@ class MsgGateUpload : PushKey, PushReceiveListener<ByteArrayPushResponse> {
 
     private fun uploadPushId(pid: String) {
         NetManager.getInstance()
-            .sendRequest(
+            .execute<BaseNetResponse>(
                 NetRequest.Builder()
-                    .setRequestType(NetRequestType.GET)
-                    .setHost(NetManager.getHost(PushConfig.getHostKey()))
-                    .setPath("/server/msgmonitor/update")
-                    .setParams(
-                        PushRequestParams.resolvePushIdUploadParams(
-                            mapOf(
+                    .method(NetRequestType.GET)
+                    .url(PushManager.getInstance().config?.pushHost)
+                    .path("/server/msgmonitor/update")
+                    .addParams(
+                        PushFlavorConfig.resolvePushIdUploadParams(
+                            mutableMapOf(
                                 "p_id" to pid,
                                 "state" to MSG_ARRIVED_PASS,
                                 "token" to PushClient.getClient().option.token
