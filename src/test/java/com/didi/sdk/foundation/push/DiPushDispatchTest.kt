@@ -29,7 +29,7 @@ class DiPushDispatchTest {
     @Before
     fun connect() {
         PushManager.getInstance().setConfig(
-            PushConfig.Builder().app(RuntimeEnvironment.getApplication()).pushHost("127.0.0.1").build()
+            PushConfig.Builder().app(RuntimeEnvironment.getApplication()).pushHost("http://127.0.0.1:9/").build()
         )
         PushManager.getInstance().start()
         got.clear()
