@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.assistantwindow
 
-import com.didi.sdk.business.api.Omega
+import com.didichuxing.omega.sdk.init.OmegaSDK
 import kotlin.jvm.JvmStatic
 
 /**
@@ -16,7 +16,7 @@ class AssistantWindowOmegaUtil {
                     "dock_status" to dock_status,
                     "dock_status_sub" to dock_status_sub
             )
-            Omega.getInstance().trackEvent("hh_dri_dock_sw", data)
+            OmegaSDK.trackEvent("hh_dri_dock_sw", data)
         }
 
         @JvmStatic
@@ -26,7 +26,7 @@ class AssistantWindowOmegaUtil {
                     "dock_status" to dock_status,
                     "dock_status_sub" to dock_status_sub
             )
-            Omega.getInstance().trackEvent("hh_dri_dock_ck", data)
+            OmegaSDK.trackEvent("hh_dri_dock_ck", data)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.didi.sdk.business.api.ServerTime
 import com.didi.sdk.business.core.assistantwindow.api.orderboom.OrderBoomConf
 import com.didi.sdk.business.core.assistantwindow.api.orderboom.OrderBoomConf.BoomRange
 import com.didi.sdk.business.core.assistantwindow.util.OrderBoomLog
-import com.didi.sdk.tools.utils.ThreadUtils
+import com.didi.sdk.tools.utils.Schedulers
 
 class BoomStatusChecker(private val listener: OnBoomStatusChangeListener) {
     interface OnBoomStatusChangeListener {
@@ -16,7 +16,7 @@ class BoomStatusChecker(private val listener: OnBoomStatusChangeListener) {
     private var config: OrderBoomConf? = null
 
     fun refreshConfig(conf: OrderBoomConf?) {
-        ThreadUtils.executeSequencely { updateConfig(conf) }
+        Schedulers.executeSequencely { updateConfig(conf) }
     }
 
     private fun updateConfig(conf: OrderBoomConf?) {
@@ -46,22 +46,22 @@ class BoomStatusChecker(private val listener: OnBoomStatusChangeListener) {
         when {
             now < (startTime - diff) -> {
                 listener.onChanged(-1)
-                ThreadUtils.executeOnMainThreadDelay(checkBoomStatusTask, (startTime - diff - now) * 1000)
+                Schedulers.executeOnMainThreadDelay(checkBoomStatusTask, (startTime - diff - now) * 1000)
             }
             now < startTime -> {
                 listener.onChanged(0)
-                ThreadUtils.executeOnMainThreadDelay(checkBoomStatusTask, (startTime - now) * 1000)
+                Schedulers.executeOnMainThreadDelay(checkBoomStatusTask, (startTime - now) * 1000)
             }
             now < endTime -> {
                 listener.onChanged(1)
-                ThreadUtils.executeOnMainThreadDelay(checkBoomStatusTask, (endTime - now) * 1000)
+                Schedulers.executeOnMainThreadDelay(checkBoomStatusTask, (endTime - now) * 1000)
             }
             else -> listener.onChanged(-1)
         }
     }
 
     private fun removeCheckBoomStatusTask() {
-        ThreadUtils.removeCallbacks(checkBoomStatusTask)
+        Schedulers.removeTaskFromMainThread(checkBoomStatusTask)
     }
 
     private fun getLatestBoomRange(now: Long): BoomRange? {
