@@ -1,7 +1,6 @@
 package com.peltelin.driver.order_serving.serving.util
 
-import com.didi.sdk.business.api.ActivityProvider
-import com.didi.sdk.business.api.ActivityStack
+import com.didi.sdk.business.api.ActivityStackManager
 import com.didi.sdk.business.api.ApiLogger
 import com.didi.sdk.business.api.LoadingDialogHelper
 import com.didi.sdk.business.api.ToastHelper
@@ -25,11 +24,11 @@ object ArrivedInterceptUtil {
         val orderInfo = OrderCacheManager.instance.orderInfo
         val oid = orderInfo?.mOrderId
         if (StringHelper.isEmpty(oid)) {
-            ApiLogger.instance.info(TAG, "applyArrivedAppoint oid is null")
+            ApiLogger.getInstance().info(TAG, "applyArrivedAppoint oid is null")
             return
         }
         if (!orderInfo!!.canApplyArrived()) {
-            ApiLogger.instance.info(TAG, "applyArrivedAppoint order status = ${orderInfo.mStatus}")
+            ApiLogger.getInstance().info(TAG, "applyArrivedAppoint order status = ${orderInfo.mStatus}")
             return
         }
         LoadingDialogHelper.instance.showLoading()
@@ -40,13 +39,13 @@ object ArrivedInterceptUtil {
                 if (response?.data != null && response.errno == 0) {
                     showPickupCommonDialog(response.data)
                 } else {
-                    ToastHelper.instance.showToast(response?.errmsg)
+                    ToastHelper.getInstance().showToast(response?.errmsg)
                 }
             }
 
             override fun onReceiveError(apiName: String?, errorInfo: BaseNetResponse?) {
                 LoadingDialogHelper.instance.hideLoading()
-                ApiLogger.instance.info(TAG, "applyArrivedAppoint error = ${errorInfo?.errno}")
+                ApiLogger.getInstance().info(TAG, "applyArrivedAppoint error = ${errorInfo?.errno}")
             }
         })
     }
@@ -59,10 +58,10 @@ object ArrivedInterceptUtil {
         }
         val orderInfo = OrderCacheManager.instance.orderInfo
         if (orderInfo == null || !orderInfo.canApplyArrived()) {
-            ApiLogger.instance.info(TAG, "showPickupCommonDialog order status = ${orderInfo?.mStatus}")
+            ApiLogger.getInstance().info(TAG, "showPickupCommonDialog order status = ${orderInfo?.mStatus}")
             return false
         }
-        val activity = ActivityStack.instance.currentActivity ?: ActivityProvider.instance.activity
+        val activity = ActivityStackManager.getInstance().topActivity
         LoadingDialogHelper.instance.setActivity(activity)
         val builder = InterceptDialogModel.Builder()
         builder.setActionListener { apiCode, dialogId, data ->
