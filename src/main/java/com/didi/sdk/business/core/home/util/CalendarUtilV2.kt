@@ -165,7 +165,7 @@ object CalendarUtilV2 {
                 )
                 return
             }
-            if (ContentCheckUtil.contentIllegal(title) || startTime <= 0 || endTime <= 0 || endTime < startTime) {
+            if (title.contentIllegal() || startTime <= 0 || endTime <= 0 || endTime < startTime) {
                 OmegaTracker.getInstance().track(
                     "hh_add_calendar_event_result_v2_bt", mapOf(
                         "result" to 3
@@ -224,7 +224,7 @@ object CalendarUtilV2 {
         newEvent.put(CalendarContract.Events.TITLE, title)
         newEvent.put(CalendarContract.Events.DESCRIPTION, description)
         newEvent.put(CalendarContract.Events.CALENDAR_ID, accountId) //EVENT的日历ID： 自建账户，在账户注册成功后返回ID
-        newEvent.put(CalendarContract.Events.EVENT_STATUS, 1)
+        newEvent.put(CalendarContract.Events.STATUS, 1)
         newEvent.put(CalendarContract.Events.HAS_EXTENDED_PROPERTIES, true)
         newEvent.put(CalendarContract.Events.DTSTART, startTime) //EVENT日历的开始时间
         newEvent.put(CalendarContract.Events.DTEND, endTime) //EVENT日历的结束时间

@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.home.util
 
-import com.didi.sdk.business.api.ApolloConfigService
+import com.didichuxing.apollo.sdk.ApolloSdk
 import com.didi.sdk.business.api.AppInfo
 
 object HomeMarketPopupUtil {
@@ -8,10 +8,10 @@ object HomeMarketPopupUtil {
     private const val KFDRIVER_POP_SOURCE_CONFIG = "hhdriver_pop_source_config"
 
     fun getSourceTxt(serverSource: String?): String {
-        val toggle = ApolloConfigService.getInstance().getToggle(
+        val toggle = ApolloSdk.getToggle(
             KFDRIVER_POP_SOURCE_CONFIG
         )
-        if (toggle.isAllow) {
+        if (toggle.allow()) {
             val param = toggle.experiment
             val use_service = param.getParam("use_service", 0)
             if (use_service == 1) {
