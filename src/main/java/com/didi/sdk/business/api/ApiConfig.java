@@ -17,10 +17,6 @@ public final class ApiConfig {
     private ApiConfig() {
     }
 
-    public String getBaseUrl() {
-        return string(R.string.business_api_base_url);
-    }
-
     public String getApiV1DriverUrl() {
         return string(R.string.business_api_v1_driver_url);
     }
@@ -48,6 +44,11 @@ public final class ApiConfig {
 
     public String getMasHost() {
         return AppContextKt.getAppContext().getString(R.string.app_config_mas_host);
+    }
+
+    /** The host of the app's own server api, as the net layer's setting gives it. */
+    public String getBaseUrl() {
+        return com.didi.sdk.foundation.net.NetConfig.get().getHost();
     }
 
     public String getOmegaHost() {
