@@ -1,14 +1,15 @@
 package com.didi.sdk.business.core.home.api
 
 import com.didi.sdk.business.api.ApiConfig
-import com.didi.sdk.business.api.CityManager
+import com.didi.sdk.business.api.LocationService
 import com.didi.sdk.business.core.home.orderboom.model.PrivilegeChartResponse
 import com.didi.sdk.business.core.home.orderboom.model.PrivilegeListResponse
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetManager
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
-import com.didi.sdk.foundation.tools.PushUtils
+import androidx.core.app.NotificationManagerCompat
+import com.didi.sdk.tools.utils.ktx.appContext
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,11 +23,11 @@ class OrderBoomBiz {
     suspend fun requestAddNotice(boomDate: String, boomRange: String, callback: NetRequestCallback<BaseNetResponse>) {
         withContext(Dispatchers.IO) {
             val request = NetRequest.Builder()
-                    .setMethod("dOrderBoomNotice")
-                    .addParam("is_allow_out_push", if (PushUtils.isAllowOutPush()) 1 else 0)
+                    .path("dOrderBoomNotice")
+                    .addParam("is_allow_out_push", if (NotificationManagerCompat.from(appContext).areNotificationsEnabled()) 1 else 0)
                     .addParam("boom_date", boomDate)
                     .addParam("boom_range", boomRange)
-                    .addParam("city_id", CityManager.getInstance().cityId)
+                    .addParam("city_id", LocationService.getInstance().cityId)
                     .addParams(ApiConfig.getInstance().commonParams)
                     .build()
             NetManager.getInstance().execute(request, callback)
@@ -39,7 +40,7 @@ class OrderBoomBiz {
     suspend fun requestPrivilegeChart(callback: NetRequestCallback<PrivilegeChartResponse>) {
         withContext(Dispatchers.IO) {
             val request = NetRequest.Builder()
-                    .setMethod("dOrderBoom").addParam("city_id", CityManager.getInstance().cityId)
+                    .path("dOrderBoom").addParam("city_id", LocationService.getInstance().cityId)
                     .addParams(ApiConfig.getInstance().commonParams)
                     .build()
             NetManager.getInstance().execute(request, callback)
@@ -52,10 +53,10 @@ class OrderBoomBiz {
     suspend fun requestPrivilegeList(boomDate: String, boomRange: String, callback: NetRequestCallback<PrivilegeListResponse>) {
         withContext(Dispatchers.IO) {
             val request = NetRequest.Builder()
-                    .setMethod("dOrderBoomPrivilege")
+                    .path("dOrderBoomPrivilege")
                     .addParam("boom_date", boomDate)
                     .addParam("boom_range", boomRange)
-                    .addParam("city_id", CityManager.getInstance().cityId)
+                    .addParam("city_id", LocationService.getInstance().cityId)
                     .addParams(ApiConfig.getInstance().commonParams)
                     .build()
             NetManager.getInstance().execute(request, callback)
