@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
+import com.didi.sdk.business.core.home.api.HomeBusinessServiceHelper
 import com.peltelin.driver.R
 import com.peltelin.driver.app.DriverApplication
 import com.peltelin.driver.app.UrlConfig
@@ -55,6 +56,11 @@ class LauncherActivity : AppCompatActivity() {
     private fun showPage(id: Int) {
         if (id == R.id.launcher_browse) {
             PrivacyProtocolManager.saveLauncherSetupPage(LocalStorage.LAUNCHER_SETUP_PAGE_BROWSE)
+        }
+        if (id == R.id.launcher_home && supportFragmentManager.findFragmentById(R.id.launcher_home) == null) {
+            HomeBusinessServiceHelper.getInstance().provider?.let {
+                supportFragmentManager.beginTransaction().add(R.id.launcher_home, it.getHHHomeFragment()).commitAllowingStateLoss()
+            }
         }
         for (page in intArrayOf(R.id.launcher_privacy, R.id.launcher_browse, R.id.launcher_home)) {
             findViewById<View>(page).visibility = if (page == id) View.VISIBLE else View.GONE

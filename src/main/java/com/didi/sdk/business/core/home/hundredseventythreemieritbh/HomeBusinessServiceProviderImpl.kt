@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.didi.sdk.business.api.push.DmcDiPushListener
-import com.didi.sdk.business.api.push.DmcDiPushManager
+import com.didi.sdk.business.api.push.PushManager
 import com.didi.sdk.business.core.home.HHHomeFragment
 import com.didi.sdk.business.core.home.HomeRequestTrigger
 import com.didi.sdk.business.core.home.api.HomeBusinessServiceProvider
@@ -15,12 +15,12 @@ import com.didi.sdk.business.core.home.api.model.SFCInfo
 import com.didi.sdk.business.core.home.model.event.HomeBusinessEvent
 import com.didi.sdk.business.core.home.orderboom.util.OrderBoomNoticeHelper
 import com.didi.sdk.business.core.home.orderboom.view.OrderBoomActivity
-import com.didi.sdk.business.core.home.util.HomeContainerListenerManager
+import com.didi.sdk.business.core.home.util.HomeContainerManager
 import com.didichuxing.foundation.spi.annotation.ServiceProvider
 import org.greenrobot.eventbus.EventBus
 
 @ServiceProvider(
-    value = HomeBusinessServiceProvider::class
+    HomeBusinessServiceProvider::class
 )
 class HomeBusinessServiceProviderImpl : HomeBusinessServiceProvider {
 
@@ -48,11 +48,11 @@ class HomeBusinessServiceProviderImpl : HomeBusinessServiceProvider {
     }
 
     override fun registerHomeContainerListener(listener: IHomeContainerListener) {
-        HomeContainerListenerManager.registerHomeContainerListener(listener)
+        HomeContainerManager.registerHomeContainerListener(listener)
     }
 
     override fun unregisterHomeContainerListener(listener: IHomeContainerListener) {
-        HomeContainerListenerManager.unregisterHomeContainerListener(listener)
+        HomeContainerManager.unregisterHomeContainerListener(listener)
     }
 
     override fun requestListenOrderGuide() {
@@ -76,11 +76,11 @@ class HomeBusinessServiceProviderImpl : HomeBusinessServiceProvider {
     }
 
     override fun registerDmcDiPushListener(listener: DmcDiPushListener<*>?) {
-        DmcDiPushManager.getInstance().addObserver(listener)
+        PushManager.getInstance().addObserver(listener)
     }
 
     override fun unregisterDmcDiPushListener(listener: DmcDiPushListener<*>?) {
-        DmcDiPushManager.getInstance().removeObserver(listener)
+        PushManager.getInstance().removeObserver(listener)
     }
 
 }

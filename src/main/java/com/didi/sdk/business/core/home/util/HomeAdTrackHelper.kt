@@ -2,8 +2,7 @@ package com.didi.sdk.business.core.home.util
 
 import android.net.Uri
 import android.text.TextUtils
-import com.didi.sdk.foundation.net.EmptyNetCallback
-import com.didi.sdk.foundation.net.NetEngine
+import com.didi.sdk.foundation.net.NetManager
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.core.NetRequestType
 import com.didi.sdk.tools.utils.Schedulers as ExecutorUtils
@@ -49,10 +48,10 @@ object HomeAdTrackHelper {
                 builder.addParam("st", TimeUtils.currentTimeSeconds())
             }
             val adTrackRequest = builder
-                .url(reqUrl).requestType(NetRequestType.POST)
-                .addCommonParams(false).encrypt(false).build()
-            NetEngine.getInstance().send(
-                adTrackRequest, EmptyNetCallback()
+                .url(reqUrl).method(NetRequestType.POST)
+                .build()
+            NetManager.getInstance().execute<Any>(
+                adTrackRequest, null
             )
         }
     }

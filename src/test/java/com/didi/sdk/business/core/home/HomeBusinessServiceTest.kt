@@ -1,0 +1,123 @@
+package com.didi.sdk.business.core.home
+
+import com.didi.sdk.business.core.home.api.HomeBusinessServiceHelper
+import com.didi.sdk.business.core.home.api.HomeBusinessServiceProvider
+import com.didi.sdk.business.core.home.api.interfaces.IHomeContainerListener
+import com.didi.sdk.business.core.home.api.model.SFCInfo
+import com.didi.sdk.business.core.home.model.event.HomeBusinessEvent
+import com.didi.sdk.business.core.home.orderboom.view.OrderBoomActivity
+import com.didi.sdk.business.core.home.util.HomeContainerManager
+import com.didi.unifylogin.api.LoginFacade
+import com.peltelin.driver.AppTestState
+import com.peltelin.driver.R as AppR
+import com.peltelin.driver.app.DriverApplication
+import com.peltelin.driver.launcher.LauncherActivity
+import com.peltelin.driver.other.privacy.PrivacyProtocolManager
+import com.peltelin.driver.other.privacy.PrivacyStore
+import com.didi.sdk.business.api.push.PushApi
+import com.didi.sdk.business.api.push.PushConfig
+import com.didi.sdk.business.api.push.PushManager
+import com.didi.sdk.business.core.home.push.HomeCenterDialogDmcMsgReceiver
+import com.didi.sdk.foundation.protobuf.UnifyReq
+import com.didi.sdk.push.PushApiProvider
+import com.didichuxing.foundation.spi.ServiceLocator
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class HomeBusinessServiceTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as DriverApplication
+    private val events = mutableListOf<Int>()
+
+    @Subscribe
+    fun onHomeEvent(event: HomeBusinessEvent) {
+        events += event.type
+    }
+
+    @Before
+    fun rebind() = AppTestState.rebind()
+
+    @After
+    fun logout() {
+        if (com.didi.unifylogin.api.LoginStore.getInstance().isLoggedIn) LoginFacade.logout(app)
+    }
+
+    @Test
+    fun homePageIsTheRegisteredProvidersFragment() {
+        PrivacyStore.instance.isAgreed = true
+        PrivacyProtocolManager.observeLoginState()
+        LoginFacade.login(app, "1001", "token")
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val home = launcher.supportFragmentManager.findFragmentById(AppR.id.launcher_home) as HHHomeFragment
+
+        val provider: HomeBusinessServiceProvider = HomeBusinessServiceHelper.getInstance().provider!!
+        HomeBusinessServiceHelper.getInstance().refreshHomeStatus()
+        ShadowLooper.idleMainLooper()
+        assertEquals(4, home.lastRequest)
+        provider.changeKCHomePage()
+        ShadowLooper.idleMainLooper()
+        assertEquals(32, home.lastRequest)
+
+        val info = SFCInfo()
+        provider.setSFCInfoData(info)
+        assertSame(info, provider.getSFCInfoLiveData().value)
+
+        val heights = mutableListOf<Int>()
+        val listener = object : IHomeContainerListener {
+            override fun onTitleBarHeightChanged(titleBarHeight: Int) { heights += titleBarHeight }
+        }
+        provider.registerHomeContainerListener(listener)
+        HomeContainerManager.onTitleBarHeightChanged(120)
+        provider.unregisterHomeContainerListener(listener)
+        assertEquals(120, heights.last())
+
+        EventBus.getDefault().register(this)
+        provider.requestListenOrderGuide()
+        EventBus.getDefault().unregister(this)
+        assertEquals(listOf(2), events)
+
+        provider.startOrderBoomActivity(launcher)
+        assertEquals(OrderBoomActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun orderBoomNoticeNeedsAFullReminder() {
+        val results = mutableListOf<Boolean>()
+        val callback = object : HomeBusinessServiceProvider.OnAddNoticeCallback {
+            override fun onResult(success: Boolean) { results += success }
+        }
+        val provider = HomeBusinessServiceHelper.getInstance().provider!!
+        provider.addOrderBoomNotice(null, callback)
+        provider.addOrderBoomNotice(com.didi.sdk.business.core.home.api.model.CalendarNoticeInfo("Peak", "Boom", 1000L, 60L, 940L), callback)
+        assertEquals(listOf(false, true), results)
+    }
+
+    @Test
+    fun dmcListenersAreRegisteredWithThePush() {
+        val push = PushManager.getInstance()
+        push.setConfig(PushConfig.Builder().app(app).pushHost("127.0.0.1").build())
+        push.start()
+        val server = ServiceLocator.getService(PushApi::class.java).get() as PushApiProvider
+        val provider = HomeBusinessServiceHelper.getInstance().provider!!
+        val receiver = HomeCenterDialogDmcMsgReceiver()
+        val msg = UnifyReq.Builder().msg_type("991003").msg_body("{}").build()
+        provider.registerDmcDiPushListener(receiver)
+        assertEquals(1, server.deliver(msg))
+        provider.unregisterDmcDiPushListener(receiver)
+        assertEquals(0, server.deliver(msg))
+        push.release()
+        push.setConfig(null)
+    }
+}
