@@ -1,12 +1,12 @@
 package com.didi.sdk.business.core.statedetection.net
 
 import com.didi.sdk.business.api.ApiConfig
-import com.didi.sdk.business.api.LocationInfo
+import com.didi.sdk.business.api.LocationService
 import com.didi.sdk.business.core.statedetection.data.StateDetectHotMapRecommendResponse
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
-import com.didi.sdk.foundation.net.NetRequestManager
+import com.didi.sdk.foundation.net.NetManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -18,14 +18,14 @@ class HotMapRecommendLambda : suspend (CoroutineScope) -> StateDetectHotMapRecom
         return suspendCancellableCoroutine { con ->
             val request: NetRequest = NetRequest.Builder()
                 .path("dHeatMapRecommend")
-                .param("detection_type", 1)
-                .param("lat", LocationInfo.get().lat)
-                .param("lng", LocationInfo.get().lng)
-                .param("city_id", LocationInfo.get().cityId)
-                .commonParams(ApiConfig.getInstance().commonParams)
+                .addParam("detection_type", 1)
+                .addParam("lat", LocationService.getInstance().lat)
+                .addParam("lng", LocationService.getInstance().lng)
+                .addParam("city_id", LocationService.getInstance().cityId)
+                .addParams(ApiConfig.getInstance().commonParams)
                 .build()
 
-            NetRequestManager.get().execute(request, object : NetRequestCallback<StateDetectHotMapRecommendResponse?> {
+            NetManager.getInstance().execute(request, object : NetRequestCallback<StateDetectHotMapRecommendResponse> {
                 override fun onReceiveResponse(requestId: String?, response: StateDetectHotMapRecommendResponse?) {
                     if(response == null || response.errno != 0){
                         con.resumeWithException(Exception(response?.errmsg))

@@ -2,20 +2,20 @@ package com.didi.sdk.business.core.statedetection.net
 
 import com.didi.sdk.business.api.ApiConfig
 import com.didi.sdk.business.api.AppInfo
-import com.didi.sdk.business.api.LocationInfo
-import com.didi.sdk.business.api.LoginInfo
-import com.didi.sdk.business.core.statedetection.data.StateDetectDriverFeature
+import com.didi.sdk.business.api.LocationService
+import com.didi.sdk.business.api.UserInfo
+import com.didi.sdk.business.core.statedetection.data.StateDetectBean
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
-import com.didi.sdk.foundation.net.NetRequestManager
+import com.didi.sdk.foundation.net.NetManager
 import com.didi.sdk.foundation.net.core.NetRequestType
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 
 class UpdateDriverFeatureLambda(
-    private val updateFeature: List<StateDetectDriverFeature.Feature.Item>?,
-    private val callback: NetRequestCallback<BaseNetResponse?>
+    private val updateFeature: List<StateDetectBean.WeakInfo.DriverFeature>?,
+    private val callback: NetRequestCallback<BaseNetResponse>
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope) : Any? {
@@ -26,18 +26,18 @@ class UpdateDriverFeatureLambda(
         }
 
         val request: NetRequest = NetRequest.Builder()
-            .host(ApiConfig.getInstance().baseUrl)
+            .url(ApiConfig.getInstance().baseUrl)
             .path("dUpdateDriverFeature/index")
             .method(NetRequestType.POST_JSON)
-            .param("ticket", LoginInfo.get().ticket)
-            .param("city_id", LocationInfo.get().cityId)
-            .param("lat", LocationInfo.get().lat)
-            .param("lng", LocationInfo.get().lng)
-            .param("access_key_id", AppInfo.getInstance().accessKeyId)
-            .param("appversion", AppInfo.getInstance().appVersion)
-            .param("update_features", Gson().toJson(updateFeature))
+            .addParam("ticket", UserInfo.getInstance().ticket)
+            .addParam("city_id", LocationService.getInstance().cityId)
+            .addParam("lat", LocationService.getInstance().lat)
+            .addParam("lng", LocationService.getInstance().lng)
+            .addParam("access_key_id", AppInfo.getInstance().appId)
+            .addParam("appversion", AppInfo.getInstance().appVersion)
+            .addParam("update_features", Gson().toJson(updateFeature))
             .build()
 
-        return NetRequestManager.get().execute(request, callback)
+        return NetManager.getInstance().execute(request, callback)
     }
 }

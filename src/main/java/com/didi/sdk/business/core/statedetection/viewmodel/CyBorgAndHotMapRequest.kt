@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.statedetection.viewmodel
 
 import com.didi.sdk.business.api.ApiLogger
 import com.didi.sdk.business.core.statedetection.data.CommonDataBean
-import com.didi.sdk.business.core.statedetection.data.StateDetectStatus
+import com.didi.sdk.business.core.statedetection.data.StatusResult
 import com.didi.sdk.business.core.statedetection.net.StateDetectNetClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -34,7 +34,7 @@ class CyBorgAndHotMapRequest(private val viewModel: StateDetectViewModel) : susp
             null
         }
 
-        viewModel.stateDetectCommonData.value = CommonDataBean().copy(
+        viewModel.stateDetectCommonDataMutable.value = CommonDataBean().copy(
             cyBorgOrder = cyBorgOrderResponse?.data,
             hotMapRecommend = hotMapRecommendResponse?.data
         )
@@ -44,8 +44,8 @@ class CyBorgAndHotMapRequest(private val viewModel: StateDetectViewModel) : susp
                     + "${viewModel.stateDetectCommonData.value}"
         )
         // A push that arrived while the requests were running can be handled now
-        if (viewModel.pendingPush.value != null) {
-            viewModel.stateDetectStatusMutable.value = StateDetectStatus.Type.DONE
+        if (viewModel.stateDetectData.value != null) {
+            viewModel.stateDetectStatusMutable.value = StatusResult.Success
         }
     }
 }

@@ -25,13 +25,13 @@ class StateDetectViewModel : ViewModel() {
         private const val TAG = "StateDetectViewModel"
     }
 
-    private val stateDetectStatusMutable: MutableLiveData<StatusResult> = MutableLiveData()
+    internal val stateDetectStatusMutable: MutableLiveData<StatusResult> = MutableLiveData()
     val stateDetectStatus: LiveData<StatusResult> = stateDetectStatusMutable
 
     private val stateDetectDataMutable: MutableLiveData<StateDetectBean> = MutableLiveData()
     val stateDetectData: LiveData<StateDetectBean> = stateDetectDataMutable
 
-    private val stateDetectCommonDataMutable: MutableLiveData<CommonDataBean> = MutableLiveData()
+    internal val stateDetectCommonDataMutable: MutableLiveData<CommonDataBean> = MutableLiveData()
     val stateDetectCommonData: LiveData<CommonDataBean> = stateDetectCommonDataMutable
 
     private val mTimeoutRunnable = Runnable {
@@ -94,7 +94,7 @@ class StateDetectViewModel : ViewModel() {
             )
             ApiLogger.getInstance().log(TAG, "handlePush _stateDetectData.value:" + stateDetectDataMutable.value)
             stateDetectDataMutable.value?.let {
-                ThreadUtils.execute(mTimeoutRunnable)
+                ThreadUtils.removeTaskFromMainThread(mTimeoutRunnable)
                 ApiLogger.getInstance().log(TAG, "handlePush removeTimeoutRunnable")
             }
         } catch (e: Exception) {

@@ -1,0 +1,20 @@
+package com.didi.sdk.business.core.statedetection.data
+
+/** Result of a state detection ("why no orders"), as the push hands it. */
+data class StateDetectBean(
+    val errorCode: Int? = null,
+    val errorMsg: String? = null,
+    val state: Int? = null,
+    val driverFeatures: MutableList<WeakInfo.DriverFeature>? = null,
+    val orderId: String? = null,
+    val hotMapUrl: String? = null,
+    val weakInfos: MutableList<WeakInfo>? = null,
+    val timestamp: Long? = null
+) {
+    data class WeakInfo(val type: Int? = null, val title: String? = null, val content: String? = null) {
+        /** A driver setting that the detection suggests changing. */
+        data class DriverFeature(val key: String? = null, val value: Int? = null)
+    }
+
+    data class StrongInfo(val type: Int? = null, val code: Int? = null, val title: String? = null, val content: String? = null)
+}
