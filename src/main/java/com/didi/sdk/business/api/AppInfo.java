@@ -73,6 +73,11 @@ public final class AppInfo {
         return getContext().getResources().getColor(R.color.business_highlight_color);
     }
 
+    /** Whether this build is the fun-order (ride-hailing flavour) app: a setting of the app's config. */
+    public boolean isFunOrder() {
+        return getContext().getResources().getBoolean(R.bool.app_config_fun_order);
+    }
+
     public boolean isDebug() {
         return (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }

@@ -7,12 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import me.drakeet.multitype.MultiTypeAdapter
 
 /** The home page: the home feed list, reloaded when [HomeRequestTrigger] asks for it. */
 class HHHomeFragment : Fragment() {
 
-    val adapter = MultiTypeAdapter()
+    val adapter = HHHomeListAdapter()
     var lastRequest: Int? = null
         private set
 

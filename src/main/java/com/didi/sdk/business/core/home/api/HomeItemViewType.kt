@@ -87,9 +87,8 @@ class HomeItemViewType {
     }
 
     interface ItemData {
-        @ItemViewType
-        fun getType(): Int
-
-        fun getData(): Any?
+        @get:ItemViewType
+        val type: Int
+        val data: Any?
     }
 }

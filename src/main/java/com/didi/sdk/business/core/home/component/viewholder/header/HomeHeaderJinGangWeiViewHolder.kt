@@ -13,10 +13,10 @@ class HomeHeaderJinGangWeiViewHolder(itemView: View): HHHomeListAdapter.AbsViewH
     private val _view: HomeJinGangView = itemView as HomeJinGangView
 
     override fun bind(itemData: HomeItemViewType.ItemData, position: Int) {
-        if (itemData.type == 16 && itemData.data is JinGangInfo) {
+        if (itemData.type == HomeItemViewType.ItemViewType.JIN_GANG_WEI && itemData.data is JinGangInfo) {
             _view.bind((itemData.data as JinGangInfo).items, position)
         } else if (AppInfo.getInstance().isDebug()) {
-            throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is 16")
+            throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is ${HomeItemViewType.ItemViewType.JIN_GANG_WEI}")
         }
     }
 

@@ -16,10 +16,10 @@ class HomeHeaderViewHolder(itemView: View): HHHomeListAdapter.AbsViewHolder(item
     private val _view: HomeHeaderContainerView = itemView as HomeHeaderContainerView
 
     override fun bind(itemData: HomeItemViewType.ItemData, position: Int) {
-        if (itemData.type == 0 && itemData.data is HeaderInfo) {
+        if (itemData.type == HomeItemViewType.ItemViewType.TYPE_HEADER && itemData.data is HeaderInfo) {
             _view.bind(itemData.data as HeaderInfo)
         } else if (AppInfo.getInstance().isDebug()) {
-            throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is 0")
+            throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is ${HomeItemViewType.ItemViewType.TYPE_HEADER}")
         }
     }
 

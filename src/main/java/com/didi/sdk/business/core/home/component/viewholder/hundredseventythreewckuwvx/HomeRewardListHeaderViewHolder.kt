@@ -28,10 +28,10 @@ class HomeRewardListHeaderViewHolder constructor(itemView: View) : HHHomeListAda
 
     override fun bind(itemData: HomeItemViewType.ItemData, position: Int) {
 
-        if (itemData.type == 7) {
+        if (itemData.type == HomeItemViewType.ItemViewType.TYPE_REWARD_LIST_HEADER) {
             refresh(itemData.data as HomeRewardInfo.Data.Head)
         } else {
-            val message = "The type(${itemData.type}) mismatch, expect type is 7"
+            val message = "The type(${itemData.type}) mismatch, expect type is ${HomeItemViewType.ItemViewType.TYPE_REWARD_LIST_HEADER}"
             if (AppInfo.getInstance().isDebug()) {
                 throw IllegalStateException(message)
             } else {

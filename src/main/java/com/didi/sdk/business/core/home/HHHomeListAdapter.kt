@@ -1,0 +1,47 @@
+package com.didi.sdk.business.core.home
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.didi.sdk.business.core.home.api.HomeItemViewType
+import com.didi.sdk.business.core.home.api.HomeItemViewType.ItemViewType
+import com.didi.sdk.business.core.home.component.viewholder.header.HomeHeaderJinGangWeiViewHolder
+import com.didi.sdk.business.core.home.component.viewholder.header.HomeHeaderViewHolder
+import com.didi.sdk.business.core.home.component.viewholder.hundredseventythreewckuwvx.HomeRewardListHeaderViewHolder
+import com.didi.sdk.business.core.home.component.viewholder.protocol.HomePlatformRulesViewHolder
+
+/** The home feed: one row per item, built by the item's type. */
+class HHHomeListAdapter : RecyclerView.Adapter<HHHomeListAdapter.AbsViewHolder>() {
+
+    abstract class AbsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        abstract fun bind(itemData: HomeItemViewType.ItemData, position: Int)
+
+        /** Binds only the changed parts, handed as payloads. */
+        open fun bindPartial(payloads: MutableMap<String, Any?>, position: Int) {}
+    }
+
+    var items: List<HomeItemViewType.ItemData> = emptyList()
+
+    override fun getItemCount() = items.size
+
+    override fun getItemViewType(position: Int) = items[position].type
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AbsViewHolder = when (viewType) {
+        ItemViewType.TYPE_HEADER -> HomeHeaderViewHolder.build(parent)
+        ItemViewType.JIN_GANG_WEI -> HomeHeaderJinGangWeiViewHolder.build(parent)
+        ItemViewType.TYPE_REWARD_LIST_HEADER -> HomeRewardListHeaderViewHolder.build(LayoutInflater.from(parent.context), parent)
+        ItemViewType.TYPE_PLATFORM_RULES -> HomePlatformRulesViewHolder.build(parent)
+        else -> throw IllegalArgumentException("No row for type $viewType")
+    }
+
+    override fun onBindViewHolder(holder: AbsViewHolder, position: Int) {
+        holder.bind(items[position], position)
+    }
+
+    override fun onBindViewHolder(holder: AbsViewHolder, position: Int, payloads: MutableList<Any>) {
+        @Suppress("UNCHECKED_CAST")
+        val partial = payloads.lastOrNull() as? MutableMap<String, Any?>
+        if (partial == null) onBindViewHolder(holder, position) else holder.bindPartial(partial, position)
+    }
+}

@@ -1,0 +1,20 @@
+package com.didi.sdk.business.core.home.component.widgets.jingang
+
+import android.content.Context
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.didi.sdk.business.api.AppRouter
+import com.didi.sdk.business.core.home.model.HomePageInfo.JinGangItem
+
+/** The home entry grid: one entry per item, opening its link. */
+class HomeJinGangView(context: Context) : LinearLayout(context) {
+    fun bind(items: List<JinGangItem>?, position: Int) {
+        removeAllViews()
+        items?.forEach { item ->
+            addView(TextView(context).apply {
+                text = item.title
+                setOnClickListener { item.jumpUrl?.let { AppRouter.getInstance().openUrl(context, it) } }
+            }, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        }
+    }
+}
