@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 
 import com.didi.sdk.tools.utils.Schedulers;
+import com.didi.sdk.tools.utils.ktx.AppContextKt;
+import com.peltelin.driver.R;
 
 /**
- * The business modules' access to the app: the loading dialog on the top screen.
+ * The driver's account profile (where the city lookup goes), city and last position; the loading dialog on the top screen.
  */
 public final class BusinessApi {
 
@@ -38,5 +40,58 @@ public final class BusinessApi {
             }
             loading = null;
         });
+    }
+
+    public AccountInfo accountInfo() {
+        return new AccountInfo();
+    }
+
+    /** The current city id, "" until one is known. */
+    public String cityId() {
+        int id = CityInfo.getInstance().getCityId();
+        return id == 0 ? "" : String.valueOf(id);
+    }
+
+    /** The last position, or null before the first fix. */
+    public LatLng lastLatLng() {
+        LocationService l = LocationService.getInstance();
+        return l.getLat() == 0 && l.getLng() == 0 ? null : new LatLng(l.getLat(), l.getLng());
+    }
+
+    public static final class LatLng {
+        public final double lat;
+        public final double lng;
+
+        LatLng(double lat, double lng) {
+            this.lat = lat;
+            this.lng = lng;
+        }
+    }
+
+    public static final class AccountInfo {
+        public Account account() {
+            return new Account();
+        }
+    }
+
+    public static final class Account {
+        public Profile profile() {
+            return new Profile();
+        }
+    }
+
+    /** The city lookup of the account profile: the api host and the path of the settings. */
+    public static final class Profile {
+        public String url() {
+            return ApiConfig.getInstance().getBaseUrl();
+        }
+
+        public String path() {
+            return AppContextKt.getAppContext().getString(R.string.location_geo_reverse_path);
+        }
+
+        public boolean needCounty() {
+            return AppContextKt.getAppContext().getResources().getBoolean(R.bool.location_need_county);
+        }
     }
 }
