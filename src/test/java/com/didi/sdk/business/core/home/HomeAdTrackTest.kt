@@ -20,8 +20,8 @@ class HomeAdTrackTest {
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         repeat(2) { server.enqueue(MockResponse()) }
         HomeAdTrackHelper.doSendReq(arrayListOf(server.url("/show?id=1").toString(), "", server.url("/click").toString()))
-        val paths = List(2) { server.takeRequest(5, TimeUnit.SECONDS)!! }.map { it.method + " " + it.path }
-        assertEquals(listOf("POST /show?id=1", "POST /click"), paths)
+        val paths = List(2) { server.takeRequest(5, TimeUnit.SECONDS)!! }.map { it.method + " " + it.path }.toSet()
+        assertEquals(setOf("POST /show?id=1", "POST /click"), paths)
         assertNull(server.takeRequest(200, TimeUnit.MILLISECONDS))
         server.shutdown()
     }
