@@ -45,8 +45,8 @@ class CalendarPermission : AbsPermission(), PermissionServiceProvider.CalendarPe
         callback: RequestCallback?,
         permission: Permission
     ) {
-        PermissionReporter.getInstance().report(5, permission)
-        callback?.onPermissionGranted(permission)
+        PermissionReporter.getInstance().reportGranted(5, permission)
+        callback?.onGranted(permission)
     }
 
     override fun handlePermissionDenied(
@@ -55,15 +55,15 @@ class CalendarPermission : AbsPermission(), PermissionServiceProvider.CalendarPe
         permission: Permission
     ) {
         PermissionReporter.getInstance()
-            .reportRequest(5, permission)
+            .reportDenied(5, permission)
 
         // Negative button reports the denial, positive button sends the user on to enable the permission
-        call(activity,
+        showDialog(activity,
             PermissionConfig.getDialogTitle(),
             PermissionConfig.getDialogMessage(),
             PermissionUtils.getString(R.string.not_open),
             {
-                callback?.onPermissionDenied(permission)
+                callback?.onDenied(permission)
             },
             PermissionUtils.getString(R.string.go_open),
             {
@@ -72,6 +72,6 @@ class CalendarPermission : AbsPermission(), PermissionServiceProvider.CalendarPe
     }
 
     override fun performShowPermissionRequestDesc(activity: FragmentActivity, permission: Permission) {
-        showPermissionDialog(activity, PermissionConfig.getDialogTitle(), PermissionConfig.getDialogMessage())
+        showRequestDesc(activity, PermissionConfig.getDialogTitle(), PermissionConfig.getDialogMessage())
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.PermissionReporter
 import com.didi.sdk.business.api.PermissionServiceProvider
 import com.didi.sdk.foundation.permission.PermissionConfig
-import com.didi.sdk.foundation.permission.PermissionUtil
+import com.didi.sdk.foundation.permission.PermissionUtils as PermissionUtil
 import com.didi.sdk.foundation.permission.R
 
 class CameraPermission() : AbsPermission(), PermissionServiceProvider.CameraPermission {
@@ -47,7 +47,7 @@ class CameraPermission() : AbsPermission(), PermissionServiceProvider.CameraPerm
                                          callback: PermissionServiceProvider.RequestCallback?,
                                          permission: PermissionServiceProvider.Permission) {
 
-        PermissionReporter.getInstance().onPermissionGranted(1, permission)
+        PermissionReporter.getInstance().reportGranted(1, permission)
         callback?.onGranted(permission)
     }
 
@@ -56,7 +56,7 @@ class CameraPermission() : AbsPermission(), PermissionServiceProvider.CameraPerm
             callback: PermissionServiceProvider.RequestCallback?,
             permission: PermissionServiceProvider.Permission) {
 
-        PermissionReporter.getInstance().onPermissionDenied(1, permission)
+        PermissionReporter.getInstance().reportDenied(1, permission)
 
         val camera = this
 

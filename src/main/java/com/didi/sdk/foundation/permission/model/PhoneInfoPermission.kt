@@ -4,7 +4,7 @@ import android.Manifest
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.PermissionReporter
 import com.didi.sdk.business.api.PermissionServiceProvider
-import com.didi.sdk.foundation.permission.PermissionResources
+import com.didi.sdk.foundation.permission.PermissionUtils as PermissionResources
 import com.didi.sdk.foundation.permission.R
 
 class PhoneInfoPermission : AbsPermission(), PermissionServiceProvider.PhoneInfoPermission {
@@ -75,7 +75,7 @@ class PhoneInfoPermission : AbsPermission(), PermissionServiceProvider.PhoneInfo
 
         val requestDesc = "用于检测您的设备是否被盗，保障人车一致和账号安全"
 
-        showRequestDescDialog(
+        showRequestDesc(
             activity,
             title = currentStateDesc,
             subtitle = requestDesc

@@ -8,7 +8,7 @@ import com.didi.sdk.business.api.PermissionServiceProvider.Permission
 import com.didi.sdk.business.api.PermissionServiceProvider.RequestCallback
 import com.didi.sdk.foundation.permission.PermissionConfig
 import com.didi.sdk.foundation.permission.R
-import com.didi.sdk.foundation.permission.getString
+import com.didi.sdk.foundation.permission.PermissionUtils.getString
 import kotlin.jvm.JvmStatic
 
 /**
@@ -81,7 +81,7 @@ class SdCardPermission : AbsPermission(), PermissionServiceProvider.SdCardPermis
     }
 
     override fun performShowPermissionRequestDesc(activity: FragmentActivity, permission: Permission) {
-        showPermissionRequestDesc(activity, PermissionConfig.storageDescTitle, PermissionConfig.storageDescMessage)
+        showRequestDesc(activity, PermissionConfig.storageDescTitle, PermissionConfig.storageDescMessage)
     }
 
     override fun handlePermissionGranted(activity: FragmentActivity, callback: RequestCallback?, permission: Permission) {

@@ -1,0 +1,78 @@
+package com.didi.sdk.foundation.permission.model
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.Settings
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import com.didi.sdk.business.api.PermissionServiceProvider.Permission
+import com.didi.sdk.business.api.PermissionServiceProvider.RequestCallback
+import com.didi.sdk.foundation.permission.PermissionConfig
+import com.didi.sdk.foundation.permission.PermissionManager
+import com.didi.sdk.foundation.permission.PermissionUtils
+import com.didi.sdk.foundation.permission.R
+
+/**
+ * 权限申请的公共流程：已授权直接回调；需要时先展示申请说明，再向系统申请，按结果交给子类处理。
+ */
+abstract class AbsPermission {
+
+    protected abstract fun performShowPermissionRequestDesc(activity: FragmentActivity, permission: Permission)
+
+    protected abstract fun handlePermissionGranted(activity: FragmentActivity, callback: RequestCallback?, permission: Permission)
+
+    protected abstract fun handlePermissionDenied(activity: FragmentActivity, callback: RequestCallback?, permission: Permission)
+
+    fun requestPermission(activity: FragmentActivity, permission: Permission, callback: RequestCallback?) {
+        PermissionConfig.permission = permission
+        PermissionConfig.callback = callback
+        val missing = permission.getString().filter {
+            ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED
+        }
+        if (missing.isEmpty()) {
+            handlePermissionGranted(activity, callback, permission)
+            return
+        }
+        if (missing.any { ActivityCompat.shouldShowRequestPermissionRationale(activity, it) }) {
+            performShowPermissionRequestDesc(activity, permission)
+        }
+        PermissionManager.request(activity, missing.toTypedArray(), permission.getRequestCode()) { granted ->
+            if (granted) handlePermissionGranted(activity, callback, permission)
+            else handlePermissionDenied(activity, callback, permission)
+        }
+    }
+
+    protected fun showRequestDesc(activity: FragmentActivity, title: String, subtitle: String) {
+        AlertDialog.Builder(activity).setTitle(title).setMessage(subtitle).show()
+    }
+
+    protected fun showDialog(
+        activity: FragmentActivity, title: String, message: String,
+        negativeText: String, negativeAction: (() -> Unit)? = null,
+        positiveText: String, positiveAction: () -> Unit
+    ) {
+        AlertDialog.Builder(activity).setTitle(title).setMessage(message).setCancelable(false)
+            .setNegativeButton(negativeText) { _, _ -> negativeAction?.invoke() }
+            .setPositiveButton(positiveText) { _, _ -> positiveAction() }
+            .show()
+    }
+
+    protected fun showDialog(
+        activity: FragmentActivity, title: String, subtitle: String,
+        left: String, right: String, okListener: () -> Unit
+    ) = showDialog(activity, title, subtitle, left, null, right, okListener)
+
+    protected fun showDeniedDialog(activity: FragmentActivity) = showDialog(
+        activity, PermissionConfig.title, PermissionConfig.message,
+        PermissionUtils.getString(R.string.not_open), null, PermissionUtils.getString(R.string.go_open)
+    ) { openPermissionSetting(activity, PermissionConfig.permission, PermissionConfig.callback) }
+
+    protected fun openPermissionSetting(activity: FragmentActivity, permission: Permission, callback: RequestCallback?) {
+        activity.startActivity(
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
+        )
+    }
+}
