@@ -35,4 +35,9 @@ public final class ApolloConfigService {
     public java.util.Map<String, Object> getParams() {
         return params;
     }
+
+    /** The toggle of that name, as the Apollo SDK holds it: off when unknown. */
+    public com.didichuxing.apollo.sdk.IToggle getToggle(String name) {
+        return com.didichuxing.apollo.sdk.ApolloSdk.getToggle(name);
+    }
 }

@@ -8,8 +8,8 @@ import com.didi.sdk.business.api.ApiLogger
 import com.didi.sdk.business.api.ApolloConfigService
 import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.foundation.tools.AppGlobals
-import com.didi.sdk.tools.utils.GeoUtils
-import com.didi.sdk.tools.utils.ThreadUtils
+import com.didi.sdk.map.common.base.hundredseventythreewckuwvx.GeoUtils
+import com.didi.sdk.tools.utils.Schedulers
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
@@ -76,37 +76,37 @@ class EndChargeDelayBehaviorMonitor(
             if (!order.isServing()) {
                 return null
             }
-            val policy = ApolloConfigService.instance().getConfig("hh_driver_going_endcharge_policy")
-            if (!policy.isEnabled) {
+            val policy = ApolloConfigService.getInstance().getToggle("hh_driver_going_endcharge_policy")
+            if (!policy.allow()) {
                 return null
             }
 
             // 判断当前距离是否大于阀值
-            val experiment = policy.experiment()
-            if (distance > experiment?.getInt("distance_a", DISTANCE_DETECT_THRESHOLD)?:DISTANCE_DETECT_THRESHOLD) {
+            val experiment = policy.experiment
+            if (distance > experiment?.getParam("distance_a", DISTANCE_DETECT_THRESHOLD)?:DISTANCE_DETECT_THRESHOLD) {
                 return null
             }
 
             // 判断目的地点与当前的位置距离是否大于阀值
-            val experimentStatis = policy.experiment()
-            val distanceDetectThreshold = experimentStatis?.getInt("distance_b",DISTANCE_DETECT_THRESHOLD)?:DISTANCE_DETECT_THRESHOLD
+            val experimentStatis = policy.experiment
+            val distanceDetectThreshold = experimentStatis?.getParam("distance_b",DISTANCE_DETECT_THRESHOLD)?:DISTANCE_DETECT_THRESHOLD
 
 
-            val experimentStatisStatis = policy.experiment()
-            val detectDuration = experimentStatisStatis?.getInt("stay_x",DISTANCE_THRESHOLD)?:DISTANCE_THRESHOLD
+            val experimentStatisStatis = policy.experiment
+            val detectDuration = experimentStatisStatis?.getParam("stay_x",DISTANCE_THRESHOLD)?:DISTANCE_THRESHOLD
 
-            val location = BusinessApi.instance().lastLocation()
+            val location = BusinessApi.getInstance().lastLocation()
             if (location != null) {
                 val dist =
-                    GeoUtils.distanceBetween(
-                        order.mToLat, order.mToLng, location.lat,
-                        location.lng
+                    GeoUtils.calcDistance(
+                        order.mToLng, order.mToLat, location.lng,
+                        location.lat
                     ).toLong()
                 if (dist >= distanceDetectThreshold) {
                     return null
                 }
             }
-            ApiLogger.instance().info(TAG, "开启监控")
+            ApiLogger.getInstance().info(TAG, "开启监控")
 
             if (!monitorOrderCache.contains(order.mOrderId)) {
                 monitorOrderCache.add(order.mOrderId)
@@ -180,13 +180,13 @@ class EndChargeDelayBehaviorMonitor(
         detectors.add(StayAroundDestDetector(detectDurationInMillis, distanceDetectThreshold))
         detectors.add(StayAwayFromDestDetector(distanceDetectThreshold))
 
-        future = ThreadUtils.scheduleAtFixedRate2({
-            val location = BusinessApi.instance().lastLocation()
+        future = Schedulers.scheduleAtFixedRate({
+            val location = BusinessApi.getInstance().lastLocation()
             if (location != null) {
-                ApiLogger.instance().info(TAG,"目的地经纬度——lat：" + destLat + " "
+                ApiLogger.getInstance().info(TAG,"目的地经纬度——lat：" + destLat + " "
                         + " lng：" + destLng + " 司机经纬度——lat：" + location.lat + " "
                         + " lng：" + location.lng)
-                val dist = GeoUtils.distanceBetween(destLat, destLng, location.lat, location.lng).toLong()
+                val dist = GeoUtils.calcDistance(destLng, destLat, location.lng, location.lat).toLong()
                 // 开始检测
                 for (detector in detectors) {
                     detector.detect(dist)

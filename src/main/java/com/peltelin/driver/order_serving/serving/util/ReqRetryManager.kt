@@ -9,9 +9,9 @@ class ReqRetryManager(apolloName: String, retryTimesApolloKey: String) {
     private var retryMaxCount = 0
 
     init {
-        ApolloConfigService.instance.fetchExperiment(apolloName) { exp ->
-            retryMaxCount = if (exp.isAllowed) {
-                exp.params().getParam(retryTimesApolloKey, DEFAULT_RETRY_MAX_COUNT)
+        ApolloConfigService.instance.getToggle(apolloName).let { exp ->
+            retryMaxCount = if (exp.allow()) {
+                exp.experiment.getParam(retryTimesApolloKey, DEFAULT_RETRY_MAX_COUNT)
             } else {
                 NO_RETRY_MAX_COUNT
             }
