@@ -9,7 +9,7 @@ class ReqRetryManager(apolloName: String, retryTimesApolloKey: String) {
     private var retryMaxCount = 0
 
     init {
-        ApolloConfigService.instance.getToggle(apolloName).let { exp ->
+        ApolloConfigService.getInstance().getToggle(apolloName).let { exp ->
             retryMaxCount = if (exp.allow()) {
                 exp.experiment.getParam(retryTimesApolloKey, DEFAULT_RETRY_MAX_COUNT)
             } else {
