@@ -14,11 +14,19 @@ public final class ApiConfig {
         return INSTANCE;
     }
 
+    private volatile String baseUrl;
+
     private ApiConfig() {
     }
 
+    /** The base url set by {@link #setBaseUrl}, else the app's setting. */
     public String getBaseUrl() {
-        return string(R.string.business_api_base_url);
+        String url = baseUrl;
+        return url != null ? url : string(R.string.business_api_base_url);
+    }
+
+    public void setBaseUrl(String baseUrl) {
+        this.baseUrl = baseUrl;
     }
 
     public String getApiV1DriverUrl() {

@@ -4,7 +4,7 @@ import com.didi.sdk.business.api.ApiLogger
 import com.didi.sdk.foundation.protobuf.OrderRealtimeFeeReqV2
 import com.didi.sdk.foundation.push.didi.listener.OrderFeeDiPushListener
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
-import com.peltelin.driver.util.DriverStringUtils
+import com.didi.sdk.tools.utils.StringUtils
 import com.squareup.wire.Wire
 
 /**
@@ -16,14 +16,14 @@ class ChargeMsgDiPushListener : OrderFeeDiPushListener() {
         val fee = FeeInfo()
         try {
             fee.orderId = Wire.get(msg.oid, "")
-            if (DriverStringUtils.isEmpty(fee.orderId)) {
+            if (StringUtils.isEmpty(fee.orderId)) {
                 return
             }
             fee.timestamp = Wire.get<Int>(msg.timestamp, OrderRealtimeFeeReqV2.DEFAULT_TIMESTAMP)
             val seq = Wire.get(msg.plutus_data, "")
             OrderCache.getInstance().saveRealtimeFee(fee.orderId, seq)
             var total = Wire.get(msg.total_fee, "")
-            if (DriverStringUtils.isEmpty(total)) {
+            if (StringUtils.isEmpty(total)) {
                 total = "0"
             }
             fee.totalFee = total

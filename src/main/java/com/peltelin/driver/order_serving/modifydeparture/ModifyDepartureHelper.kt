@@ -34,8 +34,8 @@ object ModifyDepartureHelper {
         if (model == null) return
         ModifyDepartureRequest().requestModifyDeparture(model.orderId,
                 model.departureId,
-                object : NetRequestCallback {
-                    override fun onReceiveResponse(from: String?, response: Any?) {
+                object : NetRequestCallback<ModifyDepartureResultModel> {
+                    override fun onReceiveResponse(from: String?, response: ModifyDepartureResultModel?) {
                         handleModifyResponse(from, response as ModifyDepartureResultModel?)
                     }
 

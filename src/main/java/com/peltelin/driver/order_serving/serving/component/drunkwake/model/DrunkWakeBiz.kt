@@ -5,20 +5,20 @@ import com.didi.sdk.foundation.net.NetManager
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.foundation.net.core.NetRequestType
-import com.didi.sdk.tools.utils.ThreadUtil
+import com.didi.sdk.tools.utils.Schedulers
 
 class DrunkWakeBiz {
     companion object {
         fun requestDrunkWakeInfo(orderId: String, callback: NetRequestCallback<DrunkWakeInfo>) {
-            ThreadUtil.execute {
+            Schedulers.execute {
                 val request = NetRequest.Builder()
-                    .setBaseUrl(ApiConfig.getInstance().baseUrl)
-                    .setPath("dDrunkReminder")
-                    .setMethod(NetRequestType.POST)
+                    .url(ApiConfig.getInstance().baseUrl)
+                    .path("dDrunkReminder")
+                    .method(NetRequestType.POST)
                     .addParam("order_id", orderId)
                     .build()
 
-                NetManager.getInstance().sendRequest(request, callback)
+                NetManager.getInstance().execute(request, callback)
             }
         }
     }
