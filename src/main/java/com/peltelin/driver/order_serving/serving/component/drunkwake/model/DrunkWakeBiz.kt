@@ -5,12 +5,12 @@ import com.didi.sdk.foundation.net.NetManager
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.foundation.net.core.NetRequestType
-import com.didi.sdk.tools.utils.Schedulers
+import com.didi.sdk.tools.utils.Schedulers as ThreadUtil
 
 class DrunkWakeBiz {
     companion object {
         fun requestDrunkWakeInfo(orderId: String, callback: NetRequestCallback<DrunkWakeInfo>) {
-            Schedulers.execute {
+            ThreadUtil.execute {
                 val request = NetRequest.Builder()
                     .url(ApiConfig.getInstance().baseUrl)
                     .path("dDrunkReminder")
