@@ -10,6 +10,7 @@ import com.didi.sdk.tools.utils.StringUtils
 import com.peltelin.driver.R
 import com.peltelin.driver.order_serving.carpool.model.NRoutePlanData
 import com.peltelin.driver.order_serving.carpool.model.QueryRoutePlanningResponse
+import com.peltelin.driver.order_serving.carpool.util.TimeOutUtil
 import com.peltelin.driver.order_serving.serving.api.RouteRequestApi
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
 
@@ -60,7 +61,7 @@ class RoutePlanUtil {
     }
 
     private fun getRouteList(context: Activity) {
-        val timer = RoutePlanTimer()
+        val timer = TimeOutUtil()
         if (StringUtils.isEmpty(mTravelId)) {
             ApiLogger.getInstance().info(TAG, "travelId == null")
             return
@@ -69,10 +70,10 @@ class RoutePlanUtil {
         val routePlanResponse = object : NetRequestCallback<QueryRoutePlanningResponse> {
             override fun onReceiveResponse(id: String?, result: QueryRoutePlanningResponse?) {
                 ServiceFactory.getDialogServiceProvider().hideLoading()
-                if (timer.isTimeout) {
+                if (timer.getLongTimeOut()) {
                     return
                 }
-                timer.stopTimer2()
+                timer.stopTimer()
                 if (!isValidRouteList(result)) {
                     showRetryDialog(context)
                     return
@@ -90,16 +91,16 @@ class RoutePlanUtil {
             override fun onReceiveError(id: String?, response: BaseNetResponse?) {
                 ServiceFactory.getDialogServiceProvider().hideLoading()
                 ApiLogger.getInstance().info(TAG, "RoutePlanUtil onReceiveError： errno = ${response?.errno}， errmsg = ${response?.errmsg}")
-                if (timer.isTimeout) {
+                if (timer.getLongTimeOut()) {
                     //超时处理
                     return
                 }
-                timer.stopTimer2()
+                timer.stopTimer()
                 showRetryDialog(context)
             }
         }
 
-        timer.startTimer2(routePlanResponse)
+        timer.startTimer(routePlanResponse)
         val requestApi = RouteRequestApi()
         requestApi.requestRoutePlan(mTravelId!!, routePlanResponse)
     }
