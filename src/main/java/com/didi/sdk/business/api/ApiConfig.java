@@ -14,19 +14,11 @@ public final class ApiConfig {
         return INSTANCE;
     }
 
-    private volatile String baseUrl;
-
     private ApiConfig() {
     }
 
-    /** The base url set by {@link #setBaseUrl}, else the app's setting. */
     public String getBaseUrl() {
-        String url = baseUrl;
-        return url != null ? url : string(R.string.business_api_base_url);
-    }
-
-    public void setBaseUrl(String baseUrl) {
-        this.baseUrl = baseUrl;
+        return string(R.string.business_api_base_url);
     }
 
     public String getApiV1DriverUrl() {
@@ -56,6 +48,11 @@ public final class ApiConfig {
 
     public String getMasHost() {
         return AppContextKt.getAppContext().getString(R.string.app_config_mas_host);
+    }
+
+    /** The host of the app's own server api, as the net layer's setting gives it. */
+    public String getBaseUrl() {
+        return com.didi.sdk.foundation.net.NetConfig.get().getHost();
     }
 
     public String getOmegaHost() {
