@@ -1,4 +1,4 @@
-// Stand-in for the foundation RPC library (com.didichuxing.foundation): turns an annotated RpcService interface into HTTP calls to the given URL, through OkHttp.
+// Stand-in for the foundation RPC library (com.didichuxing.foundation): turns an annotated RpcService interface (real or renamed annotations) into HTTP calls through OkHttp, to this machine or the host setting.
 package com.didichuxing.foundation.rpc;
 
 import android.content.Context;
@@ -9,17 +9,13 @@ import com.didichuxing.foundation.codec.Deserializer;
 import com.didichuxing.foundation.codec.Serializer;
 import com.didichuxing.foundation.codec.StringDeserializer;
 import com.didichuxing.foundation.net.rpc.http.annotation.ContentType;
-import com.didichuxing.foundation.rpc.annotation.BodyParameter;
-import com.didichuxing.foundation.rpc.annotation.Deserialization;
-import com.didichuxing.foundation.rpc.annotation.HeaderParameter;
-import com.didichuxing.foundation.rpc.annotation.Interception;
-import com.didichuxing.foundation.rpc.annotation.Serialization;
-import com.didichuxing.foundation.rpc.annotation.TargetThread;
-import com.didichuxing.foundation.rpc.annotation.ThreadType;
+import com.didichuxing.foundation.rpc.annotation.*;
+import com.didichuxing.wallet.WalletStandIn;
 import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
+import java.lang.reflect.AnnotatedElement;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Proxy;
@@ -27,9 +23,11 @@ import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -38,15 +36,15 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public class RpcServiceFactory {
-    private static final OkHttpClient CLIENT = new OkHttpClient();
-    /** The setting: when given, calls go to this host, with the path and query of the URL that the caller names. */
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder().addInterceptor(new WalletStandIn()).build();
+    private static final String THIS_MACHINE = "http://127.0.0.1:8080";
+    /** The host setting: when set, every call goes there; else calls to other machines go to this one. Paths are kept. */
     private static volatile String host = System.getProperty("foundation.rpc.host");
+    private final Context context;
 
     public static void setHost(String baseUrl) {
         host = baseUrl;
     }
-
-    private final Context context;
 
     public RpcServiceFactory(Context context) {
         this.context = context;
@@ -71,21 +69,25 @@ public class RpcServiceFactory {
         boolean onMain = false;
         RpcService.Callback<Object> callback = null;
         Type resultType = String.class;
-        okhttp3.HttpUrl target = okhttp3.HttpUrl.get(url);
-        if (host != null) {
-            okhttp3.HttpUrl h = okhttp3.HttpUrl.get(host);
-            target = target.newBuilder().scheme(h.scheme()).host(h.host()).port(h.port()).build();
-        }
-        Request.Builder request = new Request.Builder().url(target);
+        Request.Builder request = new Request.Builder();
+        Map<?, ?> query = null;
         Annotation[][] annotations = method.getParameterAnnotations();
         for (int i = 0; i < args.length; i++) {
             for (Annotation a : annotations[i]) {
-                if (a instanceof BodyParameter) {
+                String bodyName = a instanceof BodyParameter ? ((BodyParameter) a).value()
+                        : a instanceof hundredseventythreegnlprck_2 ? ((hundredseventythreegnlprck_2) a).hundredseventythreegnlprck() : null;
+                if (a instanceof hundredseventythreefgcmwyata && args[i] instanceof Map) {
+                    query = (Map<?, ?>) args[i];
+                }
+                if (a instanceof hundredseventythreeisvczl) {
+                    onMain = ((hundredseventythreeisvczl) a).hundredseventythreegnlprck() == ThreadType.MAIN;
+                }
+                if (bodyName != null) {
                     hasBody = true;
-                    if (((BodyParameter) a).value().isEmpty()) {
+                    if (bodyName.isEmpty()) {
                         body = args[i];
                     } else {
-                        fields.put(((BodyParameter) a).value(), args[i]);
+                        fields.put(bodyName, args[i]);
                     }
                 } else if (a instanceof HeaderParameter) {
                     String name = ((HeaderParameter) a).value();
@@ -106,9 +108,15 @@ public class RpcServiceFactory {
                 if (type instanceof ParameterizedType) {
                     resultType = ((ParameterizedType) type).getActualTypeArguments()[0];
                 }
+                resultType = ownType(args[i].getClass(), resultType);
             }
         }
+        request.url(target(url, service, method, query));
         OkHttpClient.Builder client = CLIENT.newBuilder();
+        long timeout = timeout(method) > 0 ? timeout(method) : timeout(service);
+        if (timeout > 0) {
+            client.callTimeout(timeout, TimeUnit.MILLISECONDS);
+        }
         for (Interception interception : new Interception[]{service.getAnnotation(Interception.class),
                 method.getAnnotation(Interception.class)}) {
             if (interception != null) {
@@ -118,18 +126,18 @@ public class RpcServiceFactory {
             }
         }
         if (hasBody) {
-            Serialization serialization = annotation(service, method, Serialization.class);
+            Class<? extends Serializer> serializer = serializer(service, method);
             Object value = body != null ? body : fields;
-            byte[] bytes = serialization != null
-                    ? serialization.value().getDeclaredConstructor().newInstance().serialize(value)
+            byte[] bytes = serializer != null
+                    ? serializer.getDeclaredConstructor().newInstance().serialize(value)
                     : new Gson().toJson(value).getBytes(StandardCharsets.UTF_8);
             ContentType contentType = annotation(service, method, ContentType.class);
             request.post(RequestBody.create(bytes,
                     MediaType.parse(contentType != null ? contentType.value() : "application/json")));
         }
-        Deserialization deserialization = annotation(service, method, Deserialization.class);
+        Class<? extends Deserializer> deserialization = deserializer(service, method);
         Deserializer deserializer = deserialization != null
-                ? deserialization.value().getDeclaredConstructor().newInstance() : new StringDeserializer();
+                ? deserialization.getDeclaredConstructor().newInstance() : new StringDeserializer();
         final RpcService.Callback<Object> cb = callback != null ? callback : new RpcService.Callback<Object>() {
             @Override
             public void onSuccess(Object result) {
@@ -160,6 +168,65 @@ public class RpcServiceFactory {
                 }
             }
         });
+    }
+
+    /** The URL with the service's and method's paths and the query, sent to the host setting or kept on this machine. */
+    private static HttpUrl target(String url, Class<?> service, Method method, Map<?, ?> query) {
+        HttpUrl given = HttpUrl.get(url);
+        boolean local = given.host().equals("127.0.0.1") || given.host().equals("localhost");
+        String base = host != null ? host : local ? null : THIS_MACHINE;
+        HttpUrl.Builder target = base == null ? given.newBuilder()
+                : HttpUrl.get(base).newBuilder().encodedPath(given.encodedPath()).encodedQuery(given.encodedQuery());
+        String path = path(service) + path(method);
+        if (!path.isEmpty()) {
+            target.encodedPath(given.encodedPath().replaceAll("/$", "") + path);
+        }
+        if (query != null) {
+            for (Map.Entry<?, ?> e : query.entrySet()) {
+                if (e.getValue() != null) {
+                    target.addQueryParameter(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
+                }
+            }
+        }
+        return target.build();
+    }
+
+    private static String path(AnnotatedElement e) {
+        Path p = e.getAnnotation(Path.class);
+        hundredseventythreenubmhfmd q = e.getAnnotation(hundredseventythreenubmhfmd.class);
+        return p != null ? p.value() : q != null ? q.hundredseventythreegnlprck() : "";
+    }
+
+    private static long timeout(AnnotatedElement e) {
+        Timeout t = e.getAnnotation(Timeout.class);
+        hundredseventythreeexeea u = e.getAnnotation(hundredseventythreeexeea.class);
+        return t != null ? t.value() : u != null ? u.hundredseventythreegnlprck() : 0;
+    }
+
+    private static Class<? extends Serializer> serializer(Class<?> service, Method method) {
+        Serialization s = annotation(service, method, Serialization.class);
+        hundredseventythreegsxhnowxw r = annotation(service, method, hundredseventythreegsxhnowxw.class);
+        return s != null ? s.value() : r != null ? r.hundredseventythreegnlprck() : null;
+    }
+
+    private static Class<? extends Deserializer> deserializer(Class<?> service, Method method) {
+        Deserialization d = annotation(service, method, Deserialization.class);
+        hundredseventythreeinrchq r = annotation(service, method, hundredseventythreeinrchq.class);
+        return d != null ? d.value() : r != null ? r.hundredseventythreegnlprck() : null;
+    }
+
+    /** The reply type that the callback's own class names, if it names one. */
+    private static Type ownType(Class<?> c, Type fallback) {
+        for (; c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Type t : c.getGenericInterfaces()) {
+                if (t instanceof ParameterizedType
+                        && RpcService.Callback.class.isAssignableFrom((Class<?>) ((ParameterizedType) t).getRawType())
+                        && ((ParameterizedType) t).getActualTypeArguments()[0] instanceof Class) {
+                    return ((ParameterizedType) t).getActualTypeArguments()[0];
+                }
+            }
+        }
+        return fallback;
     }
 
     private static <A extends Annotation> A annotation(Class<?> service, Method method, Class<A> type) {
