@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import com.didi.sdk.business.api.BusinessApi
+import com.didi.sdk.business.api.LocationService
 import com.didi.sdk.foundation.tools.AppGlobals
 import com.didichuxing.apollo.sdk.ApolloSdk
 import com.peltelin.driver.AppTestState
@@ -52,7 +52,7 @@ class ServingUtilTest {
     @Test
     fun endChargeWatchdogReportsStayingNearThenDrivingAway() {
         ApolloSdk.setToggle("hh_driver_going_endcharge_policy", true, mapOf("stay_x" to 1))
-        BusinessApi.getInstance().onLocationChanged(39.9005, 116.4)
+        LocationService.getInstance().update(39.9005, 116.4)
         val behaviors = mutableListOf<Int>()
         AppGlobals.registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
@@ -67,7 +67,7 @@ class ServingUtilTest {
         waitForDetection()
         assertEquals(listOf(EndChargeDelayBehaviorMonitor.BEHAVIOR_STAY_AROUND_DEST_WITHOUT_END_CHARGE), behaviors)
 
-        BusinessApi.getInstance().onLocationChanged(39.91, 116.4)
+        LocationService.getInstance().update(39.91, 116.4)
         waitForDetection()
         assertEquals(EndChargeDelayBehaviorMonitor.BEHAVIOR_STAY_AWAY_FROM_DEST_WITHOUT_END_CHARGE, behaviors.last())
         AppGlobals.sendBroadcast("action_end_charge_success") { it.putExtra("params_oid", "o-watch") }
@@ -76,14 +76,14 @@ class ServingUtilTest {
     @Test
     fun endChargeWatchdogStaysOffWhenNotApplicable() {
         ApolloSdk.setToggle("hh_driver_going_endcharge_policy", true, null)
-        BusinessApi.getInstance().onLocationChanged(39.9005, 116.4)
+        LocationService.getInstance().update(39.9005, 116.4)
         assertNull(EndChargeDelayBehaviorMonitor.newInstance(servingOrder("o-far"), 500))
         assertNull(EndChargeDelayBehaviorMonitor.newInstance(
             servingOrder("o-pick").apply { mStatus = NOrderInfo.STATUS_PICK_UP }, 100))
-        BusinessApi.getInstance().onLocationChanged(39.91, 116.4)
+        LocationService.getInstance().update(39.91, 116.4)
         assertNull(EndChargeDelayBehaviorMonitor.newInstance(servingOrder("o-away"), 100))
         ApolloSdk.removeToggle("hh_driver_going_endcharge_policy")
-        BusinessApi.getInstance().onLocationChanged(39.9005, 116.4)
+        LocationService.getInstance().update(39.9005, 116.4)
         assertNull(EndChargeDelayBehaviorMonitor.newInstance(servingOrder("o-off"), 100))
     }
 

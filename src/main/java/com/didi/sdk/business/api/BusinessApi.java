@@ -1,13 +1,11 @@
 package com.didi.sdk.business.api;
 
 /**
- * The driver's last known location, as the location source last reported it.
+ * The driver's last known location, as {@link LocationService} holds it.
  */
 public final class BusinessApi {
 
     private static final BusinessApi INSTANCE = new BusinessApi();
-
-    private volatile Location lastLocation;
 
     public static BusinessApi getInstance() {
         return INSTANCE;
@@ -16,14 +14,13 @@ public final class BusinessApi {
     private BusinessApi() {
     }
 
-    /** Null until the location source reports a fix. */
+    /** Null until the location module reports a fix. */
     public Location lastLocation() {
-        return lastLocation;
-    }
-
-    /** Called by the location source with each new fix. */
-    public void onLocationChanged(double lat, double lng) {
-        lastLocation = new Location(lat, lng);
+        LocationService service = LocationService.getInstance();
+        if (service.getLat() == 0 && service.getLng() == 0) {
+            return null;
+        }
+        return new Location(service.getLat(), service.getLng());
     }
 
     public static final class Location {
