@@ -8,10 +8,11 @@ import com.didi.sdk.tools.utils.Schedulers
 import com.didi.sdk.tools.utils.ktx.appContext
 
 /**
- * 应用内本地广播
+ * The application context, for code that has none at hand, and the app's local broadcasts.
  */
 object AppGlobals {
 
+    @JvmStatic
     val context: Context
         get() = appContext
 
@@ -27,7 +28,7 @@ object AppGlobals {
         sendBroadcast(extras?.invoke(intent) ?: intent)
     }
 
-    /** 在主线程发送广播 */
+    /** Sends the broadcast from the main thread. */
     @JvmStatic
     fun postAction(action: String, extras: ((Intent) -> Intent)? = null) {
         Schedulers.executeOnMainThread { sendBroadcast(action, extras) }

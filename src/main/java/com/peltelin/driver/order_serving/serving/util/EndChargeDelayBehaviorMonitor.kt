@@ -95,7 +95,7 @@ class EndChargeDelayBehaviorMonitor(
             val experimentStatisStatis = policy.experiment
             val detectDuration = experimentStatisStatis?.getParam("stay_x",DISTANCE_THRESHOLD)?:DISTANCE_THRESHOLD
 
-            val location = BusinessApi.getInstance().lastLocation()
+            val location = BusinessApi.getInstance().lastLatLng()
             if (location != null) {
                 val dist =
                     GeoUtils.calcDistance(
@@ -181,7 +181,7 @@ class EndChargeDelayBehaviorMonitor(
         detectors.add(StayAwayFromDestDetector(distanceDetectThreshold))
 
         future = Schedulers.scheduleAtFixedRate({
-            val location = BusinessApi.getInstance().lastLocation()
+            val location = BusinessApi.getInstance().lastLatLng()
             if (location != null) {
                 ApiLogger.getInstance().info(TAG,"目的地经纬度——lat：" + destLat + " "
                         + " lng：" + destLng + " 司机经纬度——lat：" + location.lat + " "
