@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import com.didi.sdk.business.api.push.CommonDiPushListener
 import com.didi.sdk.foundation.tools.AppGlobals
 import com.peltelin.driver.AppTestState
 import com.peltelin.driver.order_serving.carpool.statecontroller.SeatWaitPassengerState
@@ -37,10 +36,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowTextToSpeech
 import java.net.InetAddress
 import java.time.Duration
-import java.util.ServiceLoader
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,30 +66,6 @@ class OrderServingNetTest {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-    }
-
-    @Test
-    fun passengerChangedPickupPointUpdatesTheRunningOrder() {
-        val order = NOrderInfo().apply { mOrderId = "o-114" }
-        OrderCache.getInstance().saveOrder(order)
-        val received = mutableListOf<Intent>()
-        AppGlobals.registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) {
-                received.add(intent)
-            }
-        }, ModifyDepartureHelper.ACTION_DEPARTURE_MODIFIED_BY_PASSENGER)
-        answer("""{"errno":0,"data":{"orderId":"o-114","lat":39.5,"lng":116.5,"addr":"Gate 2","poiId":"p2","tts":"Pickup point changed"}}""")
-
-        ServiceLoader.load(CommonDiPushListener::class.java).first { it.getTargetMsgType() == 114 }
-            .onReceived("""{"orderId":"o-114","departureId":"d-1"}""")
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
-        assertTrue(request.body.readUtf8().contains("departure_id=d-1"))
-        awaitMain { received.isNotEmpty() }
-
-        assertEquals("Gate 2", order.mFromAddr)
-        assertEquals(39.5, order.mFromLat, 0.0)
-        assertEquals("Gate 2", ModifyDepartureHelper.parseModifyDepartureResult(received[0])!!.data!!.addr)
-        assertEquals("Pickup point changed", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
     }
 
     @Test

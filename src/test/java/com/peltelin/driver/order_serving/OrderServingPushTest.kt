@@ -1,43 +1,138 @@
 package com.peltelin.driver.order_serving
 
-import com.didi.sdk.business.api.dmc.model.DmcMessage
-import com.didi.sdk.business.api.push.DmcDiPushListener
+import com.didi.sdk.business.api.push.PushApi
+import com.didi.sdk.business.api.push.PushConfig
+import com.didi.sdk.business.api.push.PushManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import com.didi.sdk.foundation.net.NetConfig
+import com.didi.sdk.foundation.protobuf.CommonMsgReq
+import com.didi.sdk.foundation.protobuf.MsgType
+import com.didi.sdk.foundation.tools.AppGlobals
+import com.peltelin.driver.order_serving.modifydeparture.ModifyDepartureHelper
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
+import java.net.InetAddress
+import com.didi.sdk.foundation.protobuf.OrderRealtimeFeeReqV2
+import com.didi.sdk.foundation.protobuf.PushMessageType
+import com.didi.sdk.protobuf.PushMsg
+import com.didi.sdk.push.PushApiProvider
+import com.didichuxing.foundation.spi.ServiceLocator
 import com.didichuxing.omega.sdk.init.OmegaSDK
+import com.peltelin.driver.AppTestState
+import com.peltelin.driver.order_serving.hundredseventythreeinrchq.ChargeMsgDispatcher
+import com.peltelin.driver.order_serving.hundredseventythreeinrchq.FeeInfo
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
-import org.json.JSONObject
+import okio.ByteString
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.ServiceLoader
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class OrderServingPushTest {
 
-    /** Hands a DMC message to the registered listener of its type, as the DMC dispatcher does. */
-    @Suppress("UNCHECKED_CAST")
-    private fun deliver(type: Int, body: String) {
-        val listener = ServiceLoader.load(DmcDiPushListener::class.java)
-            .first { type in it.getTargetMsgTypes() } as DmcDiPushListener<Any>
-        listener.onReceived(DmcMessage(JSONObject(body), listener))
+    private val server get() = ServiceLocator.getService(PushApi::class.java).get() as PushApiProvider
+
+    @Before
+    fun connect() {
+        AppTestState.rebind()
+        PushManager.getInstance().setConfig(
+            PushConfig.Builder().app(RuntimeEnvironment.getApplication()).pushHost("http://127.0.0.1:9/").build()
+        )
+        PushManager.getInstance().start()
+    }
+
+    @After
+    fun disconnect() {
+        PushManager.getInstance().stop()
+    }
+
+    private fun app(type: PushMessageType, payload: ByteArray) {
+        val msg = PushMsg.Builder().p_id(1L).type(type.value).payload(ByteString.of(*payload)).build()
+        server.deliver(MsgType.kMsgTypeAppPushMessageReq.value, msg.toByteArray())
+    }
+
+    private fun dmc(json: String) = app(PushMessageType.kPushMessageTypeUnifyReq, json.toByteArray())
+
+    /** The dispatchers load their listeners in the background: repeat until the message got through. */
+    private fun until(done: () -> Boolean, send: () -> Unit) {
+        for (i in 0 until 100) {
+            send()
+            if (done()) return
+            Thread.sleep(20)
+        }
     }
 
     @Test
     fun recordingStatusPushUpdatesTheCachedOrder() {
-        OrderCache.getInstance().saveOrder(NOrderInfo().apply { mOrderId = "o-1004" })
-        deliver(991004, """{"orderId":"o-1004","status":4}""")
-        assertTrue(OrderCache.getInstance().getOrderByOid("o-1004")!!.isServing())
-        deliver(991004, """{"orderId":"other","status":5}""")
-        assertEquals(4, OrderCache.getInstance().getOrderByOid("o-1004")!!.mStatus)
+        val order = NOrderInfo().apply { mOrderId = "o-1004" }
+        OrderCache.getInstance().saveOrder(order)
+        until({ order.isServing() }) { dmc("""{"msg_type":991004,"orderId":"o-1004","status":4}""") }
+        assertTrue(order.isServing())
+        dmc("""{"msg_type":991004,"orderId":"other","status":5}""")
+        assertEquals(NOrderInfo.STATUS_SERVING, order.mStatus)
     }
 
     @Test
     fun noLocationPushIsTracked() {
-        deliver(991005, """{"oid":"o-1005","orderStatus":4}""")
-        val event = OmegaSDK.getEvents().last()
-        assertEquals("hh_tech_serving_no_location_push_resp_ck", event.id)
-        assertEquals("o-1005", event.attrs["oid"])
+        val tracked = { OmegaSDK.getEvents().any { it.id == "hh_tech_serving_no_location_push_resp_ck" && it.attrs["oid"] == "o-1005" } }
+        until(tracked) { dmc("""{"msg_type":991005,"oid":"o-1005","orderStatus":4}""") }
+        assertTrue(tracked())
+    }
+
+    @Test
+    fun passengerChangedPickupPointUpdatesTheRunningOrder() {
+        val server = MockWebServer()
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        NetConfig.get().host = server.url("/").toString()
+        val order = NOrderInfo().apply { mOrderId = "o-114" }
+        OrderCache.getInstance().saveOrder(order)
+        val received = mutableListOf<Intent>()
+        AppGlobals.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { received.add(intent) }
+        }, ModifyDepartureHelper.ACTION_DEPARTURE_MODIFIED_BY_PASSENGER)
+        server.enqueue(MockResponse().setBody(
+            """{"errno":0,"data":{"orderId":"o-114","lat":39.5,"lng":116.5,"addr":"Gate 2","poiId":"p2","tts":"Pickup point changed"}}"""))
+
+        val change = CommonMsgReq.Builder().recommond_type(114).recommond_msg("""{"orderId":"o-114","departureId":"d-1"}""").build()
+        until({ server.requestCount > 0 }) { app(PushMessageType.kPushMessageTypeCommonMsgReq, change.toByteArray()) }
+        assertTrue(server.takeRequest().body.readUtf8().contains("departure_id=d-1"))
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (received.isNotEmpty()) break
+            Thread.sleep(20)
+        }
+        NetConfig.get().host = null
+        server.shutdown()
+
+        assertEquals("Gate 2", order.mFromAddr)
+        assertEquals(39.5, order.mFromLat, 0.0)
+        assertEquals("Gate 2", ModifyDepartureHelper.parseModifyDepartureResult(received[0])!!.data!!.addr)
+        assertEquals("Pickup point changed", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+    }
+
+    @Test
+    fun realtimeFeeIsCachedAndDispatched() {
+        val order = NOrderInfo().apply { mOrderId = "o-fee" }
+        OrderCache.getInstance().saveOrder(order)
+        val fees = mutableListOf<FeeInfo>()
+        val listener = ChargeMsgDispatcher.ChargeMsgListener { fees.add(it) }
+        ChargeMsgDispatcher.register(listener)
+        val fee = OrderRealtimeFeeReqV2.Builder().oid("o-fee").timestamp(7).plutus_data("seq-1").total_fee("12.5").build()
+        until({ fees.isNotEmpty() }) { app(PushMessageType.kPushMessageTypeOrderRealtimeFeeReqV2, fee.toByteArray()) }
+        ChargeMsgDispatcher.unregister(listener)
+        assertEquals(12.5, fees[0].fee, 0.0)
+        assertEquals(7, fees[0].timestamp)
+        assertEquals("seq-1", order.mRealtimeFee)
     }
 }

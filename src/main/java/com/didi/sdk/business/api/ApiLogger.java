@@ -67,6 +67,10 @@ public final class ApiLogger {
         Log.w(TAG, String.valueOf(msg), t);
     }
 
+    public void error(String msg, Throwable t) {
+        Log.e(TAG, String.valueOf(msg), t);
+    }
+
     public void error(String tag, String msg) {
         Log.e(tag, String.valueOf(msg));
     }
