@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.didichuxing.apollo.sdk.log.ApolloLog;
 import com.didichuxing.apollo.sdk.log.ApolloLogger;
+import com.didichuxing.apollo.sdk.observer.CacheLoadedObserver;
 import com.didichuxing.apollo.sdk.observer.ToggleCacheObserver;
 import com.didichuxing.apollo.sdk.observer.ToggleStateObserver;
 
@@ -18,7 +19,7 @@ public final class ApolloSdk {
     private static final Map<String, Toggle> toggles = new ConcurrentHashMap<>();
 
     private static final List<ToggleStateObserver> stateObservers = new CopyOnWriteArrayList<>();
-    private static final List<ToggleCacheObserver> cacheObservers = new CopyOnWriteArrayList<>();
+    private static final List<CacheLoadedObserver> cacheObservers = new CopyOnWriteArrayList<>();
     private static volatile Context context;
     private static volatile String namespace;
     private static volatile String serverHost;
@@ -64,10 +65,18 @@ public final class ApolloSdk {
         cacheObservers.add(observer);
     }
 
+    public static void addToggleStateChangeListener(ToggleStateObserver observer) {
+        stateObservers.add(observer);
+    }
+
+    public static void addCacheLoadedListener(CacheLoadedObserver observer) {
+        cacheObservers.add(observer);
+    }
+
     /** Polling keeps the toggles of the settings current: the store is loaded at once, its observers told. */
     public static void startPolling() {
         polling = true;
-        for (ToggleCacheObserver o : cacheObservers) {
+        for (CacheLoadedObserver o : cacheObservers) {
             o.onCacheAlreadyLoaded();
         }
     }

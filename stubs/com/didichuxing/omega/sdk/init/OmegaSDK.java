@@ -34,6 +34,7 @@ public final class OmegaSDK {
 
     public static synchronized void init(Context context, String omegaHost) {
         host = omegaHost;
+        com.didichuxing.omega.sdk.common.OmegaConfig.IS_INIT = true;
     }
 
     public static synchronized String getHost() {
