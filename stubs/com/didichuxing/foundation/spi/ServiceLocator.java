@@ -15,4 +15,9 @@ public final class ServiceLocator {
     public static <S> ServiceLoader<S> getService(Class<S> service) {
         return (ServiceLoader<S>) LOADERS.computeIfAbsent(service, c -> ServiceLoader.load(service));
     }
+
+    /** The form SfcApiImpl spells: the same loader as {@link #getService}. */
+    public static <S> ServiceLoader<S> getInstance(Class<S> service) {
+        return getService(service);
+    }
 }

@@ -1,9 +1,9 @@
 package com.didi.sdk.business.core.sfc.home.util.push
 
-import com.didi.sdk.business.api.dpush.DPushManager
+import com.didi.sdk.business.api.push.PushManager
 import com.didi.sdk.business.core.sfc.home.util.push.hundredseventythreegnlprck.OrderCancelledDiPushListener
-import com.didi.sdk.business.core.sfc.home.util.push.listener.OrderPayMsgDiPushListener
-import com.didi.sdk.business.core.sfc.home.util.push.listener.TravelCancelMsgDiPushListener
+import com.didi.sdk.business.core.sfc.home.util.push.hundredseventythreegnlprck.OrderPayMsgDiPushListener
+import com.didi.sdk.business.core.sfc.home.util.push.hundredseventythreegnlprck.TravelCancelMsgDiPushListener
 import com.didi.sdk.business.core.sfc.home.util.push.model.OrderCancelModel
 import com.didi.sdk.business.core.sfc.home.util.push.model.OrderPaidModel
 import com.didi.sdk.business.core.sfc.home.util.push.model.TravelCancelModel
@@ -52,18 +52,18 @@ object SFCTravelPushManager {
     fun registerListener(listener: OnTravelPushListener) {
         travelPushListeners.add(listener)
         if (travelPushListeners.isNotEmpty()) {
-            DPushManager.getInstance().addDPushListener(orderCancelledDiPushListener)
-            DPushManager.getInstance().addDPushListener(orderPayMsgDiPushListener)
-            DPushManager.getInstance().addDPushListener(travelCancelMsgDiPushListener)
+            PushManager.getInstance().addPushListener(orderCancelledDiPushListener)
+            PushManager.getInstance().addPushListener(orderPayMsgDiPushListener)
+            PushManager.getInstance().addPushListener(travelCancelMsgDiPushListener)
         }
     }
 
     fun unregisterListener(listener: OnTravelPushListener) {
         travelPushListeners.remove(listener)
         if (travelPushListeners.isEmpty()) {
-            DPushManager.getInstance().removeDPushListener(orderCancelledDiPushListener)
-            DPushManager.getInstance().removeDPushListener(orderPayMsgDiPushListener)
-            DPushManager.getInstance().removeDPushListener(travelCancelMsgDiPushListener)
+            PushManager.getInstance().removePushListener(orderCancelledDiPushListener)
+            PushManager.getInstance().removePushListener(orderPayMsgDiPushListener)
+            PushManager.getInstance().removePushListener(travelCancelMsgDiPushListener)
         }
     }
 }

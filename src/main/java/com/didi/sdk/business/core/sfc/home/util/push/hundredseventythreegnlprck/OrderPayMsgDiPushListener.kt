@@ -15,7 +15,7 @@ class OrderPayMsgDiPushListener(private val block: (OrderPaidModel) -> Unit) :
 
     override fun onReceived(msg: String?) {
         ApiLogger.getInstance().info(
-            TAG, "commonMsgType = ${targetMsgType}, data = " + msg
+            TAG, "commonMsgType = ${getTargetMsgType()}, data = " + msg
         )
         parseFromPushMsg(msg)
     }

@@ -15,7 +15,7 @@ class TravelCancelMsgDiPushListener(private val block: (TravelCancelModel) -> Un
 
     override fun onReceived(msg: String?) {
         ApiLogger.getInstance().info(
-            TAG, "commonMsgType = ${targetMsgType}, data = " + msg
+            TAG, "commonMsgType = ${getTargetMsgType()}, data = " + msg
         )
         parseFromPushMsg(msg)
     }
