@@ -1,20 +1,45 @@
 package com.didi.sdk.business.api;
 
+import android.app.Activity;
+import android.app.ProgressDialog;
+
+import com.didi.sdk.tools.utils.Schedulers;
 import com.didi.sdk.tools.utils.ktx.AppContextKt;
 import com.peltelin.driver.R;
 
 /**
- * The driver's account profile (where the city lookup goes), city and last position.
+ * The driver's account profile (where the city lookup goes), city and last position; the loading dialog on the top screen.
  */
 public final class BusinessApi {
 
     private static final BusinessApi INSTANCE = new BusinessApi();
+
+    private ProgressDialog loading;
 
     public static BusinessApi getInstance() {
         return INSTANCE;
     }
 
     private BusinessApi() {
+    }
+
+    public void showLoading() {
+        Schedulers.executeOnMainThread((Runnable) () -> {
+            Activity activity = ActivityStackManager.getInstance().getTopActivity();
+            if (activity == null || (loading != null && loading.isShowing())) {
+                return;
+            }
+            loading = ProgressDialog.show(activity, null, null, true, false);
+        });
+    }
+
+    public void hideLoading() {
+        Schedulers.executeOnMainThread((Runnable) () -> {
+            if (loading != null && loading.isShowing()) {
+                loading.dismiss();
+            }
+            loading = null;
+        });
     }
 
     public AccountInfo accountInfo() {
