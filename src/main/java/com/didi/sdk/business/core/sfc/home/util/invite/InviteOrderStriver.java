@@ -8,11 +8,12 @@ import com.didi.sdk.business.core.sfc.home.api.SFCHomeApi;
 import com.didi.sdk.business.core.sfc.home.model.SFCInviteOrderStriveResult;
 import com.didi.sdk.foundation.net.BaseNetResponse;
 import com.didi.sdk.foundation.net.NetRequestCallback;
-import com.didi.sdk.foundation.net.NetRequestManager;
-import com.didi.sdk.tools.utils.TextUtil;
-import com.didi.sdk.tools.utils.UiThreadHandler;
+import com.didi.sdk.tools.utils.Schedulers;
+import com.didi.sdk.tools.utils.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+
+import okhttp3.Call;
 
 public class InviteOrderStriver {
 
@@ -70,14 +71,14 @@ public class InviteOrderStriver {
             serving = false;
             this.callback = null;
 
-            UiThreadHandler.execute(queryTask);
+            Schedulers.removeTaskFromMainThread(queryTask);
             if (striveRequest != null) {
-                NetRequestManager.getInstance().cancelRequest(striveRequest);
+                ((Call) striveRequest).cancel();
                 striveRequest = null;
             }
 
             if (queryRequest != null) {
-                NetRequestManager.getInstance().cancelRequest(queryRequest);
+                ((Call) queryRequest).cancel();
                 queryRequest = null;
             }
         }
@@ -91,20 +92,20 @@ public class InviteOrderStriver {
         retryCount++;
         log(LOG_TAG + "queryOrderStriveStatus retry count: " + retryCount);
         if (delay <= 0) {
-            UiThreadHandler.executeImmediately(queryTask);
+            Schedulers.executeOnMainThread(queryTask);
         } else {
-            UiThreadHandler.executeOnMainThreadDelay(queryTask, delay);
+            Schedulers.executeOnMainThreadDelay(queryTask, delay);
         }
     }
 
     protected int retryCount = 0;
 
-    private class StriveResponseHandler implements NetRequestCallback {
+    private class StriveResponseHandler implements NetRequestCallback<String> {
 
         protected SFCInviteOrderStriveResult result;
 
         @Override
-        public void onReceiveResponse(String tag, Object responseObj) {
+        public void onReceiveResponse(String tag, String responseObj) {
             handleResponse(tag, (String) responseObj);
         }
 
@@ -121,10 +122,10 @@ public class InviteOrderStriver {
                 log(LOG_TAG + getClass().getSimpleName() + " onReceiveResponse ignore. " + "(no serving)");
                 return;
             }
-            UiThreadHandler.execute(queryTask);
+            Schedulers.removeTaskFromMainThread(queryTask);
             result = parseStriveResponse(responseObj);
 
-            if (TextUtil.isEmpty(result.getOrderID())) {
+            if (StringUtils.isEmpty(result.getOrderID())) {
                 result.setOrderID(inviteOrder.getOrderId());
             }
 
@@ -154,11 +155,11 @@ public class InviteOrderStriver {
         }
     }
 
-    protected class ResponseHandler implements NetRequestCallback {
+    protected class ResponseHandler implements NetRequestCallback<String> {
 
         private final StriveResponseHandler striveHandler = new StriveResponseHandler();
         @Override
-        public void onReceiveResponse(String tag, Object responseObj) {
+        public void onReceiveResponse(String tag, String responseObj) {
             handleResponse(tag, (String) responseObj);
         }
 

@@ -1,0 +1,27 @@
+package com.didi.sdk.business.core.sfc.home.api
+
+import com.didi.sdk.business.api.ApiConfig
+import com.didi.sdk.business.core.sfc.home.util.invite.InviteOrder
+import com.didi.sdk.foundation.net.NetManager
+import com.didi.sdk.foundation.net.NetRequest
+import com.didi.sdk.foundation.net.NetRequestCallback
+import okhttp3.Call
+
+/** The SFC home page's server calls. */
+object SFCHomeApi {
+
+    /** Grabs the invited order; the callback gets the raw answer. */
+    @JvmStatic
+    fun striveOrder(order: InviteOrder, callback: NetRequestCallback<*>): Call = send("dStriveOrder", order, callback)
+
+    /** Asks how a grab that is still running stands. */
+    @JvmStatic
+    fun queryStriveStatus(order: InviteOrder, callback: NetRequestCallback<*>): Call =
+        send("dQueryStriveStatus", order, callback)
+
+    private fun send(api: String, order: InviteOrder, callback: NetRequestCallback<*>): Call =
+        NetManager.getInstance().execute(
+            NetRequest.Builder().url(ApiConfig.getInstance().getBaseUrl()).path(api)
+                .addParam("oid", order.orderId).build(), callback
+        )
+}

@@ -1,0 +1,26 @@
+package com.didi.sdk.business.core.sfc.home.model;
+
+import com.didi.sdk.business.core.broadorder.model.StriveOrderResultCode;
+import com.didi.sdk.foundation.net.BaseNetResponse;
+import com.google.gson.annotations.SerializedName;
+
+/** Answer of an invite-order grab or of its status query; resultCode is read from errno. */
+public class SFCInviteOrderStriveResult extends BaseNetResponse {
+
+    @SerializedName("oid")
+    private String orderID;
+
+    public transient StriveOrderResultCode resultCode;
+
+    public String getOrderID() {
+        return orderID;
+    }
+
+    public void setOrderID(String orderID) {
+        this.orderID = orderID;
+    }
+
+    public StriveOrderResultCode getStriveOrderResultCode() {
+        return resultCode;
+    }
+}
