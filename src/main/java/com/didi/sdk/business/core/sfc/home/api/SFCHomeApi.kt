@@ -19,6 +19,23 @@ object SFCHomeApi {
     fun queryStriveStatus(order: InviteOrder, callback: NetRequestCallback<*>): Call =
         send("dQueryStriveStatus", order, callback)
 
+    fun getSfcIndex(callback: NetRequestCallback<*>): Call = request("dGetSfcIndex", emptyMap(), callback)
+
+    fun getTravelList(callback: NetRequestCallback<*>): Call = request("dGetTravelList", emptyMap(), callback)
+
+    fun getSfcIndexActs(callback: NetRequestCallback<*>): Call = request("dGetSfcIndexActs", emptyMap(), callback)
+
+    fun checkTravelStatus(travelId: String, callback: NetRequestCallback<*>): Call =
+        request("dCheckTravelStatus", mapOf("travel_id" to travelId), callback)
+
+    fun publishTravel(params: Map<String, Any?>, callback: NetRequestCallback<*>): Call =
+        request("dPublishTravel", params, callback)
+
+    private fun request(api: String, params: Map<String, Any?>, callback: NetRequestCallback<*>): Call =
+        NetManager.getInstance().execute(
+            NetRequest.Builder().url(ApiConfig.getInstance().getBaseUrl()).path(api).addParams(params).build(), callback
+        )
+
     private fun send(api: String, order: InviteOrder, callback: NetRequestCallback<*>): Call =
         NetManager.getInstance().execute(
             NetRequest.Builder().url(ApiConfig.getInstance().getBaseUrl()).path(api)

@@ -10,13 +10,13 @@ class SfcActCallback(val viewModel: SFCHomeViewModel):NetRequestCallback<SFCActR
     }
 
     override fun onReceiveError(id: String?, response: BaseNetResponse?) {
-        viewModel.actData.value = null
-        viewModel.refreshGeneralHeadList()
+        viewModel.headListModel.actData = null
+        viewModel.generalHeadListData()
     }
 
     fun handleResponse(id: String?, response: SFCActResponse?){
-        viewModel.actData.value = response?.data
-        viewModel.refreshGeneralHeadList()
+        viewModel.headListModel.actData = response?.data
+        viewModel.generalHeadListData()
     }
 
 }

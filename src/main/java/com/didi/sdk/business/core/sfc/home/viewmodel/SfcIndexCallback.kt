@@ -11,10 +11,10 @@ class SfcIndexCallback(val viewModel: SFCHomeViewModel):NetRequestCallback<SFCIn
     }
 
     override fun onReceiveError(id: String?, response: BaseNetResponse?) {
-        viewModel.mutableShowNetErrorView.value = true
-        viewModel.indexData.value = null
-        viewModel.headData.value = null
-        viewModel.refreshGeneralHeadList()
+        viewModel._showNetErrorView.value = true
+        viewModel.headListModel.indexData = null
+        viewModel.headListModel.travelData = null
+        viewModel.generalHeadListData()
     }
 
     fun handleResponse(id: String?, response: SFCIndexResponse?){
@@ -24,7 +24,7 @@ class SfcIndexCallback(val viewModel: SFCHomeViewModel):NetRequestCallback<SFCIn
         }
 
         //更新数据到viewmodel
-        val currentIndexDataStr = Gson().toJson(viewModel.indexData.value)
+        val currentIndexDataStr = Gson().toJson(viewModel.headListModel.indexData)
         val postCheckIndexDataStr = Gson().toJson(response.data)
 
         // 与当前值相等时不刷新数据

@@ -10,12 +10,12 @@ class TravelListCallback(val viewModel: SFCHomeViewModel):NetRequestCallback<SFC
     }
 
     override fun onReceiveError(id: String?, response: BaseNetResponse?) {
-        viewModel.travelData.value  = null
-        viewModel.refreshGeneralHeadList()
+        viewModel.headListModel.travelData = null
+        viewModel.generalHeadListData()
     }
 
     fun handleResponse(id: String?, response: SFCTravelResponse?) {
-        viewModel.travelData.value  = response?.data
-        viewModel.refreshGeneralHeadList()
+        viewModel.headListModel.travelData = response?.data
+        viewModel.generalHeadListData()
     }
 }

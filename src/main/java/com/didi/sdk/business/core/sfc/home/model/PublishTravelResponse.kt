@@ -1,0 +1,15 @@
+package com.didi.sdk.business.core.sfc.home.model
+
+import com.didi.sdk.foundation.net.BaseNetResponse
+import com.google.gson.annotations.SerializedName
+
+/** Answer of dPublishTravel: the new trip's id. */
+class PublishTravelResponse : BaseNetResponse() {
+    @SerializedName("data")
+    var data: Data? = null
+
+    class Data {
+        @SerializedName("travel_id")
+        var travelId: String? = null
+    }
+}
