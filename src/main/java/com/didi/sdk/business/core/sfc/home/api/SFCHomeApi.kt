@@ -31,6 +31,9 @@ object SFCHomeApi {
     fun publishTravel(params: Map<String, Any?>, callback: NetRequestCallback<*>): Call =
         request("dPublishTravel", params, callback)
 
+    fun getPsgStartTimeDialogInfo(oid: String, callback: NetRequestCallback<*>): Call =
+        request("dGetSfcTimePicker", mapOf("oid" to oid), callback)
+
     private fun request(api: String, params: Map<String, Any?>, callback: NetRequestCallback<*>): Call =
         NetManager.getInstance().execute(
             NetRequest.Builder().url(ApiConfig.getInstance().getBaseUrl()).path(api).addParams(params).build(), callback

@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.sfc.home.util.invite
 
-import com.didi.sdk.business.api.LoadingHelper
+import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.business.core.sfc.home.model.SFCTimePickerResponse
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
@@ -10,7 +10,7 @@ class PsgStartTimeCallback(
 ) : NetRequestCallback<SFCTimePickerResponse> {
 
     override fun onReceiveResponse(id: String?, response: SFCTimePickerResponse?) {
-        LoadingHelper.instance.hideLoading()
+        BusinessApi.getInstance().hideLoading()
         if (response?.errno == 0) {
             block.invoke(response.data, null)
         } else {
@@ -19,7 +19,7 @@ class PsgStartTimeCallback(
     }
 
     override fun onReceiveError(id: String?, response: BaseNetResponse?) {
-        LoadingHelper.instance.hideLoading()
+        BusinessApi.getInstance().hideLoading()
         block.invoke(null, response?.errmsg)
     }
 }
