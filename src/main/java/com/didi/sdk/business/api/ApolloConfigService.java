@@ -38,6 +38,11 @@ public final class ApolloConfigService {
         return params;
     }
 
+    /** The toggle of that name, as the Apollo SDK holds it: off when unknown. */
+    public com.didichuxing.apollo.sdk.Toggle getToggle(String name) {
+        return com.didichuxing.apollo.sdk.ApolloSdk.getToggle(name);
+    }
+
     /** The toggle as the toggle SDK holds it now; the listener is told of each later change. */
     public com.didichuxing.apollo.sdk.Toggle getToggle(String name, ToggleListener listener) {
         addToggleListener(name, listener);
