@@ -1,0 +1,47 @@
+package com.didi.sdk.business.core.sfc.home.api
+
+import com.didi.sdk.business.api.ApiConfig
+import com.didi.sdk.business.core.sfc.home.util.invite.InviteOrder
+import com.didi.sdk.foundation.net.NetManager
+import com.didi.sdk.foundation.net.NetRequest
+import com.didi.sdk.foundation.net.NetRequestCallback
+import okhttp3.Call
+
+/** The SFC home page's server calls. */
+object SFCHomeApi {
+
+    /** Grabs the invited order; the callback gets the raw answer. */
+    @JvmStatic
+    fun striveOrder(order: InviteOrder, callback: NetRequestCallback<*>): Call = send("dStriveOrder", order, callback)
+
+    /** Asks how a grab that is still running stands. */
+    @JvmStatic
+    fun queryStriveStatus(order: InviteOrder, callback: NetRequestCallback<*>): Call =
+        send("dQueryStriveStatus", order, callback)
+
+    fun getSfcIndex(callback: NetRequestCallback<*>): Call = request("dGetSfcIndex", emptyMap(), callback)
+
+    fun getTravelList(callback: NetRequestCallback<*>): Call = request("dGetTravelList", emptyMap(), callback)
+
+    fun getSfcIndexActs(callback: NetRequestCallback<*>): Call = request("dGetSfcIndexActs", emptyMap(), callback)
+
+    fun checkTravelStatus(travelId: String, callback: NetRequestCallback<*>): Call =
+        request("dCheckTravelStatus", mapOf("travel_id" to travelId), callback)
+
+    fun publishTravel(params: Map<String, Any?>, callback: NetRequestCallback<*>): Call =
+        request("dPublishTravel", params, callback)
+
+    fun getPsgStartTimeDialogInfo(oid: String, callback: NetRequestCallback<*>): Call =
+        request("dGetSfcTimePicker", mapOf("oid" to oid), callback)
+
+    private fun request(api: String, params: Map<String, Any?>, callback: NetRequestCallback<*>): Call =
+        NetManager.getInstance().execute(
+            NetRequest.Builder().url(ApiConfig.getInstance().getBaseUrl()).path(api).addParams(params).build(), callback
+        )
+
+    private fun send(api: String, order: InviteOrder, callback: NetRequestCallback<*>): Call =
+        NetManager.getInstance().execute(
+            NetRequest.Builder().url(ApiConfig.getInstance().getBaseUrl()).path(api)
+                .addParam("oid", order.orderId).build(), callback
+        )
+}
