@@ -7,13 +7,30 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class ApolloSdk {
 
     private static final Map<String, Toggle> toggles = new ConcurrentHashMap<>();
+    private static final Map<String, java.util.List<ToggleListener>> listeners = new ConcurrentHashMap<>();
+
+    /** Hears the changes of one toggle. */
+    public interface ToggleListener {
+        void onChanged(Toggle toggle);
+    }
+
+    public static void addToggleListener(String name, ToggleListener listener) {
+        listeners.computeIfAbsent(name, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(listener);
+    }
 
     private ApolloSdk() {
     }
 
     /** Sets a toggle, as the toggle server's answer would. */
     public static void setToggle(String name, boolean allow, Map<String, ?> params) {
-        toggles.put(name, new Toggle(name, allow, params));
+        Toggle toggle = new Toggle(name, allow, params);
+        toggles.put(name, toggle);
+        java.util.List<ToggleListener> list = listeners.get(name);
+        if (list != null) {
+            for (ToggleListener l : list) {
+                l.onChanged(toggle);
+            }
+        }
     }
 
     public static void removeToggle(String name) {

@@ -35,4 +35,29 @@ public final class ApolloConfigService {
     public java.util.Map<String, Object> getParams() {
         return params;
     }
+    /** The toggle of that name, as the Apollo SDK holds it: off when unknown. */
+    public com.didichuxing.apollo.sdk.IToggle getToggle(String name) {
+        return com.didichuxing.apollo.sdk.ApolloSdk.getToggle(name);
+    }
+
+    /** The toggle of that name, or one with the given switch when unknown. */
+    public com.didichuxing.apollo.sdk.IToggle getToggle(String name, boolean defaultAllow) {
+        return com.didichuxing.apollo.sdk.ApolloSdk.getToggle(name, defaultAllow);
+    }
+
+    /** The toggle of that name; the listener hears of its later changes. */
+    public com.didichuxing.apollo.sdk.IToggle getToggle(String name, ToggleServiceProvider.OnToggleChangedListener listener) {
+        return getToggle(name, false, listener);
+    }
+
+    public com.didichuxing.apollo.sdk.IToggle getToggle(String name, boolean defaultAllow,
+                                                         ToggleServiceProvider.OnToggleChangedListener listener) {
+        addToggleListener(name, listener);
+        return getToggle(name, defaultAllow);
+    }
+
+    /** The listener hears each change of the toggle of that name. */
+    public void addToggleListener(String name, ToggleServiceProvider.OnToggleChangedListener listener) {
+        com.didichuxing.apollo.sdk.ApolloSdk.addToggleListener(name, listener::onToggleChanged);
+    }
 }

@@ -19,7 +19,7 @@ object BroadCacheApollo {
     fun getCacheExpireTimeMs() = cacheExpireTimeSecond.toLong() * 1000
 
     private fun refreshConfig(toggle: IToggle) {
-        cacheExpireTimeSecond = toggle.config.getInt("cache_expire_time_second", MAX_ORDER_LIFE_SECOND)
+        cacheExpireTimeSecond = toggle.experiment.getParam("cache_expire_time_second", MAX_ORDER_LIFE_SECOND)
         ApiLogger.getInstance().log(
                 TAG,
                 "kfdriver_broadorder_cache: cache_expire_time_second=$cacheExpireTimeSecond")

@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.modesettings.model
 
 import com.didi.sdk.business.core.modesettings.R
 import com.didi.sdk.tools.utils.StringUtils
-import com.didi.sdk.tools.utils.ktx.ResourceUtils
+import com.didi.sdk.tools.utils.ktx.appContext
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -68,7 +68,7 @@ class CountyOrder(
             val choosedDesc = if(!StringUtils.isEmpty(openButtonDesc)){
                 openButtonDesc
             }else{
-                ResourceUtils.getString(R.string.hh_modesettings_open_button_desc)
+                appContext.getString(R.string.hh_modesettings_open_button_desc)
             }
             val gearDesc = countyInfo?.chooseCountyInfo?.marketCountyInfo?.countyDesc ?:""
             return choosedDesc?.let { String.format(it, gearDesc) }
@@ -82,7 +82,7 @@ class CountyOrder(
         ):Serializable{
         fun getChooseCountyDescResult(): String {
             val choosedDesc = chooseCountyDesc?.takeIf { !StringUtils.isEmpty(it) }
-                ?: ResourceUtils.getString(R.string.hh_modesettings_selected_county_desc)
+                ?: appContext.getString(R.string.hh_modesettings_selected_county_desc)
             val values = chooseCountyInfo?.getSelectValues()
             return if(!StringUtils.isEmpty(values)){
                 String.format(choosedDesc, values)

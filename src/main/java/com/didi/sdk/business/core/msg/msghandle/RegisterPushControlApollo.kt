@@ -1,15 +1,15 @@
 package com.didi.sdk.business.core.msg.msghandle
 
 import com.didi.sdk.business.api.ApolloConfigService
-import com.didi.sdk.business.api.KVStorageFactory
-import com.didichuxing.apollo.sdk.Toggle
+import com.didi.sdk.business.api.KVStorageServices
+import com.didichuxing.apollo.sdk.IToggle
 
 // 注册、获取推送控制,先拉取SP缓存，再回调更新
 object RegisterPushControlApollo {
 
     private const val REGISTER_PUSH_PARAM = "REGISTER_PUSH_PARAM"
 
-    private val mRegisterPushStorage = KVStorageFactory.getInstance().getStorage("register_push_switch")
+    private val mRegisterPushStorage = KVStorageServices.getInstance().getStorage("register_push_switch")
     private val mRegisterPushParam: Boolean = mRegisterPushStorage.getBoolean(REGISTER_PUSH_PARAM, false)
 
     init {
@@ -18,7 +18,7 @@ object RegisterPushControlApollo {
         }
     }
 
-    private fun updateRegisterPushSwitch(toggle: Toggle?) {
+    private fun updateRegisterPushSwitch(toggle: IToggle?) {
         if (toggle != null && toggle.allow()) {
             mRegisterPushStorage.putBoolean(REGISTER_PUSH_PARAM, true)
         } else {

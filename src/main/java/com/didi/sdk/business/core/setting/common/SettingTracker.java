@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.setting.common;
 
-import com.didi.sdk.business.api.EventTracker;
+import com.didi.sdk.business.api.OmegaTracker;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,26 +17,26 @@ public final class SettingTracker {
         Map<String, Object> params = new HashMap<>();
         params.put("item_name", itemName);
         params.put("bt_txt", btTxt);
-        EventTracker.getInstance().trackEvent(PREFIX + "personal_info_app_rights_sw", params);
+        OmegaTracker.getInstance().track(PREFIX + "personal_info_app_rights_sw", params);
     }
 
     public static void trackAppRightsClick(String itemName, String btTxt) {
         Map<String, Object> params = new HashMap<>();
         params.put("item_name", itemName);
         params.put("bt_txt", btTxt);
-        EventTracker.getInstance().trackEvent(PREFIX + "personal_info_app_rights_ck", params);
+        OmegaTracker.getInstance().track(PREFIX + "personal_info_app_rights_ck", params);
     }
 
     public static void trackLogoutClick() {
         Map<String, Object> params = new HashMap<>();
         params.put("page", PAGE_SETTINGS);
-        EventTracker.getInstance().trackEvent(PREFIX + "setting_logout_ck", params);
+        OmegaTracker.getInstance().track(PREFIX + "setting_logout_ck", params);
     }
 
     public static void trackSwitchClick(boolean isChecked) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", PAGE_SETTINGS);
         params.put("state", isChecked ? 1 : 0);
-        EventTracker.getInstance().trackEvent(PREFIX + "setting_switch_ck", params);
+        OmegaTracker.getInstance().track(PREFIX + "setting_switch_ck", params);
     }
 }

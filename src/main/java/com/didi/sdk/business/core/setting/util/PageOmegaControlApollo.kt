@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.setting.util
 
 import com.didi.sdk.business.api.ApolloConfigService
 import com.didi.sdk.business.api.KVStorageServices
-import com.didichuxing.apollo.sdk.hundredseventythreeexeea
+import com.didichuxing.apollo.sdk.IToggle
 
 /**
  * des: 根据阿波罗开关记录页面Omega总控状态
@@ -26,9 +26,9 @@ object PageOmegaControlApollo {
         }
     }
 
-    private fun onApolloConfigChanged(config: hundredseventythreeexeea?) {
+    private fun onApolloConfigChanged(config: IToggle?) {
         config?.let {
-            if (config.hundredseventythreeinrchq()) {
+            if (config.allow()) {
                 mPageOmegaStorage.putBoolean(PAGE_OMEGA_CONTROL, true)
             } else {
                 mPageOmegaStorage.putBoolean(PAGE_OMEGA_CONTROL, false)

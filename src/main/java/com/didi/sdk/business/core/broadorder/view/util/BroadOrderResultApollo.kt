@@ -9,6 +9,6 @@ object BroadOrderResultApollo {
     fun allowTrack(): Boolean {
         return ApolloConfigService.getInstance()
             .getToggle("hhdriver_broadorder_result_notify_perf_track", false)
-            .isEnable
+            .allow()
     }
 }
