@@ -18,7 +18,7 @@ object SafetyCollectManager : DriverInfoServiceProvider.LoginStateChangedListene
 
     fun init(){
         updateDmcDiPushListenerRegisterStatus()
-        DriverInfoService.getInstance().addListener(this)
+        DriverInfoService.getInstance().addLoginStateChangedListener(this)
     }
 
     override fun onLoginStateChanged(isLogin: Boolean) {
@@ -46,9 +46,9 @@ object SafetyCollectManager : DriverInfoServiceProvider.LoginStateChangedListene
     private fun getBTTimeoutMills(): Long {
         return max(
             (20 * 1000).toLong(),
-            1000L * ApolloConfigService.getInstance().getConfig(
+            1000L * ApolloConfigService.getInstance().getToggle(
                 APOLLO_HHDRIVER_SAFETY_COLLECT_CONFIG
-            ).values.getValue(
+            ).experiment.getValue(
                 "bt_scan_timeout_second",
                 BT_SCAN_TIMEOUT_SECOND
             )
@@ -58,9 +58,9 @@ object SafetyCollectManager : DriverInfoServiceProvider.LoginStateChangedListene
     private fun getWifiTimeoutMills(): Long {
         return max(
             (20 * 1000).toLong(),
-            1000L * ApolloConfigService.getInstance().getConfig(
+            1000L * ApolloConfigService.getInstance().getToggle(
                 APOLLO_HHDRIVER_SAFETY_COLLECT_CONFIG
-            ).values.getValue(
+            ).experiment.getValue(
                 "wifi_scan_timeout_second",
                 WIFI_SCAN_TIMEOUT_SECOND
             )

@@ -1,7 +1,7 @@
 package com.didi.sdk.business.core.safety.collect.core
 
 import com.didi.sdk.business.api.DriverInfoServiceProvider
-import com.didi.sdk.tools.utils.ThreadUtils
+import com.didi.sdk.tools.utils.Schedulers
 
 abstract class AbsTimeoutCollectTask(private val timeoutMills: Long) :
     DriverInfoServiceProvider.LoginStateChangedListener, ICollectTask {
@@ -9,11 +9,11 @@ abstract class AbsTimeoutCollectTask(private val timeoutMills: Long) :
     private val mTimeoutBlock = Runnable { onTimeout() }
 
     override fun startCollect() {
-        ThreadUtils.executeOnMainThreadDelay(mTimeoutBlock, timeoutMills)
+        Schedulers.executeOnMainThreadDelay(mTimeoutBlock, timeoutMills)
     }
 
     fun removeTimeout() {
-        ThreadUtils.execute(mTimeoutBlock)
+        Schedulers.removeTaskFromMainThread(mTimeoutBlock)
     }
 
 

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.net.wifi.WifiManager
 import androidx.core.content.ContextCompat
 import com.didi.sdk.business.api.LocationApi
-import com.didi.sdk.tools.utils.ktx.getAppContext
+import com.didi.sdk.tools.utils.ktx.appContext
 import com.peltelin.driver.util.SystemServiceUtil
 
 internal object ReportStatustUtil {
@@ -19,7 +19,7 @@ internal object ReportStatustUtil {
      * 2-获取失败
      */
     fun getWifiToggleStatus(): Int {
-        val wifiManager = SystemServiceUtil.getSystemService(getAppContext().applicationContext, WIFI_SERVICE) as? WifiManager
+        val wifiManager = SystemServiceUtil.getSystemService(appContext.applicationContext, WIFI_SERVICE) as? WifiManager
             ?: return 2
         return if (wifiManager.isWifiEnabled) 1 else 0
     }
@@ -51,8 +51,8 @@ internal object ReportStatustUtil {
      *  1-已授予
      */
     fun getLocatePermsGrantStatus(): Int {
-        return (if (ContextCompat.checkSelfPermission(getAppContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) 1 else 0) and
-                (if (ContextCompat.checkSelfPermission(getAppContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) 1 else 0)
+        return (if (ContextCompat.checkSelfPermission(appContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) 1 else 0) and
+                (if (ContextCompat.checkSelfPermission(appContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) 1 else 0)
     }
 
     /**

@@ -8,7 +8,7 @@ import com.didi.sdk.business.core.safety.net.AppService
 import com.didi.sdk.business.core.safety.net.RetrofitWrapperNode
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -27,7 +27,7 @@ object UploadDeviceMsgManager {
         val uploadMsg = mapOf("param" to param)
         val body =
             RequestBody.create(
-                MediaType.parse("application/json"),
+                "application/json".toMediaTypeOrNull(),
                 Gson().toJson(
                     uploadMsg,
                     object : TypeToken<Map<String, String>>() {}.type,
