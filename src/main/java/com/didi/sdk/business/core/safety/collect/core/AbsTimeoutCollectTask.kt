@@ -1,7 +1,7 @@
 package com.didi.sdk.business.core.safety.collect.core
 
 import com.didi.sdk.business.api.DriverInfoServiceProvider
-import com.didi.sdk.tools.utils.Schedulers
+import com.didi.sdk.tools.utils.Schedulers as ThreadUtils
 
 abstract class AbsTimeoutCollectTask(private val timeoutMills: Long) :
     DriverInfoServiceProvider.LoginStateChangedListener, ICollectTask {
@@ -9,11 +9,11 @@ abstract class AbsTimeoutCollectTask(private val timeoutMills: Long) :
     private val mTimeoutBlock = Runnable { onTimeout() }
 
     override fun startCollect() {
-        Schedulers.executeOnMainThreadDelay(mTimeoutBlock, timeoutMills)
+        ThreadUtils.executeOnMainThreadDelay(mTimeoutBlock, timeoutMills)
     }
 
     fun removeTimeout() {
-        Schedulers.removeTaskFromMainThread(mTimeoutBlock)
+        ThreadUtils.removeTaskFromMainThread(mTimeoutBlock)
     }
 
 
