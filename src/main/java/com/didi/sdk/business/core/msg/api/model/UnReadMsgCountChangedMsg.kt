@@ -1,0 +1,4 @@
+package com.didi.sdk.business.core.msg.api.model
+
+/** Told to the message centre when a card changes the count of unread messages. */
+class UnReadMsgCountChangedMsg(val unReadCount: Int)
