@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.broadorder.api
 
 import android.app.Application
 
-class BroadOrderBusinessConfig(val app: Application) {
+class BroadOrderBusinessConfig(override val app: Application) : OrderApp {
 
     class Builder {
         private lateinit var app: Application

@@ -10,11 +10,11 @@ import com.didi.sdk.business.core.broadorder.api.common.OrderInfo;
 import com.didi.sdk.business.core.broadorder.model.BroadOrder;
 import com.didi.sdk.business.core.broadorder.model.BroadOrderListDns;
 import com.didi.sdk.foundation.net.NetRequestCallback;
-import com.didichuxing.foundation.spi.annotation.ServiceProvider;
+import com.didichuxing.foundation.spi.annotation.ServiceProviderInterface;
 
 import java.math.BigInteger;
 
-@ServiceProvider
+@ServiceProviderInterface
 public interface BroadOrderService {
 
     boolean canOpenFrom(Activity activity);

@@ -10,7 +10,7 @@ import com.didi.sdk.business.core.broadorder.api.common.OrderInfo;
 import com.didi.sdk.business.core.broadorder.model.BroadOrder;
 import com.didi.sdk.business.core.broadorder.model.BroadOrderListDns;
 import com.didi.sdk.foundation.net.NetRequestCallback;
-import com.didichuxing.foundation.spi.Autowired;
+import com.didichuxing.foundation.spi.ServiceLocator;
 
 import java.math.BigInteger;
 
@@ -22,7 +22,7 @@ public final class BroadOrderServiceImpl implements BroadOrderService {
     private final BroadOrderService delegate;
 
     private BroadOrderServiceImpl() {
-        this.delegate = Autowired.provider(BroadOrderService.class).get();
+        this.delegate = ServiceLocator.getService(BroadOrderService.class).get();
     }
 
     /**

@@ -2,9 +2,9 @@ package com.didi.sdk.business.core.broadorder.api;
 
 import com.didi.sdk.business.core.broadorder.api.common.FilterMode;
 import com.didi.sdk.foundation.protobuf.DriverOrderFilterType;
-import com.didichuxing.foundation.spi.annotation.ServiceProvider;
+import com.didichuxing.foundation.spi.annotation.ServiceProviderInterface;
 
-@ServiceProvider
+@ServiceProviderInterface
 public interface FilterTypeProvider {
     boolean matches(Object obj);
 

@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.broadorder.api;
 
 import com.didi.sdk.business.core.broadorder.api.common.FilterMode;
 import com.didi.sdk.foundation.protobuf.DriverOrderFilterType;
-import com.didichuxing.foundation.spi.Autowired;
+import com.didichuxing.foundation.spi.ServiceLocator;
 
 /**
  * 委托给服务加载到的实现，未加载到时返回默认值
@@ -12,7 +12,7 @@ public final class FilterTypeProviderImpl implements FilterTypeProvider {
     private final FilterTypeProvider delegate;
 
     private FilterTypeProviderImpl() {
-        this.delegate = Autowired.provider(FilterTypeProvider.class).get();
+        this.delegate = ServiceLocator.getService(FilterTypeProvider.class).get();
     }
 
     /**

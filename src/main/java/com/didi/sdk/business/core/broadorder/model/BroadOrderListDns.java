@@ -1,0 +1,7 @@
+package com.didi.sdk.business.core.broadorder.model;
+
+/**
+ * The broadcast-order list's model.
+ */
+public class BroadOrderListDns {
+}
