@@ -13,8 +13,7 @@ import com.didi.sdk.business.core.dispatch.component.EnvelopeDialog
 import com.didi.sdk.business.core.dispatch.model.DispatchDmcData.Data
 import com.didi.sdk.business.core.dispatch.model.DispatchDmcData.ExceptionInfo
 import com.didi.sdk.business.core.dispatch.model.DispatchDmcData.PopInfo
-import com.didi.sdk.business.view.FragmentDialogHelper
-import com.didi.sdk.util.collection.CollectionUtil
+import com.didi.sdk.util.CollectionUtil
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 
@@ -44,7 +43,7 @@ object DispatchDialogUtils {
     fun showCommonDialog(context: Context, info: DialogInfo?) {
         if (info != null && !TextUtils.isEmpty(info.title)) {
             // Without buttons, fall back to a single highlighted acknowledge button
-            if (CollectionUtil.isEmpty(info.button)) {
+            if (CollectionUtil.ListUtils.isEmpty(info.button)) {
                 val dialogButtonInfoList: ArrayList<DialogButtonInfo> = ArrayList()
                 val buttonInfo = DialogButtonInfo()
                 buttonInfo.text = context.getString(R.string.hh_dispatch_know)
@@ -61,8 +60,8 @@ object DispatchDialogUtils {
      * 显示红包弹窗
      */
     fun showEnvelopeDialog(supportFragmentManager: FragmentManager, context: Context, popInfo: PopInfo?) {
-        if (popInfo == null || !TextUtils.isEmpty(popInfo.content)) {
-            FragmentDialogHelper.getInstance().show(supportFragmentManager, EnvelopeDialog(context, popInfo), 0)
+        if (popInfo != null && !TextUtils.isEmpty(popInfo.content)) {
+            EnvelopeDialog(context, popInfo).show(supportFragmentManager, "envelope")
         }
     }
 }

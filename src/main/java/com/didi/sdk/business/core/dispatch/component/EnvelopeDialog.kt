@@ -1,0 +1,22 @@
+package com.didi.sdk.business.core.dispatch.component
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.didi.sdk.business.core.dispatch.R
+import com.didi.sdk.business.core.dispatch.model.DispatchDmcData
+
+/** The red-envelope pop-up: its content and a button that closes it. */
+class EnvelopeDialog(private val context: Context, private val popInfo: DispatchDmcData.PopInfo?) : DialogFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.hh_dispatch_envelope_dialog, container, false)
+        view.findViewById<TextView>(R.id.hh_dispatch_envelope_content).text = popInfo?.content
+        view.findViewById<View>(R.id.hh_dispatch_envelope_close).setOnClickListener { dismissAllowingStateLoss() }
+        return view
+    }
+}
