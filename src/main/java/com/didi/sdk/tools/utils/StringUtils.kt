@@ -19,4 +19,25 @@ object StringUtils {
      */
     @JvmStatic
     fun getOrDefault(str: String?, default: String?): String? = if (isEmpty(str)) default else str
+    /** Sets the first [text] in [spannable] in bold; returns the spannable. */
+    @JvmStatic
+    fun applyHighlight(spannable: android.text.SpannableString, text: String): android.text.SpannableString {
+        val start = spannable.indexOf(text)
+        if (start >= 0 && text.isNotEmpty()) {
+            spannable.setSpan(android.text.style.StyleSpan(android.graphics.Typeface.BOLD), start, start + text.length,
+                android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        return spannable
+    }
+
+    /** Sets the last [text] in [spannable] in the smaller [textSizePx]; returns the spannable. */
+    @JvmStatic
+    fun ellipsizeText(spannable: android.text.SpannableString, text: String, textSizePx: Float): android.text.SpannableString {
+        val start = spannable.lastIndexOf(text)
+        if (start >= 0 && text.isNotEmpty()) {
+            spannable.setSpan(android.text.style.AbsoluteSizeSpan(textSizePx.toInt()), start, start + text.length,
+                android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        return spannable
+    }
 }
