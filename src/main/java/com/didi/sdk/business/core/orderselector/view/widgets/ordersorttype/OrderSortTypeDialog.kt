@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.didi.sdk.business.core.orderselector.R
 import com.didi.sdk.business.core.orderselector.model.OrderSelectorSortType
-import com.didi.sdk.business.view.tools.applyButtonBackground
+import com.didi.sdk.business.view.tools.ViewBackgroundHelper
 import com.didi.sdk.foundation.tools.ResourceTools
 import com.didi.sdk.tools.widgets.KfTextView
 import com.didi.sdk.view.picker.FreePicker
@@ -40,13 +40,13 @@ class OrderSortTypeDialog(private var selectedListener: OnSelectedListener? = nu
         ResourceTools.inflate(R.layout.hh_orderselector_layout_reserve_picker_dialog_bottom).also {
             mCancelBtn = it.findViewById(R.id.cancelBtn)
             mCancelBtn.setOnClickListener(this)
-            mCancelBtn.applyButtonBackground(R.drawable.hh_shape_bg_btn_normal, false, 3)
+            ViewBackgroundHelper.applyBackground(mCancelBtn, R.drawable.hh_shape_bg_btn_normal, false, 3)
 
             mConfirmBtn = it.findViewById(R.id.confirmBtn)
             mConfirmBtn.text = mConfirmBtn.resources?.getString(R.string.confirm)
             mConfirmBtn.setOnClickListener(this)
 
-            mConfirmBtn.applyButtonBackground(R.drawable.hh_shape_bg_btn_highlight, false, 3)
+            ViewBackgroundHelper.applyBackground(mConfirmBtn, R.drawable.hh_shape_bg_btn_highlight, false, 3)
 
             setFooter(it)
         }
