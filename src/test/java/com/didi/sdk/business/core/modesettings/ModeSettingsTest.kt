@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.modesettings
 
-import com.didi.sdk.business.api.KVStorageServices
+import com.didi.sdk.business.api.KVStorageServiceManager
 import com.didi.sdk.business.core.modesettings.api.modeconstants.ModeRefreshError
 import com.didi.sdk.business.core.modesettings.hundredseventythreeinrchq.ModeSettingControl
 import com.didi.sdk.business.core.modesettings.model.CountyOrder
@@ -21,9 +21,9 @@ class ModeSettingsTest {
         val enabledNow = ModeSettingControl.getControlEnabled()
         ApolloSdk.setToggle("hhdriver_mode_setting_control", true, null)
         assertEquals(enabledNow, ModeSettingControl.getControlEnabled())
-        assertTrue(KVStorageServices.getInstance().getStorage("mode_setting_control").getBoolean("MODE_SETTING_CONTROL", false))
+        assertTrue(KVStorageServiceManager.getInstance().getStorage("mode_setting_control").getBoolean("MODE_SETTING_CONTROL", false))
         ApolloSdk.setToggle("hhdriver_mode_setting_control", false, null)
-        assertFalse(KVStorageServices.getInstance().getStorage("mode_setting_control").getBoolean("MODE_SETTING_CONTROL", true))
+        assertFalse(KVStorageServiceManager.getInstance().getStorage("mode_setting_control").getBoolean("MODE_SETTING_CONTROL", true))
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.msg
 
-import com.didi.sdk.business.api.KVStorageServices
+import com.didi.sdk.business.api.KVStorageServiceManager
 import android.view.ViewGroup
 import com.didi.sdk.business.core.msg.api.config.ICardFactory
 import com.didi.sdk.business.core.msg.api.config.IMsgData
@@ -28,7 +28,7 @@ class MsgTest {
         val now = RegisterPushControlApollo.getRegisterPushParamControl()
         ApolloSdk.setToggle("hhdriver_register_push_switch", true, null)
         assertEquals(now, RegisterPushControlApollo.getRegisterPushParamControl())
-        assertTrue(KVStorageServices.getInstance().getStorage("register_push_switch").getBoolean("REGISTER_PUSH_PARAM", false))
+        assertTrue(KVStorageServiceManager.getInstance().getStorage("register_push_switch").getBoolean("REGISTER_PUSH_PARAM", false))
         ApolloSdk.removeToggle("hhdriver_register_push_switch")
     }
 

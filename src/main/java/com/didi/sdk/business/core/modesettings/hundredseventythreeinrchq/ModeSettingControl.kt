@@ -1,13 +1,13 @@
 package com.didi.sdk.business.core.modesettings.hundredseventythreeinrchq
 
 import com.didi.sdk.business.api.ApolloConfigService
-import com.didi.sdk.business.api.KVStorageServices
+import com.didi.sdk.business.api.KVStorageServiceManager
 import com.didichuxing.apollo.sdk.IToggle
 
 object ModeSettingControl {
     private const val MODE_SETTING_CONTROL_KEY = "MODE_SETTING_CONTROL"
 
-    private val modeSettingStorage = KVStorageServices.getInstance().getStorage("mode_setting_control")
+    private val modeSettingStorage = KVStorageServiceManager.getInstance().getStorage("mode_setting_control")
 
     // Read once at startup; toggle changes are only stored and apply from the next start.
     private val controlEnabled = modeSettingStorage.getBoolean(MODE_SETTING_CONTROL_KEY, false)

@@ -1,7 +1,7 @@
 package com.didi.sdk.business.core.msg.msghandle
 
 import com.didi.sdk.business.api.ApolloConfigService
-import com.didi.sdk.business.api.KVStorageServices
+import com.didi.sdk.business.api.KVStorageServiceManager
 import com.didichuxing.apollo.sdk.IToggle
 
 // 注册、获取推送控制,先拉取SP缓存，再回调更新
@@ -9,7 +9,7 @@ object RegisterPushControlApollo {
 
     private const val REGISTER_PUSH_PARAM = "REGISTER_PUSH_PARAM"
 
-    private val mRegisterPushStorage = KVStorageServices.getInstance().getStorage("register_push_switch")
+    private val mRegisterPushStorage = KVStorageServiceManager.getInstance().getStorage("register_push_switch")
     private val mRegisterPushParam: Boolean = mRegisterPushStorage.getBoolean(REGISTER_PUSH_PARAM, false)
 
     init {

@@ -1,7 +1,7 @@
 package com.didi.sdk.business.core.setting.util
 
 import com.didi.sdk.business.api.ApolloConfigService
-import com.didi.sdk.business.api.KVStorageServices
+import com.didi.sdk.business.api.KVStorageServiceManager
 import com.didichuxing.apollo.sdk.IToggle
 
 /**
@@ -13,7 +13,7 @@ object PageOmegaControlApollo {
 
     //页面omega总控控制开关存储
     private val mPageOmegaStorage =
-        KVStorageServices.getProvider()
+        KVStorageServiceManager.getInstance()
             .getStorage("page_omega_control")
 
     //启动时读取一次，阿波罗更新只写入存储，下次启动生效
