@@ -67,11 +67,6 @@ public final class ApolloConfigService {
     public interface ToggleListener {
         void onToggleChanged(com.didichuxing.apollo.sdk.Toggle toggle);
     }
-    /** The toggle of that name, as the Apollo SDK holds it: off when unknown. */
-    public com.didichuxing.apollo.sdk.IToggle getToggle(String name) {
-        return com.didichuxing.apollo.sdk.ApolloSdk.getToggle(name);
-    }
-
     /** The toggle of that name, or one with the given switch when unknown. */
     public com.didichuxing.apollo.sdk.IToggle getToggle(String name, boolean defaultAllow) {
         return com.didichuxing.apollo.sdk.ApolloSdk.getToggle(name, defaultAllow);
