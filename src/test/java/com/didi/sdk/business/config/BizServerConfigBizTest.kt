@@ -22,7 +22,10 @@ class BizServerConfigBizTest {
     private val server = MockWebServer().apply { start() }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        CityInfo.getInstance().cityId = 0
+        server.shutdown()
+    }
 
     private class Answer : NetRequestCallback<String> {
         var body: String? = null
