@@ -5,6 +5,8 @@ import com.didi.sdk.business.api.ActivityStackManager
 import com.didi.sdk.tools.utils.ktx.setupAppContext
 import com.didi.speech.res.SpeechResManager
 import com.didiglobal.verify.AppContextHolder
+import com.peltelin.driver.app.third.hundredseventythreepkqfo.PrismInitHelper
+import com.peltelin.driver.app.third.pay.PayInitHelper
 import com.peltelin.driver.other.privacy.PrivacyProtocolManager
 
 class DriverApplication : Application() {
@@ -26,6 +28,8 @@ class DriverApplication : Application() {
         if (PrivacyProtocolManager.shouldInitApplication()) {
             PrivacyProtocolManager.initPassport(this)
             SpeechResManager.instance.init(this)
+            PrismInitHelper.init(this)
+            PayInitHelper.init(this)
         }
         PrivacyProtocolManager.observeLoginState()
     }

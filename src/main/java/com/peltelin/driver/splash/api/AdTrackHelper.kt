@@ -7,7 +7,7 @@ import com.didi.sdk.foundation.net.NetManager
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.core.NetRequestType
 import com.didi.sdk.tools.utils.StringUtils
-import com.didi.sdk.tools.utils.ThreadUtils
+import com.didi.sdk.tools.utils.Schedulers
 import com.didi.sdk.tools.utils.TimeUtils
 import java.util.ArrayList
 
@@ -31,15 +31,13 @@ object AdTrackHelper {
     }
 
     private fun doSendAdReq(reqUrl: String) {
-        ThreadUtils.executeOnIoThread {
+        Schedulers.executeOnDiskIO {
             val builder = NetRequest.Builder()
             if (isAddTimePram(reqUrl)) {
                 builder.addParam("st", TimeUtils.currentTimeMillis())
             }
             val netRequest =  builder.url(reqUrl)
                 .method(NetRequestType.POST)
-                .useCache(false)
-                .retry(false)
                 .build()
             NetManager.getInstance().execute(netRequest, AdTrackCallback());
         }

@@ -2,7 +2,7 @@ package com.peltelin.driver.app.providerdelegate.api
 
 import com.didi.sdk.business.api.ApiConfig
 import com.didi.sdk.foundation.net.BaseNetResponse
-import com.didi.sdk.foundation.net.NetClient
+import com.didi.sdk.foundation.net.NetManager
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
 import kotlinx.coroutines.Dispatchers
@@ -14,13 +14,13 @@ object SignAgreementBiz {
         withContext(Dispatchers.IO) {
 
             val request = NetRequest.Builder()
-                    .setUrl("dSignAgreement/index")
+                    .path("dSignAgreement/index")
                     .addParam("scene", scene)
                     .addParam("doc_id", docId)
                     .addParams(ApiConfig.getInstance().getCommonParams())
                     .build()
 
-            NetClient.getInstance().send(request, callback)
+            NetManager.getInstance().execute(request, callback)
         }
     }
 }

@@ -4,10 +4,10 @@ import android.net.Uri
 import android.text.TextUtils
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
-import com.didi.sdk.business.api.ApolloConfigService
 import com.didi.sdk.business.api.DeviceService
 import com.didi.sdk.business.api.LocationService
 import com.didi.sdk.foundation.net.core.initconfig.INetPrivacyParamStrategy
+import com.didichuxing.apollo.sdk.ApolloSdk
 import com.google.gson.Gson
 
 class NetPrivacyParamStrategyImpl : INetPrivacyParamStrategy {
@@ -173,10 +173,10 @@ class NetPrivacyParamStrategyImpl : INetPrivacyParamStrategy {
     }
 
     init {
-        ApolloConfigService.getInstance().subscribe(DRIVER_REQUEST_PARAMS_CONTROL) {
-            if (it != null && it.isAvailable) {
-                val config = it.config
-                val configParam = config?.getString(DRIVER_REQUEST_PARAMS_CONTROL_KEY_CONFIG, "{}")
+        ApolloSdk.getToggle(DRIVER_REQUEST_PARAMS_CONTROL).let {
+            if (it.allow()) {
+                val config = it.experiment
+                val configParam = config?.getParam(DRIVER_REQUEST_PARAMS_CONTROL_KEY_CONFIG, "{}")
                 try {
                     mConfigParams = JSON.parseObject(configParam ?: "")
                 } catch (e: Exception) {

@@ -1,0 +1,135 @@
+package com.peltelin.driver.app
+
+import android.os.Looper
+import com.didi.sdk.business.api.ApiParams
+import com.didi.sdk.business.api.LocationService
+import com.didi.sdk.foundation.net.BaseNetResponse
+import com.didi.sdk.foundation.net.NetConfig
+import com.didi.sdk.foundation.net.NetRequestCallback
+import com.didichuxing.apollo.sdk.ApolloSdk
+import com.peltelin.driver.AppTestState
+import com.peltelin.driver.app.providerdelegate.api.SignAgreementBiz
+import com.peltelin.driver.app.third.net.NetPrivacyParamStrategyImpl
+import com.peltelin.driver.other.privacy.PrivacyStore
+import com.xiaojuchefu.prism.tool.Prism
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class DriverStartupTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as DriverApplication
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        AppTestState.rebind()
+        server.start()
+        NetConfig.get().setHost(server.url("/").toString())
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        NetConfig.get().setHost(null)
+        NetConfig.get().privacyConfig = null
+        ApolloSdk.removeToggle(NetPrivacyParamStrategyImpl.DRIVER_REQUEST_PARAMS_CONTROL)
+    }
+
+    private fun startAgreed() {
+        PrivacyStore.instance.isAgreed = true
+        app.onCreate()
+    }
+
+    /** Waits for the answer that the net layer posts to the main thread. */
+    private fun <T> await(box: Array<T?>): T? {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (box[0] != null) return box[0]
+            Thread.sleep(20)
+        }
+        return box[0]
+    }
+
+    private fun signAgreement(): Pair<RecordedRequest, BaseNetResponse?> {
+        val answer = arrayOfNulls<Any>(1)
+        runBlocking {
+            SignAgreementBiz.requestSignAgreement("login", "doc-7", object : NetRequestCallback<BaseNetResponse> {
+                override fun onReceiveResponse(requestId: String?, response: BaseNetResponse?) {
+                    answer[0] = response
+                }
+
+                override fun onReceiveError(requestId: String?, errorInfo: BaseNetResponse?) {
+                    answer[0] = errorInfo
+                }
+            })
+        }
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        return request to await(answer) as BaseNetResponse?
+    }
+
+    @Test
+    fun fullInitRunsEachHelperWithItsConfig() {
+        startAgreed()
+        assertEquals("com.peltelin.driver", Prism.getPackageName())
+        assertEquals("https://omega.driverapp.example", Prism.getOmegaHost())
+        val pay = ApiParams.getInstance().paramsProvider
+        assertEquals("hh_driver_android", pay.key)
+        assertEquals("101-10001-001", pay.source)
+        assertEquals(2, pay.platform)
+        assertTrue(NetConfig.get().privacyConfig.rule is NetPrivacyParamStrategyImpl)
+    }
+
+    @Test
+    fun signAgreementPostsTheDocumentAndReadsTheAnswer() {
+        startAgreed()
+        server.enqueue(MockResponse().setBody("""{"errno":0,"errmsg":"ok"}"""))
+        val (request, answer) = signAgreement()
+        assertEquals("/dSignAgreement/index", request.path)
+        val body = request.body.readUtf8()
+        assertTrue(body, body.contains("scene=login") && body.contains("doc_id=doc-7"))
+        assertEquals("ok", answer!!.errmsg)
+
+        server.enqueue(MockResponse().setResponseCode(500))
+        assertEquals(500, signAgreement().second!!.errno)
+    }
+
+    @Test
+    fun privacyRulesFromApolloRemoveAndAddParamsOnARealRequest() {
+        val config = """{"/dSignAgreement/index":{"remove":{"params":["doc_id"]},
+            "add":{"headers":["city_id"],"params":["lat"]}},
+            "/other":{"remove":{"params":["scene"]}}}"""
+        ApolloSdk.setToggle(NetPrivacyParamStrategyImpl.DRIVER_REQUEST_PARAMS_CONTROL, true, mapOf("config" to config))
+        startAgreed()
+        LocationService.getInstance().update(31.25, 121.5)
+        server.enqueue(MockResponse().setBody("""{"errno":0}"""))
+        val request = signAgreement().first
+        val body = request.body.readUtf8()
+        assertFalse(body, body.contains("doc_id"))
+        assertTrue(body, body.contains("scene=login") && body.contains("lat=31.25"))
+        assertEquals(LocationService.getInstance().cityId.toString(), request.getHeader("city_id"))
+    }
+
+    @Test
+    fun withoutTheApolloToggleRequestsGoOutUnchanged() {
+        startAgreed()
+        server.enqueue(MockResponse().setBody("""{"errno":0}"""))
+        val request = signAgreement().first
+        assertTrue(request.body.readUtf8().contains("doc_id=doc-7"))
+        assertNull(request.getHeader("city_id"))
+    }
+}
