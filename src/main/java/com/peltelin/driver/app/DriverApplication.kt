@@ -3,11 +3,16 @@ package com.peltelin.driver.app
 import android.app.Application
 import com.didi.sdk.business.api.ActivityStackManager
 import com.didi.sdk.tools.utils.ktx.setupAppContext
+import com.didi.sdk.tools.widgets.graystyle.GreyStyleManager
+import com.didi.sdk.tools.widgets.graystyle.hundredseventythreeinrchq.GreyStyleFlagStorage
 import com.didi.speech.res.SpeechResManager
 import com.didiglobal.verify.AppContextHolder
 import com.peltelin.driver.app.third.hundredseventythreepkqfo.PrismInitHelper
 import com.peltelin.driver.app.third.pay.PayInitHelper
+import com.peltelin.driver.gray.GrayWhitePages
+import com.peltelin.driver.gray.net.DriverGreyStyleFlagRequest
 import com.peltelin.driver.other.privacy.PrivacyProtocolManager
+import com.peltelin.driver.util.MemoryDetectManager
 
 class DriverApplication : Application() {
 
@@ -30,6 +35,8 @@ class DriverApplication : Application() {
             SpeechResManager.instance.init(this)
             PrismInitHelper.init(this)
             PayInitHelper.init(this)
+            GreyStyleManager.init(this, DriverGreyStyleFlagRequest(), GreyStyleFlagStorage(this), GrayWhitePages.whitePages)
+            MemoryDetectManager.startMemoryMonitor()
         }
         PrivacyProtocolManager.observeLoginState()
     }

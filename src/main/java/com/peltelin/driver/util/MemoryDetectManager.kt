@@ -1,16 +1,16 @@
 package com.peltelin.driver.util
 
-import com.didi.sdk.business.api.ApolloConfigService
 import com.didi.sdk.business.api.OmegaTracker
 import com.didi.sdk.business.api.ActivityStackManager
 import com.didi.sdk.tools.utils.LocalCountDownTimer
+import com.didichuxing.apollo.sdk.ApolloSdk
 
 object MemoryDetectManager {
     private val mApolloToggle by lazy {
-        ApolloConfigService.getInstance().getToggle("hhdriver_memory_detect_toggle")
+        ApolloSdk.getToggle("hhdriver_memory_detect_toggle")
     }
     private val mIntervalTime by lazy {
-        mApolloToggle.config.getInt("polling_interval_time", 60)
+        mApolloToggle.experiment.getParam("polling_interval_time", 60)
     }
     private var mTimer: LocalCountDownTimer? = null
 
@@ -18,7 +18,7 @@ object MemoryDetectManager {
     @JvmStatic
     fun startMemoryMonitor() {
         onDestroy()
-        if (mApolloToggle.isAllow && mIntervalTime > 0) {
+        if (mApolloToggle.allow() && mIntervalTime > 0) {
             mTimer = object : LocalCountDownTimer(mIntervalTime * 1000L, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {}
 

@@ -6,13 +6,17 @@ import com.didi.sdk.business.api.LocationService
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetConfig
 import com.didi.sdk.foundation.net.NetRequestCallback
+import com.didi.sdk.tools.widgets.graystyle.hundredseventythreeinrchq.GreyStyleFlagStorage
 import com.didichuxing.apollo.sdk.ApolloSdk
+import com.didichuxing.omega.sdk.init.OmegaSDK
+import com.peltelin.driver.util.MemoryDetectManager
 import com.peltelin.driver.AppTestState
 import com.peltelin.driver.app.providerdelegate.api.SignAgreementBiz
 import com.peltelin.driver.app.third.net.NetPrivacyParamStrategyImpl
 import com.peltelin.driver.other.privacy.PrivacyStore
 import com.xiaojuchefu.prism.tool.Prism
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,10 +39,22 @@ class DriverStartupTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as DriverApplication
     private val server = MockWebServer()
+    private val answers = mutableMapOf<String, MockResponse>()
+
+    private fun takeRequest(path: String): RecordedRequest {
+        while (true) {
+            val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+            if (request.path == path) return request
+        }
+    }
 
     @Before
     fun setUp() {
         AppTestState.rebind()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                answers[request.path!!.substringBefore('?')] ?: MockResponse().setResponseCode(404)
+        }
         server.start()
         NetConfig.get().setHost(server.url("/").toString())
     }
@@ -78,7 +95,7 @@ class DriverStartupTest {
                 }
             })
         }
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val request = takeRequest("/dSignAgreement/index")
         return request to await(answer) as BaseNetResponse?
     }
 
@@ -95,16 +112,51 @@ class DriverStartupTest {
     }
 
     @Test
+    fun greyStyleFlagFromTheServerIsStoredAndTurnsNewPagesGrey() {
+        answers["/getIndexGrayStyle"] = MockResponse().setBody("""{"errno":0,"data":{"is_grey_style":1}}""")
+        startAgreed()
+        takeRequest("/getIndexGrayStyle")
+        val storage = GreyStyleFlagStorage(app)
+        repeat(250) { if (!storage.getGreyFlag()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        assertTrue(storage.getGreyFlag())
+
+        answers["/getIndexGrayStyle"] = MockResponse().setResponseCode(500)
+        startAgreed()
+        takeRequest("/getIndexGrayStyle")
+        repeat(250) { if (storage.getGreyFlag()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        assertFalse(storage.getGreyFlag())
+    }
+
+    @Test
+    fun memoryMonitorReportsEachPollingRoundWhenApolloAllowsIt() {
+        ApolloSdk.setToggle("hhdriver_memory_detect_toggle", true, mapOf("polling_interval_time" to 2))
+        // a new process reads the toggle once: drop what an earlier start of this JVM read
+        listOf("mApolloToggle\$delegate", "mIntervalTime\$delegate").forEach { name ->
+            val lazy = MemoryDetectManager::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null)
+            val value = lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+            value.set(lazy, if (name.startsWith("mApollo")) ApolloSdk.getToggle("hhdriver_memory_detect_toggle") else 2)
+        }
+        startAgreed()
+        val before = OmegaSDK.getEvents().size
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val events = OmegaSDK.getEvents().drop(before).filter { it.id == "tech_hh_app_memory_state_bt" }
+        assertEquals(2, events.size)
+        assertTrue(events[0].attrs.keys.containsAll(listOf("consume_mem", "avail_mem", "total_mem")))
+        MemoryDetectManager.onDestroy()
+        ApolloSdk.removeToggle("hhdriver_memory_detect_toggle")
+    }
+
+    @Test
     fun signAgreementPostsTheDocumentAndReadsTheAnswer() {
         startAgreed()
-        server.enqueue(MockResponse().setBody("""{"errno":0,"errmsg":"ok"}"""))
+        answers["/dSignAgreement/index"] = MockResponse().setBody("""{"errno":0,"errmsg":"ok"}""")
         val (request, answer) = signAgreement()
         assertEquals("/dSignAgreement/index", request.path)
         val body = request.body.readUtf8()
         assertTrue(body, body.contains("scene=login") && body.contains("doc_id=doc-7"))
         assertEquals("ok", answer!!.errmsg)
 
-        server.enqueue(MockResponse().setResponseCode(500))
+        answers["/dSignAgreement/index"] = MockResponse().setResponseCode(500)
         assertEquals(500, signAgreement().second!!.errno)
     }
 
@@ -116,7 +168,7 @@ class DriverStartupTest {
         ApolloSdk.setToggle(NetPrivacyParamStrategyImpl.DRIVER_REQUEST_PARAMS_CONTROL, true, mapOf("config" to config))
         startAgreed()
         LocationService.getInstance().update(31.25, 121.5)
-        server.enqueue(MockResponse().setBody("""{"errno":0}"""))
+        answers["/dSignAgreement/index"] = MockResponse().setBody("""{"errno":0}""")
         val request = signAgreement().first
         val body = request.body.readUtf8()
         assertFalse(body, body.contains("doc_id"))
@@ -127,7 +179,7 @@ class DriverStartupTest {
     @Test
     fun withoutTheApolloToggleRequestsGoOutUnchanged() {
         startAgreed()
-        server.enqueue(MockResponse().setBody("""{"errno":0}"""))
+        answers["/dSignAgreement/index"] = MockResponse().setBody("""{"errno":0}""")
         val request = signAgreement().first
         assertTrue(request.body.readUtf8().contains("doc_id=doc-7"))
         assertNull(request.getHeader("city_id"))

@@ -2,21 +2,19 @@ package com.peltelin.driver.gray.net
 
 import com.didi.sdk.business.api.ApiConfig
 import com.didi.sdk.foundation.net.BaseNetResponse
+import com.didi.sdk.foundation.net.NetManager
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
-import com.didi.sdk.foundation.net.NetService
 import com.didi.sdk.tools.widgets.graystyle.flagrequest.GreyStyleFlagRequest
-import com.didichuxing.foundation.rpc.annotation.ThreadType
 
 class DriverGreyStyleFlagRequest : GreyStyleFlagRequest {
 
     override fun request(callback: GreyStyleFlagRequest.Callback) {
         val request = NetRequest.Builder()
-            .baseUrl(ApiConfig.getInstance().getBaseUrl())
-            .method("getIndexGrayStyle")
-            .threadType(ThreadType.WORKER)
+            .url(ApiConfig.getInstance().getBaseUrl())
+            .path("getIndexGrayStyle")
             .build()
-        NetService.getInstance().execute(
+        NetManager.getInstance().execute(
             request,
             object : NetRequestCallback<GrayStyleResponse?> {
                 override fun onReceiveResponse(id: String?, result: GrayStyleResponse?) {
