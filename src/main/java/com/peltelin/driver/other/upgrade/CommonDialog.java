@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.peltelin.driver.R;
-import com.peltelin.driver.util.ScreenUtils;
+import com.didi.sdk.tools.utils.ScreenUtils;
 
 public class CommonDialog extends Dialog {
     private boolean fullWidth;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.didi.sdk.tools.utils.TextUtil;
+import com.didi.sdk.tools.utils.StringUtils;
 import com.peltelin.driver.R;
 
 public class LoadingDialog extends Dialog {
@@ -37,7 +37,7 @@ public class LoadingDialog extends Dialog {
     public void showProgress(boolean cancelable, String msg) {
         try {
             this.setCancelable(cancelable);
-            if (TextUtil.isEmpty((CharSequence) msg)) {
+            if (StringUtils.isEmpty((CharSequence) msg)) {
                 this.messageText.setVisibility(View.GONE);
             } else {
                 this.messageText.setVisibility(View.VISIBLE);

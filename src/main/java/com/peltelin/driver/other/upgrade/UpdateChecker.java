@@ -1,10 +1,10 @@
 package com.peltelin.driver.other.upgrade;
 
-import com.didi.sdk.business.api.CityService;
+import com.didi.sdk.business.api.LocationService;
 import com.didi.sdk.foundation.net.NetRequest;
 import com.didi.sdk.foundation.net.NetRequestCallback;
-import com.didi.sdk.foundation.net.NetRequestManager;
-import com.didi.sdk.tools.utils.TaskRunner;
+import com.didi.sdk.foundation.net.NetManager;
+import com.didi.sdk.tools.utils.Schedulers;
 
 public class UpdateChecker {
 
@@ -18,13 +18,13 @@ public class UpdateChecker {
     public void checkUpdate(final String notifykey, final NetRequestCallback<NAppUpdateResponse>
             medLevelCbk) {
 
-        TaskRunner.execute(new Runnable() {
+        Schedulers.executeOnDiskIO(new Runnable() {
             @Override
             public void run() {
 
-                NetRequestManager.getInstance().send(new
-                                NetRequest.Builder().setPath("dAppUpdate/index")
-                                        .addParam("city_id", CityService.getInstance()
+                NetManager.getInstance().execute(new
+                                NetRequest.Builder().path("dAppUpdate/index")
+                                        .addParam("city_id", LocationService.getInstance()
                                                 .getCityId()).build(),
                                 medLevelCbk);
             }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.didi.sdk.business.api.ApiLogger;
 import com.didi.sdk.tools.widgets.RingProgressBar;
 import com.peltelin.driver.R;
-import com.peltelin.driver.util.ResourceUtils;
 
 public class UpdateProgressDialog extends CommonDialog {
 
@@ -65,7 +64,7 @@ public class UpdateProgressDialog extends CommonDialog {
         downloadIcon.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
         progressLayout.setVisibility(View.VISIBLE);
-        setProgressButtonText(ResourceUtils.getString(getContext(), R.string.hh_main_txt_upgrade_percent));
+        setProgressButtonText(getContext().getString(R.string.hh_main_txt_upgrade_percent));
     }
 
     /**
