@@ -6,6 +6,7 @@ import com.didi.sdk.tools.utils.ktx.setupAppContext
 import com.didi.sdk.tools.widgets.graystyle.GreyStyleManager
 import com.didi.sdk.tools.widgets.graystyle.hundredseventythreeinrchq.GreyStyleFlagStorage
 import com.didi.speech.res.SpeechResManager
+import com.didi.tools.performance.hook.utils.SpUtils
 import com.didiglobal.verify.AppContextHolder
 import com.peltelin.driver.app.third.hundredseventythreepkqfo.PrismInitHelper
 import com.peltelin.driver.app.third.pay.PayInitHelper
@@ -29,6 +30,7 @@ class DriverApplication : Application() {
         setupAppContext(this)
         AppContextHolder.init(this)
         ActivityStackManager.getInstance().init(this)
+        SpUtils.instance.init(this)
         // 未同意隐私协议前只做最少的初始化
         if (PrivacyProtocolManager.shouldInitApplication()) {
             PrivacyProtocolManager.initPassport(this)
