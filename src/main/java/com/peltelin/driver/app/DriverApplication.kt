@@ -10,6 +10,7 @@ import com.didi.tools.performance.hook.utils.SpUtils
 import com.didiglobal.verify.AppContextHolder
 import com.peltelin.driver.app.third.hundredseventythreepkqfo.PrismInitHelper
 import com.peltelin.driver.app.third.pay.PayInitHelper
+import com.peltelin.driver.app.third.safetygod.SafetyGodInitHelper
 import com.peltelin.driver.gray.GrayWhitePages
 import com.peltelin.driver.gray.net.DriverGreyStyleFlagRequest
 import com.peltelin.driver.other.privacy.PrivacyProtocolManager
@@ -37,6 +38,7 @@ class DriverApplication : Application() {
             SpeechResManager.instance.init(this)
             PrismInitHelper.init(this)
             PayInitHelper.init(this)
+            SafetyGodInitHelper.init(this)
             GreyStyleManager.init(this, DriverGreyStyleFlagRequest(), GreyStyleFlagStorage(this), GrayWhitePages.whitePages)
             MemoryDetectManager.startMemoryMonitor()
         }

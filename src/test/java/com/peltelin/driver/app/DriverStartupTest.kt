@@ -11,6 +11,8 @@ import com.didichuxing.apollo.sdk.ApolloSdk
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import com.peltelin.driver.util.MemoryDetectManager
 import com.peltelin.driver.AppTestState
+import com.peltelin.driver.R
+import com.didi.safety.god.core.SafetyGod
 import com.peltelin.driver.app.providerdelegate.api.SignAgreementBiz
 import com.peltelin.driver.app.third.net.NetPrivacyParamStrategyImpl
 import com.peltelin.driver.other.privacy.PrivacyStore
@@ -65,6 +67,7 @@ class DriverStartupTest {
         NetConfig.get().setHost(null)
         NetConfig.get().privacyConfig = null
         ApolloSdk.removeToggle(NetPrivacyParamStrategyImpl.DRIVER_REQUEST_PARAMS_CONTROL)
+        ApolloSdk.setToggle("kfdriver_privacy_remove_params", false, null)
     }
 
     private fun startAgreed() {
@@ -109,6 +112,13 @@ class DriverStartupTest {
         assertEquals("101-10001-001", pay.source)
         assertEquals(2, pay.platform)
         assertTrue(NetConfig.get().privacyConfig.rule is NetPrivacyParamStrategyImpl)
+        assertEquals("https://security.driverapp.example", SafetyGod.getHost())
+        assertEquals(4, SafetyGod.getStyle())
+        assertEquals(app.getString(R.string.hh_camera_permission_tips_window_content), SafetyGod.getCameraPermissionTips())
+        LocationService.getInstance().update(30.5, 114.3)
+        assertEquals(30.5, SafetyGod.getInfoProvider().latitude, 0.0)
+        SafetyGod.getListener().onOpenUrl("https://verify.example/face")
+        assertEquals("https://verify.example/face", shadowOf(app).nextStartedActivity.dataString)
     }
 
     @Test
@@ -166,6 +176,7 @@ class DriverStartupTest {
             "add":{"headers":["city_id"],"params":["lat"]}},
             "/other":{"remove":{"params":["scene"]}}}"""
         ApolloSdk.setToggle(NetPrivacyParamStrategyImpl.DRIVER_REQUEST_PARAMS_CONTROL, true, mapOf("config" to config))
+        ApolloSdk.setToggle("kfdriver_privacy_remove_params", true, mapOf("allow_new_privacy" to 1))
         startAgreed()
         LocationService.getInstance().update(31.25, 121.5)
         answers["/dSignAgreement/index"] = MockResponse().setBody("""{"errno":0}""")

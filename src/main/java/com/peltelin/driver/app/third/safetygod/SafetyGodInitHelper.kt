@@ -6,7 +6,7 @@ import com.didi.safety.god.SafetyGodListener
 import com.didi.safety.god.core.SafetyGod
 import com.didi.sdk.business.api.ApiLogger
 import com.didi.sdk.business.api.AppRouter
-import com.didi.sdk.business.api.DriverLocation
+import com.didi.sdk.business.api.LocationService
 import com.peltelin.driver.R
 import com.peltelin.driver.app.AppEnvironment
 import kotlin.jvm.JvmStatic
@@ -21,9 +21,9 @@ object SafetyGodInitHelper {
         val style = if (AppEnvironment.isKfStyle()) 1 else 4
         ApiLogger.getInstance().info(TAG, "style is:$style")
         SafetyGod.init(context, object : SafetyGodInfoProvider {
-            override fun getLatitude(): Double = DriverLocation.getInstance().latitude
+            override fun getLatitude(): Double = LocationService.getInstance().lat
 
-            override fun getLongitude(): Double = DriverLocation.getInstance().longitude
+            override fun getLongitude(): Double = LocationService.getInstance().lng
 
             override fun getExtra(): String = ""
         }, URL, style)
