@@ -9,6 +9,7 @@ import com.didi.speech.res.SpeechResManager
 import com.didi.tools.performance.hook.utils.SpUtils
 import com.didiglobal.verify.AppContextHolder
 import com.peltelin.driver.app.third.hundredseventythreepkqfo.PrismInitHelper
+import com.peltelin.driver.app.third.hundredseventythreersioegzri.UpgradeInitHelper
 import com.peltelin.driver.app.third.pay.PayInitHelper
 import com.peltelin.driver.app.third.safetygod.SafetyGodInitHelper
 import com.peltelin.driver.gray.GrayWhitePages
@@ -39,6 +40,7 @@ class DriverApplication : Application() {
             PrismInitHelper.init(this)
             PayInitHelper.init(this)
             SafetyGodInitHelper.init(this)
+            UpgradeInitHelper.init(this)
             GreyStyleManager.init(this, DriverGreyStyleFlagRequest(), GreyStyleFlagStorage(this), GrayWhitePages.whitePages)
             MemoryDetectManager.startMemoryMonitor()
         }

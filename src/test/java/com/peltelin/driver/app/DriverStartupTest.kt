@@ -3,6 +3,7 @@ package com.peltelin.driver.app
 import android.os.Looper
 import com.didi.sdk.business.api.ApiParams
 import com.didi.sdk.business.api.LocationService
+import com.didi.sdk.business.api.UpgradeManager
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetConfig
 import com.didi.sdk.foundation.net.NetRequestCallback
@@ -112,6 +113,7 @@ class DriverStartupTest {
         assertEquals("101-10001-001", pay.source)
         assertEquals(2, pay.platform)
         assertTrue(NetConfig.get().privacyConfig.rule is NetPrivacyParamStrategyImpl)
+        assertEquals("https://apm.example", UpgradeManager.getInstance().config.host)
         assertEquals("https://security.driverapp.example", SafetyGod.getHost())
         assertEquals(4, SafetyGod.getStyle())
         assertEquals(app.getString(R.string.hh_camera_permission_tips_window_content), SafetyGod.getCameraPermissionTips())

@@ -23,4 +23,8 @@ public final class ApiFactory {
     public TrackConfig findTrackConfig(Context context) {
         return null;
     }
+
+    public com.didi.sdk.business.api.upgrade.SimpleUpgradeConfigAdapter findUpgradeConfig(Context context) {
+        return null;
+    }
 }
