@@ -12,13 +12,13 @@ class DrunkWakeBiz {
         fun requestDrunkWakeInfo(orderId: String, callback: NetRequestCallback<DrunkWakeInfo>) {
             ThreadUtil.execute {
                 val request = NetRequest.Builder()
-                    .setBaseUrl(ApiConfig.getInstance().baseUrl)
-                    .setPath("dDrunkReminder")
-                    .setMethod(NetRequestType.POST)
+                    .url(ApiConfig.getInstance().baseUrl)
+                    .path("dDrunkReminder")
+                    .method(NetRequestType.POST)
                     .addParam("order_id", orderId)
                     .build()
 
-                NetManager.getInstance().sendRequest(request, callback)
+                NetManager.getInstance().execute(request, callback)
             }
         }
     }
