@@ -23,9 +23,9 @@ public final class NetConfig {
     private NetConfig() {
     }
 
-    /** The host set by {@link #setHost}, else the app's setting {@code net_api_host}. */
+    /** The host set by {@link #setHost}, else the system property {@code net.api.host}, else the app's setting {@code net_api_host}. */
     public String getHost() {
-        String h = host;
+        String h = host != null ? host : System.getProperty("net.api.host");
         return h != null ? h : AppContextKt.getAppContext().getString(R.string.net_api_host);
     }
 
