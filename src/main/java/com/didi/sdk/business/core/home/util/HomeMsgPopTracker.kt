@@ -1,0 +1,16 @@
+package com.didi.sdk.business.core.home.util
+
+import com.didi.sdk.business.api.OmegaTracker
+
+/** The message bubble of the home title bar. */
+object HomeMsgPopTracker {
+    @JvmStatic
+    fun onShow() {
+        OmegaTracker.getInstance().track("hh_home_msg_pop_sw")
+    }
+
+    @JvmStatic
+    fun onClick() {
+        OmegaTracker.getInstance().track("hh_home_msg_pop_ck")
+    }
+}
