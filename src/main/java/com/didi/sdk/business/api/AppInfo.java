@@ -69,6 +69,16 @@ public final class AppInfo {
         return !isDarkMode();
     }
 
+    /** Home texts drawn on the dark theme are white. */
+    public boolean isWhiteText() {
+        return isDarkMode();
+    }
+
+    /** Home texts drawn on the light theme are black. */
+    public boolean isBlackText() {
+        return isLightTheme();
+    }
+
     public int getHighlightColor() {
         return getContext().getResources().getColor(R.color.business_highlight_color);
     }

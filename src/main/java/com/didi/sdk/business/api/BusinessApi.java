@@ -23,6 +23,11 @@ public final class BusinessApi {
     private BusinessApi() {
     }
 
+    /** The application context. */
+    public android.content.Context getContext() {
+        return AppInfo.getInstance().getContext();
+    }
+
     public void showLoading() {
         Schedulers.executeOnMainThread((Runnable) () -> {
             Activity activity = ActivityStackManager.getInstance().getTopActivity();

@@ -19,4 +19,14 @@ object StringUtils {
      */
     @JvmStatic
     fun getOrDefault(str: String?, default: String?): String? = if (isEmpty(str)) default else str
+
+    /**
+     * 超过 [maxLength] 个字符时截断并以 "…" 结尾
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun ellipsis(text: String?, maxLength: Int = 10): String {
+        if (text == null) return ""
+        return if (text.length > maxLength) text.substring(0, maxLength) + "…" else text
+    }
 }

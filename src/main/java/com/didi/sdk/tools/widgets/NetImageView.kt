@@ -19,6 +19,12 @@ open class NetImageView @JvmOverloads constructor(
 
     fun setImageUrl(url: String?) = loadImage(url)
 
+    fun loadUrl(url: String?) = loadImage(url)
+
+    fun setImage(url: String?) = loadImage(url)
+
+    fun setImage(@androidx.annotation.DrawableRes resId: Int) = setImageResource(resId)
+
     companion object {
         @JvmStatic
         fun setImageUrl(view: NetImageView?, url: String?) {

@@ -22,6 +22,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.didi.sdk.business.core.home.component.widgets.sidebar.SideBarAdapter
+import com.didi.sdk.business.core.home.growthtag.UniversalSlidingTagAdapter
+import com.didi.sdk.business.core.home.model.HomeDInfoResponse
+import com.didi.sdk.tools.widgets.tag.RightsTag
 
 @RunWith(RobolectricTestRunner::class)
 class HomeWidgetsTest {
@@ -79,5 +85,49 @@ class HomeWidgetsTest {
 
         pop.hide()
         assertFalse(window.isShowing)
+    }
+
+    private fun show(adapter: RecyclerView.Adapter<*>): RecyclerView {
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        activity.setContentView(FrameLayout(activity).apply { addView(list, 1000, 2000) })
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        return list
+    }
+
+    @Test
+    fun sideBarListsToolsWithTheirTipsAndReportsTheTappedTool() {
+        val adapter = SideBarAdapter()
+        val tools = listOf(
+            HomeDInfoResponse.DriverTool().apply { mToolName = "Go pick"; tipsText = "New"; tipsTextColor = "#FF0000" },
+            HomeDInfoResponse.DriverTool().apply { mToolName = "Wallet" })
+        adapter.setData(tools)
+        var tapped: String? = null
+        adapter.onItemClickListener = com.didi.sdk.tools.widgets.recyclerview.BaseRecyclerAdapter.OnItemClickListener { item, _ -> tapped = item.mToolName }
+        val list = show(adapter)
+
+        val first = list.getChildAt(0)
+        assertEquals("Go pick", first.findViewById<TextView>(R.id.content).text)
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.tv_tips).visibility)
+        assertEquals(Color.RED, first.findViewById<TextView>(R.id.tv_tips).currentTextColor)
+        assertEquals(View.GONE, list.getChildAt(1).findViewById<View>(R.id.tv_tips).visibility)
+        list.getChildAt(1).performClick()
+        assertEquals("Wallet", tapped)
+    }
+
+    @Test
+    fun slidingTagsShowTextImageAndProgress() {
+        val tags = arrayListOf(
+            RightsTag(text = "Priority dispatch today", progress = 0.5, backgroundColors = arrayOf("#FFEEEE", "#FFDDDD")),
+            RightsTag(text = "Done", progress = 1.0, progressColor = "#00FF00"))
+        val list = show(UniversalSlidingTagAdapter(activity, tags))
+        val first = list.getChildAt(0)
+        assertEquals("Priority d…", first.findViewById<TextView>(R.id.hh_tag_text).text)
+        assertEquals(View.GONE, first.findViewById<View>(R.id.hh_tag_img).visibility)
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.hh_tag_progress_card).visibility)
+        // a full progress paints the whole chip and drops the bar
+        val second = list.getChildAt(1)
+        second.findViewById<View>(R.id.hh_tag_bg).viewTreeObserver.dispatchOnGlobalLayout()
+        assertEquals(View.GONE, second.findViewById<View>(R.id.hh_tag_progress_card).visibility)
     }
 }

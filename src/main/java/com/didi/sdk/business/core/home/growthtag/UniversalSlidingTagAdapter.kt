@@ -18,7 +18,6 @@ import com.didi.sdk.tools.utils.StringUtils
 import com.didi.sdk.tools.utils.ktx.colorHex
 import com.didi.sdk.tools.widgets.NetImageView
 import com.didi.sdk.tools.widgets.tag.RightsTag
-import kotlin.collections.hundredseventythreeexeea
 
 class UniversalSlidingTagAdapter(private val context: Context, private val list: ArrayList<RightsTag>) :
     RecyclerView.Adapter<UniversalSlidingTagAdapter.GrowthSystemTagHolder>() {
@@ -57,7 +56,7 @@ class UniversalSlidingTagAdapter(private val context: Context, private val list:
         tagHolder.tagBg.background =
             ViewUtils.createGradient(
                 GradientDrawable(),
-                hundredseventythreeexeea.hundredseventythreeoiwqjfa(background),
+                background.toList(),
                 GradientDrawable.Orientation.LEFT_RIGHT,
                 radius,
                 radius,

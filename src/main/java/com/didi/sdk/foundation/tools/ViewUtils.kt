@@ -1,0 +1,42 @@
+package com.didi.sdk.foundation.tools
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import com.didi.sdk.foundation.tts.SpiDepsApi
+
+/**
+ * View 相关工具: 颜色解析、渐变背景、尺寸
+ */
+object ViewUtils {
+
+    /** [color] ("#RRGGBB"), or the colour resource [defaultRes] when it is empty or not a colour. */
+    @JvmStatic
+    @ColorInt
+    fun parseColor(color: String?, @ColorRes defaultRes: Int): Int = color.toColorInt(defaultRes)
+
+    /** A gradient over [colors] (colour strings; unparsable ones are transparent), corners in pixels. */
+    @JvmStatic
+    fun createGradient(
+        drawable: GradientDrawable, colors: List<String>, orientation: GradientDrawable.Orientation,
+        topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float
+    ): GradientDrawable {
+        val ints = colors.map { runCatching { Color.parseColor(it) }.getOrDefault(Color.TRANSPARENT) }
+        val pair = if (ints.size == 1) listOf(ints[0], ints[0]) else ints
+        return drawable.applyGradient(pair.first(), pair.last(), orientation, topLeft, topRight, bottomRight, bottomLeft)
+            .apply { if (pair.size > 2) this.colors = pair.toIntArray() }
+    }
+
+    @JvmStatic
+    fun createGradient(
+        drawable: GradientDrawable, @ColorInt startColor: Int, @ColorInt endColor: Int,
+        orientation: GradientDrawable.Orientation,
+        topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float
+    ): GradientDrawable = drawable.applyGradient(startColor, endColor, orientation, topLeft, topRight, bottomRight, bottomLeft)
+
+    /** The dimension resource in pixels. */
+    @JvmStatic
+    fun dimenPx(@DimenRes resId: Int): Float = SpiDepsApi.getAppContext().resources.getDimension(resId)
+}
