@@ -3,12 +3,16 @@ package com.didi.sdk.foundation.tools
 import android.graphics.Color
 import androidx.annotation.ColorInt
 import androidx.annotation.DimenRes
-import com.didi.sdk.foundation.tts.SpiDepsApi
+import androidx.annotation.StringRes
+import com.didi.sdk.tools.utils.ktx.appContext
 
 /**
- * 资源工具: 颜色字符串解析与尺寸
+ * 资源工具: 字符串、颜色字符串解析与尺寸
  */
 object ResourceUtils {
+
+    @JvmStatic
+    fun getString(@StringRes id: Int): String = appContext.getString(id)
 
     /** [color] ("#RRGGBB" / "#AARRGGBB"), or [default] when it is empty or not a colour. */
     @JvmStatic
@@ -18,5 +22,5 @@ object ResourceUtils {
         color?.takeIf { it.isNotBlank() }?.let { runCatching { Color.parseColor(it.trim()) }.getOrNull() } ?: default
 
     @JvmStatic
-    fun dimenPx(@DimenRes resId: Int): Int = SpiDepsApi.getAppContext().resources.getDimensionPixelSize(resId)
+    fun dimenPx(@DimenRes resId: Int): Int = appContext.resources.getDimensionPixelSize(resId)
 }
