@@ -1,0 +1,57 @@
+package com.didi.sdk.business.core.msg
+
+import com.didi.sdk.business.api.KVStorageServiceManager
+import android.view.ViewGroup
+import com.didi.sdk.business.core.msg.api.config.ICardFactory
+import com.didi.sdk.business.core.msg.api.config.IMsgData
+import com.didi.sdk.business.core.msg.api.config.MsgCenterConfig
+import com.didi.sdk.business.core.msg.api.model.PagerInfo
+import com.didi.sdk.foundation.net.NetRequestCallback
+import com.didi.sdk.business.core.msg.msghandle.RegisterPushControlApollo
+import com.didi.sdk.business.core.msg.util.HHMsgOmegaUtil
+import com.didichuxing.apollo.sdk.ApolloSdk
+import com.didichuxing.omega.sdk.init.OmegaSDK
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MsgTest {
+
+    @Test
+    fun registerPushToggleIsStoredForTheNextStart() {
+        val now = RegisterPushControlApollo.getRegisterPushParamControl()
+        ApolloSdk.setToggle("hhdriver_register_push_switch", true, null)
+        assertEquals(now, RegisterPushControlApollo.getRegisterPushParamControl())
+        assertTrue(KVStorageServiceManager.getInstance().getStorage("register_push_switch").getBoolean("REGISTER_PUSH_PARAM", false))
+        ApolloSdk.removeToggle("hhdriver_register_push_switch")
+    }
+
+    @Test
+    fun itemShowIsTrackedWithoutAbsentFields() {
+        HHMsgOmegaUtil.hh_msg_item_sw("msg_box", null)
+        val event = OmegaSDK.getEvents().last()
+        assertEquals("hh_msg_item_sw", event.id)
+        assertEquals("msg_box", event.attrs["page"])
+        assertFalse(event.attrs.containsKey("statistics_content"))
+    }
+
+    @Test
+    fun configCarriesWhatItWasBuiltWith() {
+        val cards = object : ICardFactory {
+            override fun createCard(parent: ViewGroup, viewType: Int, callBack: ICardFactory.ViewHolderCallBack) = null
+        }
+        val data = object : IMsgData {
+            override fun createData(tabType: Int, pageNo: Int, pageSize: Int, callback: NetRequestCallback<PagerInfo>) {}
+        }
+        val config = MsgCenterConfig.build { cardFactory(cards); msgData(data) }
+        assertSame(cards, config.cardFactory)
+        assertSame(data, config.msgData)
+        assertNull(config.businessFunction)
+    }
+}
