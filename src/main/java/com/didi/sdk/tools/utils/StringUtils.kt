@@ -19,7 +19,6 @@ object StringUtils {
      */
     @JvmStatic
     fun getOrDefault(str: String?, default: String?): String? = if (isEmpty(str)) default else str
-<<<<<<< HEAD
 
     /**
      * 超过 [maxLength] 个字符时截断并以 "…" 结尾
@@ -29,7 +28,8 @@ object StringUtils {
     fun ellipsis(text: String?, maxLength: Int = 10): String {
         if (text == null) return ""
         return if (text.length > maxLength) text.substring(0, maxLength) + "…" else text
-=======
+    }
+
     /** Sets the first [text] in [spannable] in bold; returns the spannable. */
     @JvmStatic
     fun applyHighlight(spannable: android.text.SpannableString, text: String): android.text.SpannableString {
@@ -50,6 +50,5 @@ object StringUtils {
                 android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return spannable
->>>>>>> main
     }
 }
