@@ -5,7 +5,7 @@ import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetManager
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
-import com.didi.sdk.tools.utils.ThreadUtils
+import com.didi.sdk.tools.utils.Schedulers
 
 class SmartCallingBiz {
 
@@ -13,7 +13,7 @@ class SmartCallingBiz {
 
         @JvmStatic
         fun uploadCallStatus(phoneId: String?, phoneType: Int?, status: Int?, oid: String?, callback: NetRequestCallback<BaseNetResponse>?) {
-            ThreadUtils.executeOnIoThread {
+            Schedulers.execute {
                 sendUploadCallStatus(oid, phoneId, phoneType, status, callback)
             }
         }
