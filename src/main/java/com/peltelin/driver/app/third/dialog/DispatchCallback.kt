@@ -8,7 +8,7 @@ import com.didi.sdk.business.core.home.api.DispatchBusinessServiceProvider
 import com.didi.sdk.business.core.home.api.HomeBusinessServiceHelper
 import com.didi.sdk.foundation.net.BaseNetResponse
 
-class DispatchCallback(private val buttonInfo: DialogServiceProvider.DialogInfo.DialogButtonInfo) : DispatchBusinessServiceProvider.Callback {
+class DispatchCallback(private val buttonInfo: DialogServiceProvider.DialogInfo.DialogButtonInfo) : DispatchBusinessServiceProvider.RequestCallback {
     override fun onSuccess(data: Any?) {
         HomeBusinessServiceHelper.getInstance().refreshHomeStatus()
         if (buttonInfo.extraParams.eventType == 1) {
