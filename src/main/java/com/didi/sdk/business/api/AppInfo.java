@@ -82,6 +82,16 @@ public final class AppInfo {
         return (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
+    /** How many characters a description line shows before it is cut (a setting of the app's config). */
+    public int getDescMaxLength() {
+        return getContext().getResources().getInteger(R.integer.app_config_desc_max_length);
+    }
+
+    /** What a text field shows when it has no value. */
+    public String getPlaceholder() {
+        return getContext().getString(R.string.app_config_placeholder);
+    }
+
     public Map<String, Object> getCommonParams() {
         Map<String, Object> params = new HashMap<>();
         params.put("app_id", getAppId());

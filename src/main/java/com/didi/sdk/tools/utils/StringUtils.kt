@@ -14,6 +14,11 @@ object StringUtils {
     @JvmStatic
     fun isEqual(str1: String?, str2: String?): Boolean = str1 == str2
 
+    /** [text] cut to [maxLength] characters, with "..." after it when [withDots]. */
+    @JvmStatic
+    fun ellipsize(text: String?, maxLength: Int, withDots: Boolean): String? =
+        if (text == null || text.length <= maxLength) text else text.substring(0, maxLength) + if (withDots) "..." else ""
+
     /**
      * 为空时返回默认值
      */

@@ -1,20 +1,20 @@
 package com.peltelin.driver.order_serving.serving.util
 
-import com.didi.sdk.tools.utils.ThreadPool
+import com.didi.sdk.tools.utils.Schedulers
 
 object ServingRecoverTimer {
 
 
     fun startTimer() {
-        ThreadPool.execute(runnable)
-        ThreadPool.cancel(runnable)
+        Schedulers.removeTaskFromMainThread(runnable)
+        Schedulers.executeOnMainThread(runnable)
     }
 
     fun clear() {
         ServingRecoverStore.setRecoverToken("")
         ServingRecoverStore.setRecoverCount(0)
         ServingRecoverStore.setLastRecoverTime(0L)
-        ThreadPool.execute(runnable)
+        Schedulers.removeTaskFromMainThread(runnable)
     }
 
     private val runnable: Runnable = object : Runnable {
@@ -22,8 +22,8 @@ object ServingRecoverTimer {
             ServingRecoverStore.setLastRecoverTime(System.currentTimeMillis() / 1000)
             // Reschedule itself, at least every 10 seconds
             val delaySeconds: Long =
-                if (ServingRecoverControl.getRetryIntervalSeconds() > 10) ServingRecoverControl.getRetryIntervalSeconds().toLong() else 10
-            ThreadPool.executeOnMainThreadDelay(this, delaySeconds * 1000)
+                if (ServingRecoverControlApollo.getServingRecoverDuration() > 10) ServingRecoverControlApollo.getServingRecoverDuration().toLong() else 10
+            Schedulers.executeOnMainThreadDelay(this, delaySeconds * 1000)
         }
     }
 }
