@@ -54,6 +54,23 @@ public final class AudioRecordManager {
         uploadListener = l;
     }
 
+    private final java.util.List<com.didi.sdk.audiorecorder.helper.recorder.Supporter.Pcm16kConsumer> pcm16kConsumers =
+            new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Whether the recorder is set up (a record context is registered), so frames can be had. */
+    public boolean isAvailable() {
+        return context() != null;
+    }
+
+    /** The consumer is handed every frame the microphone writes, until it is removed. */
+    public void addPcm16kConsumer(com.didi.sdk.audiorecorder.helper.recorder.Supporter.Pcm16kConsumer consumer) {
+        pcm16kConsumers.add(consumer);
+    }
+
+    public void removePcm16kConsumer(com.didi.sdk.audiorecorder.helper.recorder.Supporter.Pcm16kConsumer consumer) {
+        pcm16kConsumers.remove(consumer);
+    }
+
     public synchronized boolean isRecording() {
         return recording;
     }
@@ -98,6 +115,9 @@ public final class AudioRecordManager {
 
     /** The device's microphone: PCM frames (16 bit mono) recorded while recording. */
     public synchronized void writeFrames(byte[] pcm) {
+        for (com.didi.sdk.audiorecorder.helper.recorder.Supporter.Pcm16kConsumer c : pcm16kConsumers) {
+            c.onPcm16kFeed(pcm, pcm.length);
+        }
         if (!recording) {
             return;
         }

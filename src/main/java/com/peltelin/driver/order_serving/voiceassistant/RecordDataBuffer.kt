@@ -1,6 +1,6 @@
 package com.peltelin.driver.order_serving.voiceassistant
 
-import com.didi.sdk.audiorecorder.AudioRecorderManager
+import com.didi.sdk.audiorecorder.AudioRecordManager
 import com.didi.sdk.audiorecorder.helper.recorder.Supporter
 import com.didi.sdk.business.api.ApiLogger
 import java.util.concurrent.LinkedBlockingDeque
@@ -42,7 +42,7 @@ internal class RecordDataBuffer private constructor() :
             "DefaultAudioSource -> RecordDataBuffer start"
         )
         mStartedFlag.set(true)
-        AudioRecorderManager.getInstance().addPcm16kConsumer(this)
+        AudioRecordManager.getInstance().addPcm16kConsumer(this)
     }
 
     fun stop() {
@@ -54,13 +54,13 @@ internal class RecordDataBuffer private constructor() :
             "DefaultAudioSource -> RecordDataBuffer stop"
         )
         mStartedFlag.set(false)
-        AudioRecorderManager.getInstance().removePcm16kConsumer(this)
+        AudioRecordManager.getInstance().removePcm16kConsumer(this)
         mCache.clear()
     }
 
     companion object {
         fun create(): RecordDataBuffer? {
-            if (AudioRecorderManager.getInstance().isAvailable()) {
+            if (AudioRecordManager.getInstance().isAvailable()) {
                 return RecordDataBuffer()
             }
             return null

@@ -10,7 +10,7 @@ object VoiceAssistantHelper {
     const val TAG = "VoiceAssistantHelper -> "
 
     fun createAudioSource(): IVoiceDataSource? {
-        return DefaultAudioSource.start() as IVoiceDataSource?
+        return DefaultAudioSource.create()
     }
 
     fun createAssistantRecognizeTask(callback: IAssistantRecognizeCallback): IAssistantRecognizeTask {
