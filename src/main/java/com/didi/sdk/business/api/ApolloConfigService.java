@@ -67,4 +67,15 @@ public final class ApolloConfigService {
     public interface ToggleListener {
         void onToggleChanged(com.didichuxing.apollo.sdk.Toggle toggle);
     }
+    /** The toggle of that name, or one with the given switch when unknown. */
+    public com.didichuxing.apollo.sdk.IToggle getToggle(String name, boolean defaultAllow) {
+        return com.didichuxing.apollo.sdk.ApolloSdk.getToggle(name, defaultAllow);
+    }
+
+    /** The toggle of that name, or one with the given switch when unknown; the listener is told of each later change. */
+    public com.didichuxing.apollo.sdk.IToggle getToggle(String name, boolean defaultAllow,
+                                                         ToggleServiceProvider.OnToggleChangedListener listener) {
+        addToggleListener(name, listener::onToggleChanged);
+        return getToggle(name, defaultAllow);
+    }
 }

@@ -1,8 +1,8 @@
 package com.didi.sdk.business.core.setting.util
 
 import com.didi.sdk.business.api.ApolloConfigService
-import com.didi.sdk.business.api.KVStorageServices
-import com.didichuxing.apollo.sdk.hundredseventythreeexeea
+import com.didi.sdk.business.api.KVStorageServiceManager
+import com.didichuxing.apollo.sdk.IToggle
 
 /**
  * des: 根据阿波罗开关记录页面Omega总控状态
@@ -13,7 +13,7 @@ object PageOmegaControlApollo {
 
     //页面omega总控控制开关存储
     private val mPageOmegaStorage =
-        KVStorageServices.getProvider()
+        KVStorageServiceManager.getInstance()
             .getStorage("page_omega_control")
 
     //启动时读取一次，阿波罗更新只写入存储，下次启动生效
@@ -26,9 +26,9 @@ object PageOmegaControlApollo {
         }
     }
 
-    private fun onApolloConfigChanged(config: hundredseventythreeexeea?) {
+    private fun onApolloConfigChanged(config: IToggle?) {
         config?.let {
-            if (config.hundredseventythreeinrchq()) {
+            if (config.allow()) {
                 mPageOmegaStorage.putBoolean(PAGE_OMEGA_CONTROL, true)
             } else {
                 mPageOmegaStorage.putBoolean(PAGE_OMEGA_CONTROL, false)

@@ -13,7 +13,7 @@ abstract class AbsTimeoutCollectTask(private val timeoutMills: Long) :
     }
 
     fun removeTimeout() {
-        ThreadUtils.execute(mTimeoutBlock)
+        ThreadUtils.removeTaskFromMainThread(mTimeoutBlock)
     }
 
 
