@@ -45,6 +45,7 @@ class LocationFlavorTest {
     fun theCityIdIsSavedAndPositionSentOnlyWithConsent() {
         NetConfig.get().host = server.url("/").toString()
         LocationService.getInstance().update(30.5, 104.1)
+        CityInfo.getInstance().cityId = 0 // no city known yet (another test may have set one)
 
         PrivacyStore.instance.isAgreed = false
         server.enqueue(MockResponse().setBody("""{"errno":0,"data":{"city_id":"17","city_name":"Chengdu"}}"""))
