@@ -1,0 +1,22 @@
+package com.didi.sdk.business.core.carstatus.api
+
+import com.didichuxing.foundation.spi.ServiceLoader
+
+/** Reaches the registered online-state module. */
+class OnlineStateServiceHelper private constructor() {
+
+    companion object {
+        private val INSTANCE = OnlineStateServiceHelper()
+
+        @JvmStatic
+        fun getInstance() = INSTANCE
+    }
+
+    val provider: OnlineStateBusinessServiceProvider? by lazy { ServiceLoader.load(OnlineStateBusinessServiceProvider::class.java).get() }
+
+    fun isOnline(): Boolean = provider?.isOnline() == true
+
+    fun switchOnlineState(params: OnlineStateBusinessServiceProvider.OnlineStateParams) {
+        provider?.switchOnlineState(params)
+    }
+}

@@ -1,0 +1,20 @@
+package com.didi.sdk.business.core.modesettings.api
+
+import com.didichuxing.foundation.spi.ServiceLoader
+
+/** Reaches the registered mode-settings module. */
+class ModeSettingsServiceHelper private constructor() {
+
+    companion object {
+        private val INSTANCE = ModeSettingsServiceHelper()
+
+        @JvmStatic
+        fun getInstance() = INSTANCE
+    }
+
+    val provider: ModeSettingsServiceProvider? by lazy { ServiceLoader.load(ModeSettingsServiceProvider::class.java).get() }
+
+    fun updateDriverFeature() {
+        provider?.updateDriverFeature()
+    }
+}
