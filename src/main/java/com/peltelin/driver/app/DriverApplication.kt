@@ -10,6 +10,7 @@ import com.didi.tools.performance.hook.utils.SpUtils
 import com.didiglobal.verify.AppContextHolder
 import com.peltelin.driver.app.third.hundredseventythreepkqfo.PrismInitHelper
 import com.peltelin.driver.app.third.hundredseventythreersioegzri.UpgradeInitHelper
+import com.peltelin.driver.app.third.location.LocationInitHelper
 import com.peltelin.driver.app.third.pay.PayInitHelper
 import com.peltelin.driver.app.third.safetygod.SafetyGodInitHelper
 import com.peltelin.driver.gray.GrayWhitePages
@@ -41,6 +42,7 @@ class DriverApplication : Application() {
             PayInitHelper.init(this)
             SafetyGodInitHelper.init(this)
             UpgradeInitHelper.init(this)
+            LocationInitHelper.init(this)
             GreyStyleManager.init(this, DriverGreyStyleFlagRequest(), GreyStyleFlagStorage(this), GrayWhitePages.whitePages)
             MemoryDetectManager.startMemoryMonitor()
         }

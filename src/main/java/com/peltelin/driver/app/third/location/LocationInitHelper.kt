@@ -5,10 +5,10 @@ import com.didi.sdk.business.api.ApiConfig
 import com.didi.sdk.business.api.ApolloConfigService
 import com.didi.sdk.business.api.LocationConfig
 import com.didi.sdk.business.api.LocationServiceManager
-import com.didi.sdk.business.api.serving.ServingStateHelper
 import com.didi.sdk.business.core.carstatus.api.OnlineStateServiceHelper
 import com.didi.sdk.foundation.protobuf.SourceType
 import com.didi.sdk.tools.utils.Schedulers as PollingUtils
+import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
 import kotlin.jvm.JvmStatic
 
 object LocationInitHelper {
@@ -45,7 +45,7 @@ object LocationInitHelper {
                         OnlineStateServiceHelper.getInstance().isOnline()
 
                     override fun isServing(): Boolean =
-                        ServingStateHelper.getInstance().isServing()
+                        OrderCache.getInstance().runningOrder?.isServing() == true
 
                     override fun getCityUpdateProvider(): LocationConfig.Callback.CityUpdateProvider? =  provideCityUpdateProvider()
 
