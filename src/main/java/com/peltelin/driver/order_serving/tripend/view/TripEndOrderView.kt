@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.peltelin.driver.R
 import com.peltelin.driver.order_serving.tripend.pojo.TripEndOrderInfo
-import com.peltelin.driver.util.DisplayUtils
+import com.didi.sdk.tools.utils.DisplayUtils
 
 class TripEndOrderView @JvmOverloads constructor(
     context: Context,

@@ -13,7 +13,7 @@ import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo.DialogButtonInfo
 import com.didi.sdk.business.core.orderselector.R
 import com.didi.sdk.business.view.dialog.hh.bottom_style.HHDialogFragment
-import com.didi.sdk.foundation.tools.DisplayUtils
+import com.didi.sdk.tools.utils.DisplayUtils
 import com.didi.sdk.tools.utils.StringUtils
 
 class OrderGrabFailDialog(dialogInfo: DialogInfo) : HHDialogFragment(dialogInfo.apply {
