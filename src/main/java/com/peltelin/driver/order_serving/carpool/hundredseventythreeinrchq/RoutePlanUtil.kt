@@ -3,7 +3,8 @@ package com.peltelin.driver.order_serving.carpool.hundredseventythreeinrchq
 import android.app.Activity
 import com.didi.sdk.business.api.ApiLogger
 import com.didi.sdk.business.api.DialogServiceProvider
-import com.didi.sdk.business.api.ServiceFactory
+import com.didi.sdk.business.api.BusinessApi
+import com.didi.sdk.business.api.DialogServiceHolder
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.tools.utils.StringUtils
@@ -66,10 +67,10 @@ class RoutePlanUtil {
             ApiLogger.getInstance().info(TAG, "travelId == null")
             return
         }
-        ServiceFactory.getDialogServiceProvider().showLoading()
+        BusinessApi.getInstance().showLoading()
         val routePlanResponse = object : NetRequestCallback<QueryRoutePlanningResponse> {
             override fun onReceiveResponse(id: String?, result: QueryRoutePlanningResponse?) {
-                ServiceFactory.getDialogServiceProvider().hideLoading()
+                BusinessApi.getInstance().hideLoading()
                 if (timer.getLongTimeOut()) {
                     return
                 }
@@ -89,7 +90,7 @@ class RoutePlanUtil {
             }
 
             override fun onReceiveError(id: String?, response: BaseNetResponse?) {
-                ServiceFactory.getDialogServiceProvider().hideLoading()
+                BusinessApi.getInstance().hideLoading()
                 ApiLogger.getInstance().info(TAG, "RoutePlanUtil onReceiveError： errno = ${response?.errno}， errmsg = ${response?.errmsg}")
                 if (timer.getLongTimeOut()) {
                     //超时处理
@@ -106,7 +107,7 @@ class RoutePlanUtil {
     }
 
     private fun showRetryDialog(context: Activity) {
-        ServiceFactory.getDialogServiceProvider().showDialog(
+        DialogServiceHolder.getInstance().showDialog(
             context,
             DialogServiceProvider.DialogInfo.Builder()
                 .title(context.getString(R.string.hh_travel_route_plan_fail_dialog_title))
@@ -121,7 +122,7 @@ class RoutePlanUtil {
                 .build()
         ) { which, dialogButtonInfo, tag ->
             // the retry button was pressed
-            if (which == 1) {
+            if (which == 0) {
                 getRouteList(context)
             }
         }
