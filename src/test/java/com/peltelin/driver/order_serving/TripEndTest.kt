@@ -6,7 +6,11 @@ import android.widget.TextView
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import com.peltelin.driver.R
 import com.peltelin.driver.order_serving.serving.model.DBanResponse
+import android.view.View
+import com.peltelin.driver.order_serving.tripend.component.evaluate.EvaluateComponent
 import com.peltelin.driver.order_serving.tripend.component.evaluate.EvaluateUtil
+import com.peltelin.driver.order_serving.tripend.component.evaluate.model.FeedbackQuestionnaire
+import com.peltelin.driver.order_serving.tripend.component.evaluate.model.QuestionItem
 import com.peltelin.driver.order_serving.tripend.pojo.TripEndOrderInfo
 import com.peltelin.driver.order_serving.tripend.view.BanResponseCallback
 import com.peltelin.driver.order_serving.tripend.view.TripEndOrderCardItemView
@@ -45,5 +49,21 @@ class TripEndTest {
         assertEquals(1, OmegaSDK.getEvents().last().attrs["option_state"])
         EvaluateUtil.handleDriverOmega(3)
         assertEquals(0, OmegaSDK.getEvents().last().attrs["option_state"])
+    }
+
+    @Test
+    fun answeringAQuestionShowsTheAnswerAndTheNextQuestion() {
+        val rows = LinearLayout(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val yes = QuestionItem("a1", "Yes")
+        val list = listOf(FeedbackQuestionnaire("q1", "Clean car?", listOf(yes)), FeedbackQuestionnaire("q2", "On time?"))
+        val component = EvaluateComponent(rows)
+        component.setData(list)
+        assertEquals(View.GONE, rows.getChildAt(1).visibility)
+
+        EvaluateComponent.QuestionAnswerCallback(yes, list[0], component, list, 0).onReceiveResponse("1", null)
+        assertEquals("Clean car? Yes", (rows.getChildAt(0) as TextView).text.toString())
+        assertEquals(View.VISIBLE, rows.getChildAt(1).visibility)
+        EvaluateComponent.RefreshOnSubmitCommit(component).onSubmitCommit()
+        assertEquals(2, rows.childCount)
     }
 }

@@ -67,6 +67,10 @@ public final class ApiLogger {
         Log.w(TAG, String.valueOf(msg), t);
     }
 
+    public void error(String msg) {
+        Log.e(TAG, String.valueOf(msg));
+    }
+
     public void error(String msg, Throwable t) {
         Log.e(TAG, String.valueOf(msg), t);
     }

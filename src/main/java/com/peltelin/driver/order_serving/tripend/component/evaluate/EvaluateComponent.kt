@@ -1,5 +1,8 @@
 package com.peltelin.driver.order_serving.tripend.component.evaluate
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.didi.sdk.business.api.ApiLogger
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
@@ -7,7 +10,40 @@ import com.peltelin.driver.order_serving.tripend.component.evaluate.interfaces.S
 import com.peltelin.driver.order_serving.tripend.component.evaluate.model.FeedbackQuestionnaire
 import com.peltelin.driver.order_serving.tripend.component.evaluate.model.QuestionItem
 
-class EvaluateComponent {
+/**
+ * 行程结束页的问卷：一题一行，答完一题后显示下一题
+ */
+class EvaluateComponent(private val container: ViewGroup) {
+
+    private var questionnaires: List<FeedbackQuestionnaire> = emptyList()
+
+    fun setData(list: List<FeedbackQuestionnaire>?) {
+        questionnaires = list ?: emptyList()
+        refreshEvaluateData()
+    }
+
+    fun refreshEvaluateData() {
+        container.removeAllViews()
+        questionnaires.indices.forEach { refreshQuestionEvaluateView(false, questionnaires, it) }
+    }
+
+    /** Draws the question at [index]: shown when it is the first or the one before it is answered. */
+    fun refreshQuestionEvaluateView(animate: Boolean, list: List<FeedbackQuestionnaire>, index: Int) {
+        val questionnaire = list.getOrNull(index) ?: return
+        val row = container.getChildAt(index) as? TextView
+            ?: TextView(container.context).also { container.addView(it, index.coerceAtMost(container.childCount)) }
+        val chosen = questionnaire.answerList?.firstOrNull { it.answerIsChosen == 1 }
+        row.text = if (questionnaire.questionAnswerStatus == 1 && chosen != null) {
+            "${questionnaire.title} ${chosen.text}"
+        } else {
+            questionnaire.title
+        }
+        row.visibility = if (index == 0 || list[index - 1].questionAnswerStatus == 1) View.VISIBLE else View.GONE
+        if (animate && row.visibility == View.VISIBLE) {
+            row.alpha = 0f
+            row.animate().alpha(1f).start()
+        }
+    }
 
     class QuestionAnswerCallback(
 
