@@ -7,6 +7,15 @@ import com.didi.sdk.business.api.OmegaTracker
  */
 class OrderServingTracker {
 
+    private var currentOrderId: String? = null
+
+    /** 当前页面的订单 */
+    fun getOrderId(): String? = currentOrderId
+
+    fun setOrderId(oid: String?) {
+        currentOrderId = oid
+    }
+
     companion object {
 
         /** 司机评价选项: 1 满意, 0 其它 */

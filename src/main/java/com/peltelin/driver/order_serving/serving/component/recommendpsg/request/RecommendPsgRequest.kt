@@ -1,12 +1,11 @@
 package com.peltelin.driver.order_serving.serving.component.recommendpsg.request
 
 import com.didi.sdk.business.api.ApiConfig
-import com.didi.sdk.business.api.DriverLocation
-import com.didi.sdk.foundation.net.NetEngine
+import com.didi.sdk.business.api.LocationService as DriverLocation
+import com.didi.sdk.foundation.net.NetManager
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.foundation.net.core.NetRequestType
-import com.didichuxing.foundation.rpc.annotation.ThreadType
 import com.peltelin.driver.order_serving.serving.component.recommendpsg.model.RecommendPsgResponse
 
 class RecommendPsgRequest {
@@ -15,16 +14,15 @@ class RecommendPsgRequest {
         orderId: String?,
         callback: NetRequestCallback<RecommendPsgResponse>?,
     ): Any? {
-        return NetEngine.getInstance().sendRequest(
+        return NetManager.getInstance().execute(
             NetRequest.Builder()
-                .setUrl(ApiConfig.getInstance().baseUrl)
-                .setMethod("dRecommendCard")
-                .setRequestType(NetRequestType.POST)
-                .setThreadType(ThreadType.MAIN)
+                .url(ApiConfig.getInstance().baseUrl)
+                .path("dRecommendCard")
+                .method(NetRequestType.POST)
                 .addParam("oid", orderId)
                 .addParam("need_content", 1)
-                .addParam("lat", DriverLocation.getInstance().latitude)
-                .addParam("lng", DriverLocation.getInstance().longitude)
+                .addParam("lat", DriverLocation.getInstance().lat)
+                .addParam("lng", DriverLocation.getInstance().lng)
                 .build(),
             callback
         )

@@ -3,7 +3,7 @@ package com.peltelin.driver.order_serving.serving.component.subpassengerinfo.pre
 import android.app.Activity
 import android.content.Context
 
-import com.didi.sdk.tools.utils.ActivityStateUtil
+import com.didi.sdk.tools.utils.ActivityUtils
 import com.peltelin.driver.order_serving.traveldetail.model.NTripInfoResponse
 
 /**
@@ -11,17 +11,17 @@ import com.peltelin.driver.order_serving.traveldetail.model.NTripInfoResponse
  */
 class SerialOrderInfoListener(private val context: Context, private val presenter: SubPassengerInfoPresenter) : SubPassengerInfoPresenter.OnGetOrderInfoListener {
     public override fun onSuccess(order: NTripInfoResponse.OrderInfo) {
-        if (ActivityStateUtil.isActivityUnavailable(context as? Activity)) {
+        if (ActivityUtils.isUnavailable(context as? Activity)) {
             return
         }
         presenter.refreshIMButton(order, order!!.imControlInfo)
     }
 
     public override fun onFail() {
-        if (ActivityStateUtil.isActivityUnavailable(context as? Activity)) {
+        if (ActivityUtils.isUnavailable(context as? Activity)) {
             return
         }
-        val view = presenter.view
+        val view = presenter.mView
         if (view != null) {
             view!!.onFail()
         }

@@ -12,7 +12,7 @@ import com.didi.sdk.tools.utils.StringUtils
 import com.peltelin.driver.R
 import com.peltelin.driver.order_serving.request.TripInfoRequest
 import com.peltelin.driver.order_serving.serving.component.subpassengerinfo.ViewType
-import com.peltelin.driver.order_serving.serving.component.subpassengerinfo.view.SubPassengerInfoView2
+import com.peltelin.driver.order_serving.serving.component.subpassengerinfo.view.SubPassengerInfoView as SubPassengerInfoView2
 import com.peltelin.driver.order_serving.serving.util.NavigableActivity
 import com.peltelin.driver.order_serving.serving.util.PageNavigator
 import com.peltelin.driver.order_serving.traveldetail.TravelDetailActivity
@@ -69,6 +69,10 @@ class SubPassengerInfoPresenter(context: Context) {
 
     fun setView(view: SubPassengerInfoView2) {
         mView = view
+    }
+
+    internal fun updateOrderInfo(order: NTripInfoResponse.OrderInfo?) {
+        serialOrderInfo = order
     }
 
     fun onCreatePage() {
