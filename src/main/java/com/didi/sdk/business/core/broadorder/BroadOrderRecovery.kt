@@ -6,6 +6,7 @@ import com.didi.sdk.business.api.ActivityStackManager
 import com.didi.sdk.business.api.AppStateServiceProvider
 import com.didi.sdk.business.api.PageBlockChecker
 import com.didi.sdk.business.api.serving.ServingManager
+import com.didi.sdk.business.core.broadorder.api.BroadOrderManager
 import com.didi.sdk.business.core.broadorder.store.OrderInfoStore
 import com.didi.sdk.business.core.broadorder.model.BroadOrderStriveResult
 import com.didi.sdk.tools.utils.Schedulers as ThreadUtils

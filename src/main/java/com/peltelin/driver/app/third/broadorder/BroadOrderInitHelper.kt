@@ -1,7 +1,7 @@
 package com.peltelin.driver.app.third.broadorder
 
 import android.app.Application
-import com.didi.sdk.business.core.broadorder.api.BroadOrderConfig
+import com.didi.sdk.business.core.broadorder.api.BroadOrderBusinessConfig as BroadOrderConfig
 import com.didi.sdk.business.core.broadorder.api.BroadOrderManager
 import kotlin.jvm.JvmStatic
 

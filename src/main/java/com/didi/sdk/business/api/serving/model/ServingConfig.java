@@ -1,16 +1,26 @@
 package com.didi.sdk.business.api.serving.model;
 
+import com.didi.sdk.business.core.broadorder.api.common.OrderInfo;
+
 /**
- * The serving order's state: its status and business.
+ * The serving order's state: its status and business, whether it may be shared, and its order info.
  */
 public class ServingConfig {
 
     private final int status;
     private final int businessId;
+    private final boolean shareEnabled;
+    private final OrderInfo orderInfo;
 
     public ServingConfig(int status, int businessId) {
+        this(status, businessId, false, null);
+    }
+
+    public ServingConfig(int status, int businessId, boolean shareEnabled, OrderInfo orderInfo) {
         this.status = status;
         this.businessId = businessId;
+        this.shareEnabled = shareEnabled;
+        this.orderInfo = orderInfo;
     }
 
     public int getStatus() {
@@ -19,5 +29,13 @@ public class ServingConfig {
 
     public int getBusinessId() {
         return businessId;
+    }
+
+    public boolean isShareEnabled() {
+        return shareEnabled;
+    }
+
+    public OrderInfo getOrderInfo() {
+        return orderInfo;
     }
 }

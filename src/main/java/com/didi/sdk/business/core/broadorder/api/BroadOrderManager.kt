@@ -1,0 +1,39 @@
+package com.didi.sdk.business.core.broadorder.api
+
+import com.didi.sdk.business.api.ApiLogger
+import com.didi.sdk.business.core.broadorder.cache.BroadOrderCache
+import com.didi.sdk.business.core.broadorder.model.BroadOrder
+
+/**
+ * 播单模块入口：订单服务、正在抢的订单缓存及其恢复
+ */
+class BroadOrderManager private constructor() {
+
+    val orderService: BroadOrderService = BroadOrderServiceImpl.getInstance()
+
+    val broadOrderCache = BroadOrderCache()
+
+    fun setCurrentOrder(orderApp: OrderApp) {
+        orderService.setCurrentOrder(orderApp)
+    }
+
+    /** 有缓存的播单时可恢复 */
+    fun canRecover(): Boolean = broadOrderCache.order != null
+
+    /** 恢复缓存播单的抢单 */
+    fun resume(order: BroadOrder?) {
+        val orderId = order?.orderId ?: return
+        ApiLogger.getInstance().info(TAG, "resume broadOrder $orderId")
+        BroadOrderApi.getInstance().striveManager.startStrive(orderId)
+    }
+
+    companion object {
+        private const val TAG = "BroadOrderManager"
+
+        @JvmField
+        val instance = BroadOrderManager()
+
+        @JvmStatic
+        fun getInstance(): BroadOrderManager = instance
+    }
+}
