@@ -15,8 +15,8 @@ import com.didi.sdk.business.core.carstatus.databinding.HhCarstatusOrderBoomInte
 import com.didi.sdk.business.core.carstatus.intercept.viewholder.PrivilegeViewBinder
 import com.didi.sdk.business.core.home.api.HomeBizController
 import com.didi.sdk.business.view.DialogManager
-import com.didi.sdk.business.view.dialog.hh.style.applyDefaultStyle
-import com.didi.sdk.business.view.dialog.hh.style.applyHighlight
+import com.didi.sdk.business.view.dialog.hh.button.normalButton as applyDefaultStyle
+import com.didi.sdk.business.view.dialog.hh.button.highlightButton as applyHighlight
 import com.didi.sdk.tools.utils.LocalCountDownTimer
 import com.didi.sdk.tools.utils.ScreenUtils
 import com.didi.sdk.tools.utils.TimeUtils

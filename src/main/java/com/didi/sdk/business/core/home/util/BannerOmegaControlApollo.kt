@@ -1,7 +1,7 @@
 package com.didi.sdk.business.core.home.util
 
 import com.didi.sdk.business.api.ApolloConfigService
-import com.didi.sdk.business.api.KVStorageServiceFactory
+import com.didi.sdk.business.api.KVStorageServiceManager as KVStorageServiceFactory
 import com.didichuxing.apollo.sdk.ApolloResult
 
 object BannerOmegaControlApollo {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.didi.sdk.business.api.AppInfo
 import com.didi.sdk.business.core.home.R
-import com.didi.sdk.business.core.home.api.HomeContainerManager
+import com.didi.sdk.business.core.home.util.HomeContainerManager
 import com.didi.sdk.business.core.home.api.interfaces.IHomeContainerListener
 import com.didi.sdk.business.core.home.databinding.HhHomeFragmentWebBinding
 import com.didi.sdk.foundation.hybrid.HybridHelper
@@ -37,12 +37,12 @@ class HHWebFragment : Fragment(), IHomeContainerListener {
         savedInstanceState: Bundle?
     ): View {
         initView()
-        HomeContainerManager.getInstance().registerHomeContainerListener(this)
+        HomeContainerManager.registerHomeContainerListener(this)
         return binding.root
     }
 
     override fun onDestroyView() {
-        HomeContainerManager.getInstance().unregisterHomeContainerListener(this)
+        HomeContainerManager.unregisterHomeContainerListener(this)
         super.onDestroyView()
     }
 

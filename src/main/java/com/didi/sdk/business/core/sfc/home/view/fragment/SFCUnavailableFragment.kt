@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.fragment.app.Fragment
-import com.didi.sdk.business.core.home.api.HomeContainerManager
+import com.didi.sdk.business.core.home.util.HomeContainerManager
 import com.didi.sdk.business.core.home.api.interfaces.IHomeContainerListener
 import com.didi.sdk.business.core.home.api.model.HomeContainerData
 import com.didi.sdk.business.core.sfc.R
@@ -32,16 +32,16 @@ class SFCUnavailableFragment : Fragment(), IHomeContainerListener {
     }
 
     override fun onDestroyView() {
-        HomeContainerManager.getInstance().removeListener(this)
+        HomeContainerManager.unregisterHomeContainerListener(this)
         super.onDestroyView()
     }
 
     private fun initListener() {
-        HomeContainerManager.getInstance().addListener(this)
+        HomeContainerManager.registerHomeContainerListener(this)
     }
 
     private fun initData() {
-        HomeContainerManager.getInstance().dataLiveData.observe(viewLifecycleOwner) {
+        HomeContainerManager.dataLiveData.observe(viewLifecycleOwner) {
             updateContent(it)
         }
     }
