@@ -52,6 +52,8 @@ public interface DialogServiceProvider {
         public boolean cancelable = true;
         public List<DialogButtonInfo> button;
         public Object tag;
+        /** 1: the centred notice skin; otherwise the bottom skin. */
+        public int windowStyle;
 
         public static class DialogButtonInfo {
             public String text;

@@ -19,4 +19,12 @@ class OnlineStateServiceHelper private constructor() {
     fun switchOnlineState(params: OnlineStateBusinessServiceProvider.OnlineStateParams) {
         provider?.switchOnlineState(params)
     }
+
+    fun registerListener(listener: OnlineStateBusinessServiceProvider.OnlineStateListener2) {
+        provider?.registerListener(listener)
+    }
+
+    fun unregisterListener(listener: OnlineStateBusinessServiceProvider.OnlineStateListener2) {
+        provider?.unregisterListener(listener)
+    }
 }
