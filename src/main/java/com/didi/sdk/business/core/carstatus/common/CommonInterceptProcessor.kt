@@ -9,7 +9,7 @@ import com.didi.sdk.business.api.DialogManager
 import com.didi.sdk.business.api.FaceVerify
 import com.didi.sdk.business.api.FaceVerifyProvider
 import com.didi.sdk.business.core.carstatus.api.model.InterceptParam
-import com.didi.sdk.foundation.core.audiorecorder.api.PushConfig
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecorder as PushConfig
 import com.didi.sdk.tools.utils.ActivityUtils
 import com.didi.sdk.tools.utils.StringUtils
 
