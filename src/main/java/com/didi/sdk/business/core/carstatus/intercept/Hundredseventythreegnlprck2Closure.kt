@@ -1,7 +1,7 @@
 package com.didi.sdk.business.core.carstatus.intercept
 
 import android.os.Bundle
-import com.didi.sdk.tools.widgets.dialog.KfDialog.Builder.ButtonBuilder
+import com.didi.sdk.tools.widgets.dialog.SimpleBaseDialogFragment.DialogConfig.Builder as ButtonBuilder
 
 internal class Hundredseventythreegnlprck2Closure(private val buttonBuilder: ButtonBuilder,
                                         private val dialog: OrderBoomInterceptDialog) : () -> Boolean {
@@ -10,7 +10,7 @@ internal class Hundredseventythreegnlprck2Closure(private val buttonBuilder: But
     }
 
     fun performBoomAction():Boolean {
-        if (OrderBoomInterceptDialog.listener != null && buttonBuilder.isEnabled) {
+        if (OrderBoomInterceptDialog.listener != null && !buttonBuilder.isCancelable) {
             OrderBoomInterceptDialog.listener?.onButtonClick(1, Bundle())
             OrderBoomInterceptDialog.closeDialog(dialog)
             return true

@@ -15,8 +15,8 @@ import com.didi.sdk.business.core.carstatus.databinding.HhCarstatusOrderBoomInte
 import com.didi.sdk.business.core.carstatus.intercept.viewholder.PrivilegeViewBinder
 import com.didi.sdk.business.core.home.api.HomeBizController
 import com.didi.sdk.business.view.DialogManager
-import com.didi.sdk.business.view.dialog.hh.style.applyDefaultStyle
-import com.didi.sdk.business.view.dialog.hh.style.applyHighlight
+import com.didi.sdk.business.view.dialog.hh.button.normalButton as applyDefaultStyle
+import com.didi.sdk.business.view.dialog.hh.button.highlightButton as applyHighlight
 import com.didi.sdk.tools.utils.LocalCountDownTimer
 import com.didi.sdk.tools.utils.ScreenUtils
 import com.didi.sdk.tools.utils.TimeUtils
@@ -48,12 +48,12 @@ class OrderBoomInterceptDialog(private val hookInfo: HookInfoBoom) : SimpleBaseD
     }
 
     private fun initView(binding: HhCarstatusOrderBoomInterceptDialogBinding) {
-        dialogParams = Params.Builder().apply {
+        setConfig(SimpleBaseDialogFragment.DialogConfig.build {
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = ViewGroup.LayoutParams.WRAP_CONTENT
-            cancelable = false
-            onCancelListener = Hundredseventythreegnlprck2Closure(this, this@OrderBoomInterceptDialog)
-        }.build()
+            isCancelable = false
+            backListener = Hundredseventythreegnlprck2Closure(this, this@OrderBoomInterceptDialog)
+        })
 
         with(binding.hhLeftButton) {
             applyDefaultStyle()
@@ -182,7 +182,15 @@ class OrderBoomInterceptDialog(private val hookInfo: HookInfoBoom) : SimpleBaseD
 
         private var isIntercepted: Boolean = false
 
-        private var listener: IOrderBoomInterceptBizController.OnDialogListener? = null
+        internal var listener: IOrderBoomInterceptBizController.OnDialogListener? = null
+
+        internal fun closeDialog(dialog: OrderBoomInterceptDialog) = dialog.closeDialog()
+
+        /** What the close button does: the listener hears button 1, the dialog closes. */
+        internal fun onCloseClick(dialog: OrderBoomInterceptDialog, view: View?) {
+            listener?.onButtonClick(1, Bundle())
+            dialog.closeDialog()
+        }
 
         fun show(activity: FragmentActivity?, hookInfo: HookInfoBoom) {
             isIntercepted = true
