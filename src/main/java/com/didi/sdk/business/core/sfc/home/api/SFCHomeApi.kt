@@ -34,6 +34,17 @@ object SFCHomeApi {
     fun getPsgStartTimeDialogInfo(oid: String, callback: NetRequestCallback<*>): Call =
         request("dGetSfcTimePicker", mapOf("oid" to oid), callback)
 
+    fun checkStriveOrder(oid: String, callback: NetRequestCallback<*>): Call =
+        request("dCheckStriveOrder", mapOf("oid" to oid), callback)
+
+    fun getBusinessArea(callback: NetRequestCallback<*>): Call = request("dGetBusinessArea", emptyMap(), callback)
+
+    fun getDestCounty(callback: NetRequestCallback<*>): Call = request("dGetDestCounty", emptyMap(), callback)
+
+    /** The matching-order list of one tab; params hold the filter (county or business area). */
+    fun getOrderList(api: String, params: Map<String, Any?>, callback: NetRequestCallback<*>): Call =
+        request(api, params, callback)
+
     private fun request(api: String, params: Map<String, Any?>, callback: NetRequestCallback<*>): Call =
         NetManager.getInstance().execute(
             NetRequest.Builder().url(ApiConfig.getInstance().getBaseUrl()).path(api).addParams(params).build(), callback

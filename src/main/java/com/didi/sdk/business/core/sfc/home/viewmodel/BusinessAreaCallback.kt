@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.sfc.home.viewmodel
 
-import com.didi.sdk.business.api.LoadingHelper
+import com.didi.sdk.business.api.BusinessApi as LoadingHelper
 import com.didi.sdk.business.api.ToastHelper
 import com.didi.sdk.business.core.sfc.home.model.SFCBusinessAreaResponse
 import com.didi.sdk.foundation.net.BaseNetResponse
@@ -21,7 +21,7 @@ class BusinessAreaCallback(private val viewModel: SFCMatchOrderListViewModel) : 
         if(response == null || response.errno != 0){
             ToastHelper.getInstance().showToast(response?.errmsg)
         }else{
-            viewModel.businessAreaLiveData.hundredseventythreegnlprck(response.areaInfo?.businessArea)
+            viewModel.businessAreaLiveData.value = response.areaInfo?.businessArea
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.sfc.home.viewmodel
 
-import com.didi.sdk.business.api.LoadingHelper
+import com.didi.sdk.business.api.BusinessApi as LoadingHelper
 import com.didi.sdk.business.api.ToastHelper
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback

@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.sfc.home.viewmodel
 
-import com.didi.sdk.business.api.LoadingHelper
+import com.didi.sdk.business.api.BusinessApi as LoadingHelper
 import com.didi.sdk.business.api.ToastHelper
 import com.didi.sdk.business.core.sfc.home.model.SFCDestCountyResponse
 import com.didi.sdk.foundation.net.BaseNetResponse
@@ -21,7 +21,7 @@ class DestCountyCallback(private val viewModel: SFCMatchOrderListViewModel) : Ne
         if(response == null || response.errno!= 0){
             ToastHelper.getInstance().showToast(response?.errmsg)
         }else{
-            viewModel.destCountyLiveData.hundredseventythreegnlprck(response.countyInfo?.countyName)
+            viewModel.destCountyLiveData.value = response.countyInfo?.countyName
         }
     }
 }
