@@ -7,7 +7,10 @@ import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.foundation.net.NetConfig
 import com.peltelin.driver.AppTestState
 import com.peltelin.driver.order_serving.carpool.hundredseventythreeinrchq.RoutePlanUtil
+import com.didi.sdk.business.core.carstatus.api.model.InterceptModel
 import com.peltelin.driver.order_serving.carpool.model.NRoutePlanData
+import com.peltelin.driver.order_serving.carpool.util.ServingInterceptUtil
+import org.junit.Assert.assertFalse
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
 import okhttp3.mockwebserver.MockResponse
@@ -60,7 +63,7 @@ class RoutePlanUtilTest {
         })
         var dialog: DialogFragment? = null
         awaitMain {
-            dialog = activity.supportFragmentManager.findFragmentByTag("dialog_service") as DialogFragment?
+            dialog = activity.supportFragmentManager.findFragmentByTag("dialog_manager") as DialogFragment?
             dialog != null
         }
         assertTrue(server.takeRequest().body.readUtf8().contains("travel_id=t-1"))
@@ -70,5 +73,15 @@ class RoutePlanUtilTest {
         awaitMain { route != null }
         assertEquals("Gate 1", route!![0].address)
         assertEquals(route, RoutePlanUtil.queryRoutePlanData())
+    }
+
+    @Test
+    fun faceVerifyInterceptClosesThePageWhenTheFaceIsNotVerified() {
+        val order = NOrderInfo().apply { mOrderId = "o-face" }
+        OrderCache.getInstance().saveOrder(order)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ServingInterceptUtil.doIntercept(activity, InterceptModel().apply { type = 5 })
+        assertTrue(activity.isFinishing)
+        assertFalse(order.isFinished)
     }
 }

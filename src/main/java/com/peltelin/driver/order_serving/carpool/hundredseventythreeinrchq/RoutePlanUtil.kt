@@ -4,7 +4,7 @@ import android.app.Activity
 import com.didi.sdk.business.api.ApiLogger
 import com.didi.sdk.business.api.DialogServiceProvider
 import com.didi.sdk.business.api.BusinessApi
-import com.didi.sdk.business.api.DialogServiceHolder
+import com.didi.sdk.business.api.DialogManager
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.tools.utils.StringUtils
@@ -107,7 +107,7 @@ class RoutePlanUtil {
     }
 
     private fun showRetryDialog(context: Activity) {
-        DialogServiceHolder.getInstance().showDialog(
+        DialogManager.getInstance().showDialog(
             context,
             DialogServiceProvider.DialogInfo.Builder()
                 .title(context.getString(R.string.hh_travel_route_plan_fail_dialog_title))

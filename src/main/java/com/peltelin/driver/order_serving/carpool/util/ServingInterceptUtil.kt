@@ -6,7 +6,7 @@ import com.didi.sdk.business.core.carstatus.api.FaceVerifyManager
 import com.didi.sdk.business.core.carstatus.api.faceverify.FaceVerifyCallback
 import com.didi.sdk.business.core.carstatus.api.model.FaceVerifyRequest
 import com.didi.sdk.business.core.carstatus.api.model.InterceptModel
-import com.peltelin.driver.order_serving.serving.ordercache.OrderCacheUtil
+import com.peltelin.driver.order_serving.serving.ordercache.OrderCache as OrderCacheUtil
 
 class ServingInterceptUtil {
 

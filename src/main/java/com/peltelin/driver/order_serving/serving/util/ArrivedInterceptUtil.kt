@@ -2,7 +2,7 @@ package com.peltelin.driver.order_serving.serving.util
 
 import com.didi.sdk.business.api.ActivityStackManager
 import com.didi.sdk.business.api.ApiLogger
-import com.didi.sdk.business.api.LoadingDialogHelper
+import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.business.api.ToastHelper
 import com.didi.sdk.business.core.carstatus.api.InterceptDialogManager
 import com.didi.sdk.business.core.carstatus.api.model.InterceptDialogModel
@@ -12,7 +12,7 @@ import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.tools.utils.StringUtils as StringHelper
 import com.peltelin.driver.order_serving.serving.ApplyArrivedApi
 import com.peltelin.driver.order_serving.serving.model.ApplyArrivedResponse
-import com.peltelin.driver.order_serving.serving.ordercache.OrderCacheManager
+import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
 
 object ArrivedInterceptUtil {
 
@@ -21,7 +21,7 @@ object ArrivedInterceptUtil {
     
     @JvmStatic
     fun applyArrivedAppoint() {
-        val orderInfo = OrderCacheManager.instance.orderInfo
+        val orderInfo = OrderCache.getInstance().getOrderInfo()
         val oid = orderInfo?.mOrderId
         if (StringHelper.isEmpty(oid)) {
             ApiLogger.getInstance().info(TAG, "applyArrivedAppoint oid is null")
@@ -31,11 +31,11 @@ object ArrivedInterceptUtil {
             ApiLogger.getInstance().info(TAG, "applyArrivedAppoint order status = ${orderInfo.mStatus}")
             return
         }
-        LoadingDialogHelper.instance.showLoading()
+        BusinessApi.getInstance().showLoading()
         val request = ApplyArrivedApi.Request()
         request.applyArrived(oid, object : NetRequestCallback<ApplyArrivedResponse> {
             override fun onReceiveResponse(apiName: String?, response: ApplyArrivedResponse?) {
-                LoadingDialogHelper.instance.hideLoading()
+                BusinessApi.getInstance().hideLoading()
                 if (response?.data != null && response.errno == 0) {
                     showPickupCommonDialog(response.data)
                 } else {
@@ -44,7 +44,7 @@ object ArrivedInterceptUtil {
             }
 
             override fun onReceiveError(apiName: String?, errorInfo: BaseNetResponse?) {
-                LoadingDialogHelper.instance.hideLoading()
+                BusinessApi.getInstance().hideLoading()
                 ApiLogger.getInstance().info(TAG, "applyArrivedAppoint error = ${errorInfo?.errno}")
             }
         })
@@ -56,13 +56,13 @@ object ArrivedInterceptUtil {
         if (result == null) {
             return false
         }
-        val orderInfo = OrderCacheManager.instance.orderInfo
+        val orderInfo = OrderCache.getInstance().getOrderInfo()
         if (orderInfo == null || !orderInfo.canApplyArrived()) {
             ApiLogger.getInstance().info(TAG, "showPickupCommonDialog order status = ${orderInfo?.mStatus}")
             return false
         }
         val activity = ActivityStackManager.getInstance().topActivity
-        LoadingDialogHelper.instance.setActivity(activity)
+        // BusinessApi's loading dialog shows on this top activity by itself
         val builder = InterceptDialogModel.Builder()
         builder.setActionListener { apiCode, dialogId, data ->
             // Action 19 switches the model to its follow-up content and shows the dialog again

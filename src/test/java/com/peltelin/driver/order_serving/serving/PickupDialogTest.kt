@@ -1,0 +1,99 @@
+package com.peltelin.driver.order_serving.serving
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.didi.sdk.business.api.ActivityStackManager
+import com.didi.sdk.business.api.push.PushApi
+import com.didi.sdk.business.api.push.PushConfig
+import com.didi.sdk.business.api.push.PushManager
+import com.didi.sdk.business.view.R
+import com.didi.sdk.foundation.net.NetConfig
+import com.didi.sdk.foundation.protobuf.MsgType
+import com.didi.sdk.foundation.protobuf.PushMessageType
+import com.didi.sdk.protobuf.PushMsg
+import com.didi.sdk.push.PushApiProvider
+import com.didichuxing.foundation.spi.ServiceLocator
+import com.peltelin.driver.AppTestState
+import com.peltelin.driver.order_serving.serving.model.NOrderInfo
+import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
+import com.peltelin.driver.order_serving.serving.util.ArrivedInterceptUtil
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okio.ByteString
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
+
+@RunWith(RobolectricTestRunner::class)
+class PickupDialogTest {
+
+    private lateinit var activity: FragmentActivity
+    private val order = NOrderInfo().apply { mOrderId = "o-8" }
+    private val model = """{"type":1,"dialog_info":{"title":"Passenger is late","button":[{"text":"Why","type":19}]},
+        "next_content":{"title":"Wait 5 minutes"}}"""
+
+    @Before
+    fun setUp() {
+        AppTestState.rebind()
+        ActivityStackManager.getInstance().init(RuntimeEnvironment.getApplication())
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        OrderCache.getInstance().saveOrder(order)
+    }
+
+    private fun dialogTitle(): String? {
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.lastOrNull { it is DialogFragment && it.isAdded }
+        return dialog?.view?.findViewById<TextView>(R.id.title)?.text?.toString()
+    }
+
+    @Test
+    fun pickupDialogPushShowsTheDialogOnceTheDriverHasArrived() {
+        PushManager.getInstance().setConfig(PushConfig.Builder().app(RuntimeEnvironment.getApplication()).pushHost("http://127.0.0.1:9/").build())
+        PushManager.getInstance().start()
+        val server = ServiceLocator.getService(PushApi::class.java).get() as PushApiProvider
+        val json = org.json.JSONObject().put("msg_type", 991008).put("orderId", "o-8,o-9").put("type", 1).put("json", model)
+        val push = PushMsg.Builder().p_id(1L).type(PushMessageType.kPushMessageTypeUnifyReq.value)
+            .payload(ByteString.of(*json.toString().toByteArray())).build()
+        for (i in 0 until 20) server.deliver(MsgType.kMsgTypeAppPushMessageReq.value, push.toByteArray()).also { Thread.sleep(20) }
+        assertEquals(null, dialogTitle())
+
+        order.mArrived = true
+        var title: String? = null
+        for (i in 0 until 100) {
+            server.deliver(MsgType.kMsgTypeAppPushMessageReq.value, push.toByteArray())
+            title = dialogTitle()
+            if (title != null) break
+            Thread.sleep(20)
+        }
+        PushManager.getInstance().stop()
+        assertEquals("Passenger is late", title)
+    }
+
+    @Test
+    fun arrivedTapShowsTheServersDialogAndItsNextContent() {
+        val http = MockWebServer()
+        http.start(InetAddress.getByName("127.0.0.1"), 0)
+        NetConfig.get().host = http.url("/").toString()
+        http.enqueue(MockResponse().setBody("""{"errno":0,"data":$model}"""))
+        ArrivedInterceptUtil.applyArrivedAppoint()
+        val end = System.currentTimeMillis() + 5000
+        while (dialogTitle() == null && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertTrue(http.takeRequest().body.readUtf8().contains("oid=o-8"))
+        NetConfig.get().host = null
+        http.shutdown()
+        assertEquals("Passenger is late", dialogTitle())
+
+        val dialog = activity.supportFragmentManager.fragments.last { it is DialogFragment } as DialogFragment
+        dialog.requireView().findViewById<TextView>(R.id.hh_first_button).performClick()
+        assertEquals("Wait 5 minutes", dialogTitle())
+    }
+}
