@@ -2,12 +2,14 @@ package com.peltelin.driver.app
 
 import android.app.Application
 import com.didi.sdk.business.api.ActivityStackManager
+import com.didi.sdk.business.core.safety.collect.SafetyCollectManager
 import com.didi.sdk.tools.utils.ktx.setupAppContext
 import com.didi.sdk.tools.widgets.graystyle.GreyStyleManager
 import com.didi.sdk.tools.widgets.graystyle.hundredseventythreeinrchq.GreyStyleFlagStorage
 import com.didi.speech.res.SpeechResManager
 import com.didi.tools.performance.hook.utils.SpUtils
 import com.didiglobal.verify.AppContextHolder
+import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper
 import com.peltelin.driver.app.third.hundredseventythreepkqfo.PrismInitHelper
 import com.peltelin.driver.app.third.hundredseventythreersioegzri.UpgradeInitHelper
 import com.peltelin.driver.app.third.location.LocationInitHelper
@@ -41,8 +43,10 @@ class DriverApplication : Application() {
             PrismInitHelper.init(this)
             PayInitHelper.init(this)
             SafetyGodInitHelper.init(this)
+            SafetyCollectManager.init()
             UpgradeInitHelper.init(this)
             LocationInitHelper.init(this)
+            BroadOrderInitHelper.init(this)
             GreyStyleManager.init(this, DriverGreyStyleFlagRequest(), GreyStyleFlagStorage(this), GrayWhitePages.whitePages)
             MemoryDetectManager.startMemoryMonitor()
         }

@@ -1,6 +1,8 @@
 package com.didi.sdk.business.core.broadorder.api
 
 import com.didi.sdk.business.api.ApiLogger
+import com.didi.sdk.business.api.AppStateServiceProvider
+import com.didi.sdk.business.core.broadorder.BroadOrderRecovery
 import com.didi.sdk.business.core.broadorder.cache.BroadOrderCache
 import com.didi.sdk.business.core.broadorder.model.BroadOrder
 
@@ -13,8 +15,13 @@ class BroadOrderManager private constructor() {
 
     val broadOrderCache = BroadOrderCache()
 
+    private val recovery = BroadOrderRecovery()
+
+    /** 模块初始化：回到前台时恢复缓存的播单 */
     fun setCurrentOrder(orderApp: OrderApp) {
         orderService.setCurrentOrder(orderApp)
+        AppStateServiceProvider.getInstance().init(orderApp.app)
+        AppStateServiceProvider.getInstance().addForegroundStateChangeListener(recovery)
     }
 
     /** 有缓存的播单时可恢复 */
