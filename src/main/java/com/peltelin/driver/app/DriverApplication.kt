@@ -10,6 +10,7 @@ import com.didi.speech.res.SpeechResManager
 import com.didi.tools.performance.hook.utils.SpUtils
 import com.didiglobal.verify.AppContextHolder
 import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper
+import com.peltelin.driver.app.third.dialog.DialogInitHelper
 import com.peltelin.driver.app.third.hundredseventythreepkqfo.PrismInitHelper
 import com.peltelin.driver.app.third.hundredseventythreersioegzri.UpgradeInitHelper
 import com.peltelin.driver.app.third.location.LocationInitHelper
@@ -47,6 +48,7 @@ class DriverApplication : Application() {
             UpgradeInitHelper.init(this)
             LocationInitHelper.init(this)
             BroadOrderInitHelper.init(this)
+            DialogInitHelper.init(this)
             GreyStyleManager.init(this, DriverGreyStyleFlagRequest(), GreyStyleFlagStorage(this), GrayWhitePages.whitePages)
             MemoryDetectManager.startMemoryMonitor()
         }

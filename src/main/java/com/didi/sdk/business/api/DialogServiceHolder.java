@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.didi.sdk.business.api.model.dialog.DialogConfig;
 import com.didi.sdk.business.view.dialog.hh.bottom_style.HHDialogFactory;
+import com.didi.sdk.business.view.dialog.hh.bottom_style.HHDialogFragment;
 
 /**
  * Shows a DialogInfo in the app's dialog skin on the screen it is given.
@@ -17,7 +19,18 @@ public final class DialogServiceHolder {
         return INSTANCE;
     }
 
+    private DialogConfig config;
+
     private DialogServiceHolder() {
+    }
+
+    /** The app's dialog config: its callback handles the buttons that carry a scheme (callbackUrl). */
+    public void setConfig(DialogConfig config) {
+        this.config = config;
+    }
+
+    public DialogConfig getConfig() {
+        return config;
     }
 
     /** Shows the dialog when the context is a screen that can hold it; returns whether it was shown. */
@@ -25,7 +38,15 @@ public final class DialogServiceHolder {
         if (!(context instanceof FragmentActivity) || ((FragmentActivity) context).isFinishing()) {
             return false;
         }
-        new HHDialogFactory().create(info).show(((FragmentActivity) context).getSupportFragmentManager(), "dialog_service");
+        FragmentActivity activity = (FragmentActivity) context;
+        HHDialogFragment dialog = new HHDialogFactory().createFragment(info);
+        dialog.setOnButtonClickListener((which, button, tag) -> {
+            DialogConfig.Callback callback = config == null ? null : config.getCallback();
+            if (callback != null && button.callbackUrl != null && !button.callbackUrl.isEmpty()) {
+                callback.handleButtonSchemeClick(activity, button);
+            }
+        });
+        dialog.show(activity.getSupportFragmentManager(), "dialog_service");
         return true;
     }
 }
