@@ -35,6 +35,12 @@ public final class DialogServiceHolder {
 
     /** Shows the dialog when the context is a screen that can hold it; returns whether it was shown. */
     public boolean showDialog(Context context, DialogServiceProvider.DialogInfo info) {
+        return showDialog(context, info, null);
+    }
+
+    /** The same, telling the listener which button (index from 0) was pressed. */
+    public boolean showDialog(Context context, DialogServiceProvider.DialogInfo info,
+                              DialogServiceProvider.OnButtonClickListener listener) {
         if (!(context instanceof FragmentActivity) || ((FragmentActivity) context).isFinishing()) {
             return false;
         }
@@ -44,6 +50,9 @@ public final class DialogServiceHolder {
             DialogConfig.Callback callback = config == null ? null : config.getCallback();
             if (callback != null && button.callbackUrl != null && !button.callbackUrl.isEmpty()) {
                 callback.handleButtonSchemeClick(activity, button);
+            }
+            if (listener != null) {
+                listener.onClick(which, button, tag);
             }
         });
         dialog.show(activity.getSupportFragmentManager(), "dialog_service");
