@@ -11,6 +11,7 @@ import com.didi.tools.performance.hook.utils.SpUtils
 import com.didiglobal.verify.AppContextHolder
 import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper
 import com.peltelin.driver.app.third.dialog.DialogInitHelper
+import com.peltelin.driver.app.third.hundredseventythreefgcmwyata.PermissionInitHelper
 import com.peltelin.driver.app.third.hundredseventythreepkqfo.PrismInitHelper
 import com.peltelin.driver.app.third.hundredseventythreersioegzri.UpgradeInitHelper
 import com.peltelin.driver.app.third.location.LocationInitHelper
@@ -40,6 +41,7 @@ class DriverApplication : Application() {
         // 未同意隐私协议前只做最少的初始化
         if (PrivacyProtocolManager.shouldInitApplication()) {
             PrivacyProtocolManager.initPassport(this)
+            PermissionInitHelper.init(this)
             SpeechResManager.instance.init(this)
             PrismInitHelper.init(this)
             PayInitHelper.init(this)

@@ -14,7 +14,13 @@ public final class PermissionReporter {
         return INSTANCE;
     }
 
+    private PermissionConfig config;
+
     private PermissionReporter() {
+    }
+
+    public void setConfig(PermissionConfig config) {
+        this.config = config;
     }
 
     public void reportGranted(int type, PermissionServiceProvider.Permission permission) {
@@ -31,6 +37,12 @@ public final class PermissionReporter {
         params.put("scene", permission.getScene());
         params.put("permission", String.join(",", permission.getString()));
         params.put("granted", granted ? 1 : 0);
+        if (config != null) {
+            params.put("app_type", config.getType());
+        }
         OmegaTracker.getInstance().track("kf_permission_result", params);
+        if (config != null && config.getCallback() != null) {
+            config.getCallback().onResult();
+        }
     }
 }
