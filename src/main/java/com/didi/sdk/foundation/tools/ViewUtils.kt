@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
+import android.widget.TextView
 import com.didi.sdk.foundation.tts.SpiDepsApi
 
 /**
@@ -39,4 +40,28 @@ object ViewUtils {
     /** The dimension resource in pixels. */
     @JvmStatic
     fun dimenPx(@DimenRes resId: Int): Float = SpiDepsApi.getAppContext().resources.getDimension(resId)
+
+    /** The colour of the resource [resId]. */
+    @JvmStatic
+    @ColorInt
+    fun getColor(@ColorRes resId: Int): Int = androidx.core.content.ContextCompat.getColor(SpiDepsApi.getAppContext(), resId)
+
+    /** The dimension resource in whole pixels. */
+    @JvmStatic
+    fun getDimen(@DimenRes resId: Int): Int = SpiDepsApi.getAppContext().resources.getDimensionPixelSize(resId)
+
+    /** A top-to-bottom gradient over [colors] with the corners rounded (pixels). */
+    @JvmStatic
+    fun applyRadii(
+        drawable: GradientDrawable, colors: List<String>,
+        topLeftRadius: Float, topRightRadius: Float, bottomRightRadius: Float, bottomLeftRadius: Float
+    ): GradientDrawable = createGradient(
+        drawable, colors, GradientDrawable.Orientation.TOP_BOTTOM, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius
+    )
+
+    /** Shows a styled text (spans kept); null shows nothing. */
+    @JvmStatic
+    fun TextView.setRichText(text: CharSequence?) {
+        this.text = text ?: ""
+    }
 }

@@ -20,6 +20,42 @@ object StringUtils {
         if (text == null || text.length <= maxLength) text else text.substring(0, maxLength) + if (withDots) "..." else ""
 
     /**
+     * [text] cut to [maxLength] characters ("..." after it when [withDots]); the parts in braces ("{...}") are shown
+     * in [color] without the braces.
+     */
+    @JvmStatic
+    fun highlight(text: String?, maxLength: Int, @androidx.annotation.ColorInt color: Int, withDots: Boolean): CharSequence {
+        val builder = android.text.SpannableStringBuilder()
+        var start = -1
+        var count = 0
+        for (c in text.orEmpty()) {
+            if (c == '{') { start = builder.length; continue }
+            if (c == '}') {
+                if (start in 0 until builder.length) {
+                    builder.setSpan(android.text.style.ForegroundColorSpan(color), start, builder.length,
+                        android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
+                start = -1
+                continue
+            }
+            if (count == maxLength) break
+            builder.append(c)
+            count++
+        }
+        if (start in 0 until builder.length) {
+            builder.setSpan(android.text.style.ForegroundColorSpan(color), start, builder.length,
+                android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        if (withDots && count == maxLength && text.orEmpty().count { it != '{' && it != '}' } > maxLength) builder.append("...")
+        return builder
+    }
+
+    /** [content] with its "%s" filled with [arg]; content without "%s" as it is. */
+    @JvmStatic
+    fun formatContent(content: String?, arg: String?): String? =
+        if (content != null && content.contains("%s")) content.replace("%s", arg.orEmpty()) else content
+
+    /**
      * 为空时返回默认值
      */
     @JvmStatic

@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.home.util
 
 import com.didi.sdk.business.api.ApolloConfigService
 import com.didi.sdk.business.api.KVStorageServiceManager as KVStorageServiceFactory
-import com.didichuxing.apollo.sdk.ApolloResult
+import com.didichuxing.apollo.sdk.IToggle
 
 object BannerOmegaControlApollo {
 
@@ -12,13 +12,13 @@ object BannerOmegaControlApollo {
 
     init {
         //监听apollo开关下发，结果写入本地存储，下次启动时生效
-        ApolloConfigService.getInstance().addListener("hhdriver_banner_omega_control") {result->
+        ApolloConfigService.getInstance().addToggleListener("hhdriver_banner_omega_control") {result->
             onControlChanged(result)
         }
     }
 
-    private fun onControlChanged(result: ApolloResult?) {
-        if (result?.isEnabled == true) {
+    private fun onControlChanged(result: IToggle?) {
+        if (result?.allow() == true) {
             //启用
             mBannerOmegaStorage.putBoolean(BANNER_OMEGA_CONTROL, true)
         } else {

@@ -16,5 +16,11 @@ data class StateDetectBean(
         data class DriverFeature(val key: String? = null, val value: Int? = null)
     }
 
-    data class StrongInfo(val type: Int? = null, val code: Int? = null, val title: String? = null, val content: String? = null)
+    data class StrongInfo(
+        val type: Int? = null, val code: Int? = null, val title: String? = null, val content: String? = null,
+        val desc: String? = null, val button: Button? = null
+    ) {
+        /** The card's button: its text and the page it opens. */
+        data class Button(val text: String? = null, val link: String? = null)
+    }
 }

@@ -14,7 +14,7 @@ class PrivilegeListResponse : BaseNetResponse() {
         class Content(val title: Style? = null, val subtitle: Style? = null, val icon: String? = null)
 
         /** A text with its colours. */
-        class Style(val text: String? = null, val textColor: String? = null, val bgColors: List<String>? = null)
+        class Style(val text: String? = null, val textColor: String? = null, val bgColors: List<String>? = null, val borderColor: String? = null)
 
         /** A row of a card; [type] 2: boom special, 1: common. */
         class PrivilegeChildItem(

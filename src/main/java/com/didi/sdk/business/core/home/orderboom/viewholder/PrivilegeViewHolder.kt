@@ -5,18 +5,17 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.didi.sdk.business.api.BusinessSdk
 import com.didi.sdk.business.core.home.R
 import com.didi.sdk.business.core.home.databinding.HhHomeLayoutPrivilegeItemBinding
 import com.didi.sdk.business.core.home.orderboom.utils.PrivilegeColors
 import com.didi.sdk.business.core.home.orderboom.model.PrivilegeListResponse.PrivilegeData.PrivilegeChildItem
 import com.didi.sdk.business.core.home.orderboom.model.PrivilegeListResponse.PrivilegeData.PrivilegeItem
 import com.didi.sdk.foundation.tools.ViewUtils
+import com.didi.sdk.tools.utils.ktx.appContext
 import com.didi.sdk.tools.utils.ktx.getColorString
 import com.didi.sdk.tools.widgets.NetImageView
 import me.drakeet.multitype.ItemViewBinder
 import me.drakeet.multitype.MultiTypeAdapter
-import me.drakeet.multitype.hundredseventythreegnlprck
 
 /**
  * 特权包
@@ -24,7 +23,7 @@ import me.drakeet.multitype.hundredseventythreegnlprck
 class PrivilegeViewHolder(
     private val showCallback: (item: PrivilegeItem) -> Unit,
     private val clickCallback: (item: PrivilegeItem, childItem: PrivilegeChildItem) -> Unit
-) : ItemViewBinder<PrivilegeItem, ViewHolder>() {
+) : ItemViewBinder<PrivilegeItem, PrivilegeViewHolder.ViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(HhHomeLayoutPrivilegeItemBinding.inflate(inflater, parent, false))
     }
@@ -90,15 +89,15 @@ class PrivilegeViewHolder(
         val multiTypeAdapter = MultiTypeAdapter()
         multiTypeAdapter.register(PrivilegeChildItem::class.java)
             .to(
-                PrivilegeBoomChildViewHolder { childItem ->
+                PrivilegeCommonChildViewHolder { childItem ->
                     clickCallback.invoke(item, childItem)
                 },
                 PrivilegeBoomSpecialChildViewHolder { childItem ->
                     clickCallback.invoke(item, childItem)
                 },
-                PrivilegeBoomPlainChildViewHolder()
+                PrivilegeDefaultChildViewHolder()
             )
-            .hundredseventythreegnlprck(ViewTypeSelector)
+            .withClassLinker { position, childItem -> ViewTypeSelector(position, childItem).java }
 
         val data = ArrayList<Any>().apply {
             item.childItems?.forEach { add(it) }
@@ -114,14 +113,14 @@ class PrivilegeViewHolder(
 
     companion object {
         /** 整体背景色 */
-        val DEFAULT_CARD_BG_COLOR_START = getColorString(R.color.color_FFD9B8, BusinessSdk.getInstance().appContext)
-        val DEFAULT_CARD_BG_COLOR_END = getColorString(R.color.color_FFF1E1, BusinessSdk.getInstance().appContext)
+        val DEFAULT_CARD_BG_COLOR_START = getColorString(R.color.color_FFD9B8, appContext)
+        val DEFAULT_CARD_BG_COLOR_END = getColorString(R.color.color_FFF1E1, appContext)
 
         /** 左侧标签背景色 */
-        val DEFAULT_LEFT_TAG_BG_COLOR = getColorString(R.color.color_FFEFDB, BusinessSdk.getInstance().appContext)
+        val DEFAULT_LEFT_TAG_BG_COLOR = getColorString(R.color.color_FFEFDB, appContext)
 
         /** 右侧标签背景色 */
-        val DEFAULT_RIGHT_TAG_BG_COLOR_START = getColorString(R.color.color_FEA530, BusinessSdk.getInstance().appContext)
-        val DEFAULT_RIGHT_TAG_BG_COLOR_END = getColorString(R.color.color_FE7409, BusinessSdk.getInstance().appContext)
+        val DEFAULT_RIGHT_TAG_BG_COLOR_START = getColorString(R.color.color_FEA530, appContext)
+        val DEFAULT_RIGHT_TAG_BG_COLOR_END = getColorString(R.color.color_FE7409, appContext)
     }
 }

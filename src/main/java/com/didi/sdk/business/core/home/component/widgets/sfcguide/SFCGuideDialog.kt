@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.didi.sdk.business.api.BusinessContext
+import androidx.fragment.app.FragmentActivity
+import com.didi.sdk.business.api.ActivityStackManager
 import com.didi.sdk.business.core.home.R
 import com.didi.sdk.business.core.home.databinding.HhHomeSfcLayoutGuideDialogBinding
 import com.didi.sdk.business.view.DialogManager
@@ -31,13 +32,13 @@ class SFCGuideDialog(private val listener: OnOperateListener) :
 
     private fun initView() {
         StatusBarUtil.setStatusBarColor(dialog?.window, R.color.transparent, true)
-        setConfig(SimpleBaseDialogFragment.Config.Builder().apply {
-            setCancelable(false)
-            setCanceledOnTouchOutside(false)
-            setWidth(-1)
-            setHeight(-1)
-            setStyle(2)
-        }.build())
+        setConfig(SimpleBaseDialogFragment.DialogConfig.build {
+            isCancelable = false
+            isCanceledOnTouchOutside = false
+            width = -1
+            height = -1
+            dialogDirection = SimpleBaseDialogFragment.DialogConfig.DialogDirection.CENTER
+        })
 
         adaptTopOffset()
     }
@@ -72,8 +73,7 @@ class SFCGuideDialog(private val listener: OnOperateListener) :
     companion object {
 
         fun show(listener: OnOperateListener) {
-            val activity = BusinessContext.getInstance()
-                .getCurrentActivity()
+            val activity = ActivityStackManager.getInstance().topActivity as? FragmentActivity
             val dialog = SFCGuideDialog(listener)
             DialogManager.getInstance().show(activity?.supportFragmentManager, dialog, 0)
         }

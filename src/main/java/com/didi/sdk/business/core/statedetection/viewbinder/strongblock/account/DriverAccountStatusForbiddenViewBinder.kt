@@ -23,7 +23,7 @@ class DriverAccountStatusForbiddenViewBinder(private val mContext: Context) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: StateDetectBean.StrongInfo) {
-        StateDetectTracker.reportShow(1, item.code)
+        StateDetectTracker.trackShow(1, item.code)
 
         val binding = holder.binding
         binding.title.text = item.title
@@ -41,7 +41,7 @@ class DriverAccountStatusForbiddenViewBinder(private val mContext: Context) :
                         AppRouter.getInstance().openUrl(mContext, it)
                     }
                 }
-                StateDetectTracker.reportButtonClick(1, item.code, item.button?.text ?: "")
+                StateDetectTracker.trackClick(1, item.code, item.button?.text ?: "")
             }
         } else {
             binding.button.visibility = View.GONE

@@ -21,7 +21,7 @@ class DriverAccountStatusUnregisterViewBinder(private val mContext: Context) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: StateDetectBean.StrongInfo) {
-        StateDetectTracker.reportShow(1, item.code)
+        StateDetectTracker.trackShow(1, item.code)
         val binding = holder.binding
         binding.title.text = item.title
         binding.content.text = item.content
@@ -35,7 +35,7 @@ class DriverAccountStatusUnregisterViewBinder(private val mContext: Context) :
                 item.button?.link?.let {
                     AppRouter.getInstance().openUrl(mContext, it)
                 }
-                StateDetectTracker.reportButtonClick(1, item.code, item.button?.text ?: "")
+                StateDetectTracker.trackClick(1, item.code, item.button?.text ?: "")
             }
         } else {
             binding.button.visibility = View.GONE

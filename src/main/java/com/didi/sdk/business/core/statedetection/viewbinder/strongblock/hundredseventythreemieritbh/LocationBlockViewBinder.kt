@@ -40,7 +40,7 @@ class LocationBlockViewBinder :  ItemViewBinder<StrongInfo, LocationBlockViewBin
     }
 
     private fun onButtonClick(item: StrongInfo, view: View) {
-        ToastUtils.show(BusinessApi.getInstance().appContext, null)
+        ToastUtils.show(BusinessApi.getInstance().context, null)
         StateDetectTracker.trackClick(1, item.type, item.button?.text ?: "")
     }
 }

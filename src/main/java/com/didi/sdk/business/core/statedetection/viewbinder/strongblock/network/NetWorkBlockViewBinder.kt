@@ -33,7 +33,7 @@ class NetWorkBlockViewBinder : ItemViewBinder<StateDetectNoNet, NetWorkBlockView
     }
 
     private fun onButtonClick(view: View) {
-        ToastUtils.show(BusinessApi.getInstance().appContext, null)
+        ToastUtils.show(BusinessApi.getInstance().context, null)
         StateDetectTracker.trackClick(1, 1, "网络设置")
     }
 }

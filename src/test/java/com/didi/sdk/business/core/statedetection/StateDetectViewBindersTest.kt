@@ -1,0 +1,56 @@
+package com.didi.sdk.business.core.statedetection
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.didi.sdk.business.core.statedetection.data.StateDetectBean.StrongInfo
+import com.didi.sdk.business.core.statedetection.data.StateDetectNoNet
+import com.didi.sdk.business.core.statedetection.databinding.StateDetectionLowRateRefusePanelBinding
+import com.didi.sdk.business.core.statedetection.viewbinder.strongblock.account.DriverAccountStatusForbiddenViewBinder
+import com.didi.sdk.business.core.statedetection.viewbinder.strongblock.network.NetWorkBlockViewBinder
+import com.didichuxing.omega.sdk.init.OmegaSDK
+import me.drakeet.multitype.MultiTypeAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StateDetectViewBindersTest {
+
+    @Test
+    fun blockCardsBindAndTrackTheirButtons() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        activity.setContentView(list)
+        list.adapter = MultiTypeAdapter().apply {
+            register(StrongInfo::class.java, DriverAccountStatusForbiddenViewBinder(activity))
+            register(StateDetectNoNet::class.java, NetWorkBlockViewBinder())
+            items = listOf(
+                StrongInfo(code = 7, title = "封禁", content = "%s 账号已封禁", button = StrongInfo.Button("申诉", "kf://appeal")),
+                StateDetectNoNet("无网络", "请检查网络")
+            )
+        }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+
+        val card = list.getChildAt(0)
+        val app = activity.applicationInfo.loadLabel(activity.packageManager)
+        assertEquals("$app 账号已封禁", card.findViewById<TextView>(com.didi.sdk.business.core.statedetection.R.id.content).text.toString())
+        val button = card.findViewById<TextView>(com.didi.sdk.business.core.statedetection.R.id.button)
+        assertEquals(View.VISIBLE, button.visibility)
+        button.performClick()
+        assertEquals("kf://appeal", shadowOf(activity).nextStartedActivity.dataString)
+        assertEquals("hh_state_detect_block_ck", OmegaSDK.getEvents().last().id)
+        assertEquals("申诉", OmegaSDK.getEvents().last().attrs["button"])
+
+        assertEquals("请检查网络", list.getChildAt(1).findViewById<TextView>(com.didi.sdk.business.core.statedetection.R.id.desc).text)
+
+        val panel = StateDetectionLowRateRefusePanelBinding.inflate(activity.layoutInflater)
+        panel.title.text = "低接单率"
+        assertEquals(panel.root, panel.title.rootView)
+    }
+}
