@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.sfc.chooseorder.viewmodel
 
-import com.didi.sdk.business.api.LoadingUtil
+import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.business.core.sfc.chooseorder.api.SFCChooseOrderBiz
 import com.didi.sdk.business.core.sfc.chooseorder.model.SFCChooseOrderResponse
 import com.didi.sdk.foundation.net.BaseNetResponse
@@ -14,7 +14,7 @@ class SfcChooseOrderPageCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val callback = object : NetRequestCallback<SFCChooseOrderResponse> {
             override fun onReceiveResponse(id: String?, result: SFCChooseOrderResponse?) {
-                LoadingUtil.getInstance().dismiss()
+                BusinessApi.getInstance().hideLoading()
                 viewModel.loading.value = false
                 if (result != null && result.errno == 0) {
                     viewModel.pages.value = result.data
@@ -25,8 +25,8 @@ class SfcChooseOrderPageCoroutine(
             }
 
             override fun onReceiveError(id: String?, response: BaseNetResponse?) {
-                LoadingUtil.getInstance().dismiss()
-                viewModel.loading.value = true
+                BusinessApi.getInstance().hideLoading()
+                viewModel.loading.value = false
                 viewModel.pages.value = null
                 viewModel.showError(response?.errmsg)
             }

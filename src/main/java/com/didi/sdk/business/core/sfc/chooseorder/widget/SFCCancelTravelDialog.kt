@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import com.didi.sdk.business.api.BusinessApi
+import com.didi.sdk.business.api.ActivityStackManager
 import com.didi.sdk.business.core.sfc.R
 import com.didi.sdk.business.core.sfc.chooseorder.model.MoreMenu
 import com.didi.sdk.business.core.sfc.databinding.HhSfcLayoutCancelTravelDialogBinding
@@ -39,7 +39,7 @@ class SFCCancelTravelDialog(
 
     companion object {
         fun show(operateList: List<MoreMenu>?, listener: OnOperateListener) {
-            val curActivity = BusinessApi.activityService().topActivity() as? FragmentActivity
+            val curActivity = ActivityStackManager.getInstance().topActivity as? FragmentActivity
             val dialog = SFCCancelTravelDialog(operateList, listener)
             DialogManager.getInstance().show(curActivity?.supportFragmentManager, dialog, 0)
         }
@@ -57,12 +57,12 @@ class SFCCancelTravelDialog(
     }
 
     private fun initView() {
-        dialogParams = SimpleBaseDialogFragment.DialogParams.Builder().apply {
-            cancelable = true
-            canceledOnTouchOutside = false
+        setConfig(SimpleBaseDialogFragment.DialogConfig.build {
+            isCancelable = true
+            isCanceledOnTouchOutside = false
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = ViewGroup.LayoutParams.WRAP_CONTENT
-        }.build()
+        })
         binding.recyclerView.layoutManager = GridLayoutManager(context, 4)
         binding.recyclerView.addItemDecoration(
             GridSpaceItemDecoration(
@@ -91,7 +91,7 @@ class SFCCancelTravelDialog(
     private fun initData() {
         binding.titleBar.titleText.text = resString(R.string.hh_sfc_more_operate_title)
         binding.titleBar.divider.visibility = View.GONE
-        gridAdapter.items = operateList ?: arrayListOf()
+        gridAdapter.items = operateList ?: arrayListOf<MoreMenu>()
         gridAdapter.notifyDataSetChanged()
     }
 }

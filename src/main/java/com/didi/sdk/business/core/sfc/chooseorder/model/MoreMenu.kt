@@ -1,0 +1,8 @@
+package com.didi.sdk.business.core.sfc.chooseorder.model
+
+/** One operation of the trip's "more" panel: its text, icon and the action it asks for. */
+class MoreMenu(
+    val text: String? = null,
+    val icon: String? = null,
+    val actionType: String? = null
+)

@@ -1,0 +1,77 @@
+package com.didi.sdk.business.core.sfc.chooseorder
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.didi.payment.await
+import com.didi.sdk.business.core.sfc.chooseorder.model.MoreMenu
+import com.didi.sdk.business.core.sfc.chooseorder.viewmodel.SFCChooseOrderViewModel
+import com.didi.sdk.business.core.sfc.chooseorder.widget.SFCCancelTravelDialog
+import com.didi.sdk.foundation.net.NetConfig
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SfcChooseOrderTest {
+
+    @Test
+    fun pageAndPreCancelInfoComeFromTheServerAnErrorEndsTheLoading() {
+        val server = MockWebServer().apply { start() }
+        NetConfig.get().setHost(server.url("/").toString())
+        try {
+            val vm = SFCChooseOrderViewModel()
+            server.enqueue(MockResponse().setBody("""{"errno":0,"data":{"title":"Pick orders"}}"""))
+            vm.loadPage("T1")
+            await { vm.loading.value == false }
+            assertEquals("Pick orders", vm.pages.value!!.get("title").asString)
+            val request = server.takeRequest()
+            assertEquals("/dGetSfcChooseOrderPage", request.requestUrl!!.encodedPath)
+            assertTrue(request.body.readUtf8().contains("travel_id=T1"))
+
+            server.enqueue(MockResponse().setResponseCode(500))
+            vm.loadPage("T1")
+            await { vm.loading.value == false && vm.errorMsg.value != null }
+            assertEquals(false, vm.loading.value)
+            assertNull(vm.pages.value)
+
+            server.enqueue(MockResponse().setBody("""{"errno":0,"data":{"fee":"5"}}"""))
+            vm.loadPreCancelTravelInfo("T1")
+            await { vm.preCancelInfo.value != null }
+            assertEquals("5", vm.preCancelInfo.value!!.get("fee").asString)
+            server.takeRequest()
+            assertEquals("/dGetPreCancelTravelInfo", server.takeRequest().requestUrl!!.encodedPath)
+        } finally {
+            NetConfig.get().setHost(null)
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun cancelTravelPanelShowsTheMenusAndHandsOnTheTappedAction() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val actions = mutableListOf<String>()
+        SFCCancelTravelDialog.show(listOf(MoreMenu("Cancel trip", null, "cancel"), MoreMenu("Share", null, "share"))) {
+            actions += it
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.single() as SFCCancelTravelDialog
+        val root = dialog.requireView()
+        val list = root.findViewById<RecyclerView>(com.didi.sdk.business.core.sfc.R.id.recycler_view)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 1080, 400)
+        assertEquals(2, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("cancel"), actions)
+        assertTrue(activity.supportFragmentManager.fragments.isEmpty())
+    }
+}
