@@ -123,7 +123,7 @@ class SFCHomeViewModel : ViewModel() {
 
         val homeInfo = SFCHomeInfoManager.getHomeInfo(indexData)
         listItems.add(ListType.Header(homeInfo))
-        indexData.servInfo?.let { listItems.add(ListType.ServInfo(it)) }
+        indexData.servInfo?.let { listItems.add(ListType.PlatformRules(it)) }
         headListModel.travelData?.travels?.forEach() {
             listItems.add(ListType.Travel(it))
         }

@@ -49,7 +49,7 @@ class SFCMatchOrderListViewModel : ViewModel() {
                 SFCHomeApi.getOrderList("dGetBusinessOrderList", mapOf("area_id" to businessArea?.cityId),
                     BusinessOrderListCallback(this@SFCMatchOrderListViewModel, type))
             } else {
-                SFCHomeApi.getOrderList("dGetSfcOrderList", mapOf("county_id" to county?.cityId),
+                SFCHomeApi.getOrderList("dGetSfcOrderList", county?.let { mapOf("county_id" to it.cityId) } ?: emptyMap(),
                     SfcOrderListCallback(this@SFCMatchOrderListViewModel, type))
             }
         }

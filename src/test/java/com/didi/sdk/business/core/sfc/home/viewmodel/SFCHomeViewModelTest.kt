@@ -46,7 +46,7 @@ class SFCHomeViewModelTest {
         vm.refreshSfcIndex()
         await { vm.headListLiveData.value?.size == 4 }
         val rows = vm.headListLiveData.value!!
-        assertEquals(listOf("Header", "ServInfo", "Travel", "Banner"), rows.map { it.javaClass.simpleName })
+        assertEquals(listOf("Header", "PlatformRules", "Travel", "Banner"), rows.map { it.javaClass.simpleName })
         assertEquals("t1", (rows[2] as ListType.Travel).data.travelId)
         assertEquals("订单", vm.tabList.value!!.single().name)
         assertEquals(false, vm.showNetErrorView.value)

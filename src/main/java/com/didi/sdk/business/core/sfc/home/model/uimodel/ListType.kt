@@ -7,7 +7,7 @@ import com.didi.sdk.business.core.sfc.home.model.SFCTravelResponse
 /** The rows of the SFC home page's head list. */
 sealed class ListType {
     data class Header(val data: SFCIndexResponse.Data) : ListType()
-    data class ServInfo(val data: SFCIndexResponse.ServInfo) : ListType()
+    data class PlatformRules(val rules: SFCIndexResponse.ServInfo) : ListType()
     data class Travel(val data: SFCTravelResponse.Travel) : ListType()
     data class Banner(val acts: List<SFCActResponse.ActItem>) : ListType()
 }
