@@ -8,6 +8,7 @@ import com.didi.sdk.tools.widgets.graystyle.hundredseventythreeinrchq.GreyStyleF
 import com.didi.speech.res.SpeechResManager
 import com.didi.tools.performance.hook.utils.SpUtils
 import com.didiglobal.verify.AppContextHolder
+import com.peltelin.driver.app.third.hundredseventythreeinrchq.ConfigInitHelper
 import com.peltelin.driver.app.third.hundredseventythreepkqfo.PrismInitHelper
 import com.peltelin.driver.app.third.hundredseventythreersioegzri.UpgradeInitHelper
 import com.peltelin.driver.app.third.location.LocationInitHelper
@@ -38,6 +39,7 @@ class DriverApplication : Application() {
         if (PrivacyProtocolManager.shouldInitApplication()) {
             PrivacyProtocolManager.initPassport(this)
             SpeechResManager.instance.init(this)
+            ConfigInitHelper.init(this)
             PrismInitHelper.init(this)
             PayInitHelper.init(this)
             SafetyGodInitHelper.init(this)

@@ -17,8 +17,10 @@ public final class ApiConfig {
     private ApiConfig() {
     }
 
+    /** The system property {@code api.v1.driver.url}, else the app's setting. */
     public String getApiV1DriverUrl() {
-        return string(R.string.business_api_v1_driver_url);
+        String url = System.getProperty("api.v1.driver.url");
+        return url != null ? url : string(R.string.business_api_v1_driver_url);
     }
 
     public String getTravelBaseUrl() {

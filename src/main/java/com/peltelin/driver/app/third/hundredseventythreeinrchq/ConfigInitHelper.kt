@@ -2,8 +2,7 @@ package com.peltelin.driver.app.third.hundredseventythreeinrchq
 
 import android.app.Application
 import com.didi.sdk.business.api.ApiConfig
-import com.didi.sdk.business.api.ConfigManager
-import com.didi.sdk.business.api.HttpRequest
+import com.didi.sdk.business.config.api.BizServerConfigBiz
 import kotlin.jvm.JvmStatic
 
 /**
@@ -13,6 +12,6 @@ object ConfigInitHelper {
 
     @JvmStatic
     fun init(app: Application) {
-        ConfigManager.getInstance().fetch(HttpRequest.Builder().setApp(app).setBaseUrl(ApiConfig.getInstance().apiV1DriverUrl).setPath("dGetConfig/index").build())
+        BizServerConfigBiz.doGetConfig(ApiConfig.getInstance().apiV1DriverUrl, "dGetConfig/index")
     }
 }
