@@ -13,6 +13,11 @@ public final class SafeCollector {
     private SafeCollector() {
     }
 
+    /** Whether the app was built debuggable. */
+    public static boolean isDebuggable(Context context) {
+        return (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
     /** The device's time zone id, e.g. "Asia/Shanghai". */
     public static String timeZone() {
         return TimeZone.getDefault().getID();

@@ -10,7 +10,7 @@ class AudioUploadCallbackImpl(private val callback: AudioRecordServiceConfig.Aud
         id: String?,
         result: AudioRecordServiceConfig.AudioRecordBizManagers.BizAudioUploader.UploadResponse
     ) {
-        callback?.onSuccess(result)
+        callback?.onResponse(result)
     }
 
     override fun onReceiveError(id: String?, response: BaseNetResponse?) {

@@ -3,7 +3,7 @@ package com.peltelin.driver.app.third.audiorecorder
 import com.didi.safety.onesdk.AudioFinishListener
 import com.didi.sdk.business.api.ApolloConfigService
 import com.didi.sdk.business.api.OmegaTracker
-import com.didi.sdk.foundation.core.audiorecorder.api.PushConfig
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecorder as PushConfig
 import com.didi.security.onesdk.OneSdkAudioMonitor
 import java.util.HashMap
 
