@@ -8,6 +8,8 @@ import com.didi.sdk.tools.widgets.graystyle.hundredseventythreeinrchq.GreyStyleF
 import com.didi.speech.res.SpeechResManager
 import com.didi.tools.performance.hook.utils.SpUtils
 import com.didiglobal.verify.AppContextHolder
+import com.peltelin.driver.app.third.audiorecorder.AudioRecordInitCallbackImpl
+import com.peltelin.driver.app.third.audiorecorder.AudioRecorderInitHelper
 import com.peltelin.driver.app.third.hundredseventythreeinrchq.ConfigInitHelper
 import com.peltelin.driver.app.third.hundredseventythreepkqfo.PrismInitHelper
 import com.peltelin.driver.app.third.hundredseventythreersioegzri.UpgradeInitHelper
@@ -45,6 +47,7 @@ class DriverApplication : Application() {
             SafetyGodInitHelper.init(this)
             UpgradeInitHelper.init(this)
             LocationInitHelper.init(this)
+            AudioRecorderInitHelper.init(this, AudioRecordInitCallbackImpl(this))
             GreyStyleManager.init(this, DriverGreyStyleFlagRequest(), GreyStyleFlagStorage(this), GrayWhitePages.whitePages)
             MemoryDetectManager.startMemoryMonitor()
         }

@@ -42,7 +42,7 @@ object AudioRecorderInitHelper {
     }
 
     /** 业务录音配置：录音目录、采样参数、上传地址及业务标识 */
-    class BizAudioRecordConfig(val bizTag: String, private val bizName: String) : AudioRecordConfig {
+    class BizAudioRecordConfig(val bizTag: String, @get:JvmName("bizName") val bizName: String) : AudioRecordConfig {
         override fun getRecordDir(): File = AudioDirProvider()
         override fun getSampleRate(): Int = 16000
         override fun getBitRate(): Int = 32000

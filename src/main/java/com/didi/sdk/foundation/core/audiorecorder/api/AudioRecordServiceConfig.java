@@ -51,6 +51,18 @@ public interface AudioRecordServiceConfig {
         }
 
         interface BizViewService {
+
+            interface BizDialog {
+                void dismiss();
+            }
+
+            interface BizPermissionFloatCardView {
+                android.view.View getView();
+
+                BizPermissionFloatCardView setContent(String content);
+
+                BizPermissionFloatCardView setTitle(String title);
+            }
         }
 
         interface BizPassportManager {
