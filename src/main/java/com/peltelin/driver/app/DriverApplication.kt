@@ -12,6 +12,9 @@ import com.didiglobal.verify.AppContextHolder
 import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper
 import com.peltelin.driver.app.third.dialog.DialogInitHelper
 import com.peltelin.driver.app.third.hundredseventythreefgcmwyata.PermissionInitHelper
+import com.peltelin.driver.app.third.audiorecorder.AudioRecordInitCallbackImpl
+import com.peltelin.driver.app.third.audiorecorder.AudioRecorderInitHelper
+import com.peltelin.driver.app.third.hundredseventythreeinrchq.ConfigInitHelper
 import com.peltelin.driver.app.third.hundredseventythreepkqfo.PrismInitHelper
 import com.peltelin.driver.app.third.hundredseventythreersioegzri.UpgradeInitHelper
 import com.peltelin.driver.app.third.location.LocationInitHelper
@@ -43,6 +46,7 @@ class DriverApplication : Application() {
             PrivacyProtocolManager.initPassport(this)
             PermissionInitHelper.init(this)
             SpeechResManager.instance.init(this)
+            ConfigInitHelper.init(this)
             PrismInitHelper.init(this)
             PayInitHelper.init(this)
             SafetyGodInitHelper.init(this)
@@ -51,6 +55,7 @@ class DriverApplication : Application() {
             LocationInitHelper.init(this)
             BroadOrderInitHelper.init(this)
             DialogInitHelper.init(this)
+            AudioRecorderInitHelper.init(this, AudioRecordInitCallbackImpl(this))
             GreyStyleManager.init(this, DriverGreyStyleFlagRequest(), GreyStyleFlagStorage(this), GrayWhitePages.whitePages)
             MemoryDetectManager.startMemoryMonitor()
         }
