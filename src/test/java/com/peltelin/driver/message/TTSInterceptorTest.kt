@@ -20,6 +20,8 @@ class TTSInterceptorTest {
 
     @Test
     fun messageSpeechIsHeldInACallWhileServingUnlessUrgentAndWhileOnlineWithSound() {
+        OrderCache.getInstance().finishOrder()
+        if (OnlineStateServiceHelper.getInstance().isOnline()) OnlineStateServiceHelper.getInstance().switchOnlineState(OnlineStateParams(1))
         val tts = ServiceLoader.load(MsgTTSInterceptorServiceProvider::class.java).get()
         val audio = RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0)
