@@ -36,8 +36,8 @@ class PassengerCardTopPresenter(val mContext: Context) {
 
     fun onCreatePage() {
         mSubPsgInfoPresenter.onCreatePage()
-        mRecommendPsgPresenter.attachPresenter()
-        mSceneCardPresenter.attachToView()
+        mRecommendPsgPresenter.onCreatePage()
+        mSceneCardPresenter.onCreatePage()
         mVoiceAssistantPresenter.onCreatePage()
         mArriveStopoverPointPresenter.onCreatePage()
     }
@@ -48,8 +48,8 @@ class PassengerCardTopPresenter(val mContext: Context) {
 
     fun onDestroyPage() {
         mSubPsgInfoPresenter.onDestroyPage()
-        mRecommendPsgPresenter.detachPresenter()
-        mSceneCardPresenter.detachFromView()
+        mRecommendPsgPresenter.onDestroyPage()
+        mSceneCardPresenter.onDestroyPage()
         mVoiceAssistantPresenter.onDestroyPage()
         mArriveStopoverPointPresenter.onDestroyPage()
     }
@@ -58,7 +58,7 @@ class PassengerCardTopPresenter(val mContext: Context) {
         recommendPsgView: RecommendPsgView, sceneCardView: SceneCardView,
         subPsgView: SubPassengerInfoView, assistantView: VoiceAssistantView, arriveView : ArriveStopoverPointView
     ) {
-        mRecommendPsgPresenter.getView(recommendPsgView)
+        mRecommendPsgPresenter.setView(recommendPsgView)
         mSceneCardPresenter.setView(sceneCardView)
         mSubPsgInfoPresenter.setView(subPsgView)
         mVoiceAssistantPresenter.setView(assistantView)

@@ -9,7 +9,7 @@ import com.didi.sdk.tools.utils.StringUtils
 import com.peltelin.driver.order_serving.serving.component.recommendpsg.model.RecommendPsgResponse
 import com.peltelin.driver.order_serving.serving.component.recommendpsg.request.RecommendPsgRequest
 import com.peltelin.driver.order_serving.serving.component.recommendpsg.view.IRecommendPsgView
-import com.peltelin.driver.ui.dialog.RecommendPsgDialog
+import com.peltelin.driver.ui.dialog.ServingPopupDialogFragment
 import com.peltelin.driver.util.DriverUtils
 
 class RecommendPsgPresenter(context: Context) {
@@ -32,7 +32,7 @@ class RecommendPsgPresenter(context: Context) {
 	public fun openDialog() {
 		val data = mData
 		if (data != null && !StringUtils.isEmpty(data.title)) {
-			RecommendPsgDialog.show(data)
+			ServingPopupDialogFragment.startFragment(data)
 			DriverUtils.trackDialogShow()
 		}
 	}

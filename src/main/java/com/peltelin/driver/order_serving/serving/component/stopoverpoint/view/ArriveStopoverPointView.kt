@@ -60,15 +60,15 @@ class ArriveStopoverPointView @JvmOverloads constructor(
     }
 
     private fun setupGradientView() {
-        val themeColor = AppInfo.getInstance().getThemeColor()
+        val themeColor = AppInfo.getInstance().getHighlightColor()
         val backgroundColor = ColorUtils.getColorWithAlpha(themeColor, 0.1f)
-        val shape = ViewUtils.createShape(
+        val shape = ViewUtils.createGradient(
             GradientDrawable(),
             backgroundColor,
             Color.WHITE,
             GradientDrawable.Orientation.TOP_BOTTOM,
-            DimenUtils.dp(10f),
-            DimenUtils.dp(10f),
+            DimenUtils.dp(10f).toFloat(),
+            DimenUtils.dp(10f).toFloat(),
             0f,
             0f
         )
