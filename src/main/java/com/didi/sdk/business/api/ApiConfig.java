@@ -22,11 +22,11 @@ public final class ApiConfig {
     }
 
     public String getTravelBaseUrl() {
-        return string(R.string.business_api_travel_base_url);
+        return System.getProperty("api.travel.base.url", string(R.string.business_api_travel_base_url));
     }
 
     public String getInviteBaseUrl() {
-        return string(R.string.business_api_invite_base_url);
+        return System.getProperty("api.invite.base.url", string(R.string.business_api_invite_base_url));
     }
 
     public String getPayHost() {

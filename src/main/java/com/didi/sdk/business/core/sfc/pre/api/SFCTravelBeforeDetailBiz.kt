@@ -1,17 +1,16 @@
 package com.didi.sdk.business.core.sfc.pre.api
 
 import com.didi.sdk.business.api.ApiConfig
-import com.didi.sdk.business.api.LocationProvider
+import com.didi.sdk.business.api.LocationService
 import com.didi.sdk.business.core.sfc.pre.model.SFCBeginTravelResponse
 import com.didi.sdk.business.core.sfc.pre.model.SFCChangeRouteResponse
 import com.didi.sdk.business.core.sfc.pre.model.SFCQueryRouteResponse
 import com.didi.sdk.business.core.sfc.pre.model.SFCTravelDetailResponse
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecorder
-import com.didi.sdk.foundation.net.NetExecutor
+import com.didi.sdk.foundation.net.NetManager as NetExecutor
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.foundation.net.core.NetRequestType
-import com.didichuxing.foundation.rpc.annotation.ThreadType
 
 class SFCTravelBeforeDetailBiz {
     /**
@@ -20,10 +19,9 @@ class SFCTravelBeforeDetailBiz {
     fun doGetTravelBeforeDetailInfo(travelId: String?, oid: String?,
                                     callback: NetRequestCallback<SFCTravelDetailResponse>?): Any? {
         val request = NetRequest.Builder()
-                .setUrl(ApiConfig.getInstance().getTravelBaseUrl())
-                .setMethod("dGetTravelDetail")
-                .setRequestType(NetRequestType.POST)
-                .setThreadType(ThreadType.MAIN)
+                .url(ApiConfig.getInstance().getTravelBaseUrl())
+                .path("dGetTravelDetail")
+                .method(NetRequestType.POST)
                 .addParam("travel_id", travelId)
                 .addParam("oid", oid)
                 .build()
@@ -36,16 +34,15 @@ class SFCTravelBeforeDetailBiz {
     fun doGetInviteDetailInfo(travelId: String?, oid: String?, orderToken: String?,
                               callback: NetRequestCallback<SFCTravelDetailResponse>?): Any? {
         val request = NetRequest.Builder()
-                .setUrl(ApiConfig.getInstance().getInviteBaseUrl())
-                .setMethod("dInviteDetail")
-                .setRequestType(NetRequestType.POST)
-                .setThreadType(ThreadType.MAIN)
+                .url(ApiConfig.getInstance().getInviteBaseUrl())
+                .path("dInviteDetail")
+                .method(NetRequestType.POST)
                 .addParam("travel_id", travelId)
                 .addParam("oid", oid)
                 .addParam("recall_ticket", orderToken)
-                .addParam("lat", LocationProvider.getInstance().getLatitude())
-                .addParam("lng", LocationProvider.getInstance().getLongitude())
-                .addParam("city_id", LocationProvider.getInstance().getCityId())
+                .addParam("lat", LocationService.getInstance().getLat())
+                .addParam("lng", LocationService.getInstance().getLng())
+                .addParam("city_id", LocationService.getInstance().getCityId())
                 .build()
         return NetExecutor.getInstance().execute(request, callback)
     }
@@ -56,16 +53,15 @@ class SFCTravelBeforeDetailBiz {
     fun doBeginTravel(travelId: String?, confirmTravelFlag: Int,
                       callback: NetRequestCallback<SFCBeginTravelResponse>?): Any? {
         val request = NetRequest.Builder()
-                .setUrl(ApiConfig.getInstance().getTravelBaseUrl())
-                .setMethod("dBeginTravel")
-                .setRequestType(NetRequestType.POST)
-                .setThreadType(ThreadType.MAIN)
+                .url(ApiConfig.getInstance().getTravelBaseUrl())
+                .path("dBeginTravel")
+                .method(NetRequestType.POST)
                 .addParam("travel_id", travelId)
                 .addParam("mic_status", if (AudioRecorder.getInstance().isMicOn()) 1 else 0)
                 .addParam("confirm_travel", confirmTravelFlag)
-                .addParam("lat", LocationProvider.getInstance().getLatitude())
-                .addParam("lng", LocationProvider.getInstance().getLongitude())
-                .addParam("city_id", LocationProvider.getInstance().getCityId())
+                .addParam("lat", LocationService.getInstance().getLat())
+                .addParam("lng", LocationService.getInstance().getLng())
+                .addParam("city_id", LocationService.getInstance().getCityId())
                 .build()
         return NetExecutor.getInstance().execute(request, callback)
     }
@@ -75,13 +71,12 @@ class SFCTravelBeforeDetailBiz {
      */
     fun doQueryRoute(travelId: String?, callback: NetRequestCallback<SFCQueryRouteResponse>?): Any? {
         val request = NetRequest.Builder()
-                .setUrl(ApiConfig.getInstance().getTravelBaseUrl())
-                .setMethod("dQueryRoute")
-                .setRequestType(NetRequestType.POST)
-                .setThreadType(ThreadType.MAIN)
+                .url(ApiConfig.getInstance().getTravelBaseUrl())
+                .path("dQueryRoute")
+                .method(NetRequestType.POST)
                 .addParam("travel_id", travelId)
-                .addParam("lat", LocationProvider.getInstance().getLatitude())
-                .addParam("lng", LocationProvider.getInstance().getLongitude())
+                .addParam("lat", LocationService.getInstance().getLat())
+                .addParam("lng", LocationService.getInstance().getLng())
                 .build()
         return NetExecutor.getInstance().execute(request, callback)
     }
@@ -91,10 +86,9 @@ class SFCTravelBeforeDetailBiz {
      */
     fun doChangeRoute(travelId: String?, oid: String?, chType: String?, callback: NetRequestCallback<SFCChangeRouteResponse>?): Any? {
         val request = NetRequest.Builder()
-                .setUrl(ApiConfig.getInstance().getTravelBaseUrl())
-                .setMethod("dChangeRoutePlanning")
-                .setRequestType(NetRequestType.POST)
-                .setThreadType(ThreadType.MAIN)
+                .url(ApiConfig.getInstance().getTravelBaseUrl())
+                .path("dChangeRoutePlanning")
+                .method(NetRequestType.POST)
                 .addParam("travel_id", travelId)
                 .addParam("oid", oid)
                 .addParam("ch_type", chType)

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.didi.sdk.business.api.ActivityStackManager
 import com.didi.sdk.business.api.ApiLogger
-import com.didi.sdk.business.api.LoadingManager
+import com.didi.sdk.business.api.BusinessApi as LoadingManager
 import com.didi.sdk.business.api.ToastHelper
 import com.didi.sdk.business.core.sfc.pre.api.SFCTravelBeforeDetailBiz
 import com.didi.sdk.business.core.sfc.pre.dialog.SFCTravelRouteScheduleDialogFragment
@@ -25,7 +25,7 @@ object SFCTravelRouteDialogManager {
     fun queryTravelRoute(travelId: String?) {
         if (StringUtils.isEmpty(travelId)) return
         LoadingManager.getInstance().showLoading()
-        SFCTravelBeforeDetailBiz().doQueryRoute(travelId, object : NetRequestCallback {
+        SFCTravelBeforeDetailBiz().doQueryRoute(travelId, object : NetRequestCallback<SFCQueryRouteResponse> {
             fun handleQueryRouteResponse(
                 requestName: String?,
                 queryRouteResponse: SFCQueryRouteResponse?
@@ -38,8 +38,8 @@ object SFCTravelRouteDialogManager {
                 }
             }
 
-            override fun onReceiveResponse(requestName: String?, data: Any?) {
-                handleQueryRouteResponse(requestName, data as SFCQueryRouteResponse?)
+            override fun onReceiveResponse(requestName: String?, data: SFCQueryRouteResponse?) {
+                handleQueryRouteResponse(requestName, data)
             }
 
             override fun onReceiveError(requestName: String?, response: BaseNetResponse?) {
