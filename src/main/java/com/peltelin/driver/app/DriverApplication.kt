@@ -2,12 +2,19 @@ package com.peltelin.driver.app
 
 import android.app.Application
 import com.didi.sdk.business.api.ActivityStackManager
+import com.didi.sdk.business.core.safety.collect.SafetyCollectManager
 import com.didi.sdk.tools.utils.ktx.setupAppContext
 import com.didi.sdk.tools.widgets.graystyle.GreyStyleManager
 import com.didi.sdk.tools.widgets.graystyle.hundredseventythreeinrchq.GreyStyleFlagStorage
 import com.didi.speech.res.SpeechResManager
 import com.didi.tools.performance.hook.utils.SpUtils
 import com.didiglobal.verify.AppContextHolder
+import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper
+import com.peltelin.driver.app.third.dialog.DialogInitHelper
+import com.peltelin.driver.app.third.hundredseventythreefgcmwyata.PermissionInitHelper
+import com.peltelin.driver.app.third.audiorecorder.AudioRecordInitCallbackImpl
+import com.peltelin.driver.app.third.audiorecorder.AudioRecorderInitHelper
+import com.peltelin.driver.app.third.hundredseventythreeinrchq.ConfigInitHelper
 import com.peltelin.driver.app.third.hundredseventythreepkqfo.PrismInitHelper
 import com.peltelin.driver.app.third.hundredseventythreersioegzri.UpgradeInitHelper
 import com.peltelin.driver.app.third.location.LocationInitHelper
@@ -37,12 +44,18 @@ class DriverApplication : Application() {
         // 未同意隐私协议前只做最少的初始化
         if (PrivacyProtocolManager.shouldInitApplication()) {
             PrivacyProtocolManager.initPassport(this)
+            PermissionInitHelper.init(this)
             SpeechResManager.instance.init(this)
+            ConfigInitHelper.init(this)
             PrismInitHelper.init(this)
             PayInitHelper.init(this)
             SafetyGodInitHelper.init(this)
+            SafetyCollectManager.init()
             UpgradeInitHelper.init(this)
             LocationInitHelper.init(this)
+            BroadOrderInitHelper.init(this)
+            DialogInitHelper.init(this)
+            AudioRecorderInitHelper.init(this, AudioRecordInitCallbackImpl(this))
             GreyStyleManager.init(this, DriverGreyStyleFlagRequest(), GreyStyleFlagStorage(this), GrayWhitePages.whitePages)
             MemoryDetectManager.startMemoryMonitor()
         }
