@@ -6,7 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.payment.await
 import com.didi.sdk.business.core.sfc.chooseorder.model.MoreMenu
-import com.didi.sdk.business.core.sfc.chooseorder.viewmodel.SFCChooseOrderViewModel
+import com.didi.sdk.business.core.sfc.chooseorder.view.SFCChooseOrderActivity
+import android.widget.TextView
 import com.didi.sdk.business.core.sfc.chooseorder.widget.SFCCancelTravelDialog
 import com.didi.sdk.foundation.net.NetConfig
 import okhttp3.mockwebserver.MockResponse
@@ -28,11 +29,13 @@ class SfcChooseOrderTest {
         val server = MockWebServer().apply { start() }
         NetConfig.get().setHost(server.url("/").toString())
         try {
-            val vm = SFCChooseOrderViewModel()
             server.enqueue(MockResponse().setBody("""{"errno":0,"data":{"title":"Pick orders"}}"""))
-            vm.loadPage("T1")
+            val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            SFCChooseOrderActivity.start(home, "T1")
+            val page = Robolectric.buildActivity(SFCChooseOrderActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            val vm = page.viewModel
             await { vm.loading.value == false }
-            assertEquals("Pick orders", vm.pages.value!!.get("title").asString)
+            assertEquals("Pick orders", page.findViewById<TextView>(com.didi.sdk.business.core.sfc.R.id.tv_title).text.toString())
             val request = server.takeRequest()
             assertEquals("/dGetSfcChooseOrderPage", request.requestUrl!!.encodedPath)
             assertTrue(request.body.readUtf8().contains("travel_id=T1"))

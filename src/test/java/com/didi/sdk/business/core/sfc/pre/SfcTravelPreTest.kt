@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import com.didi.payment.await
 import com.didi.sdk.business.api.LocationService
 import com.didi.sdk.business.core.sfc.R
-import com.didi.sdk.business.core.sfc.pre.api.SFCTravelBeforeDetailBiz
 import com.didi.sdk.business.core.sfc.pre.dialog.SFCTravelRouteScheduleDialogFragment
 import com.didi.sdk.business.core.sfc.pre.travelroute.SFCTravelRouteDialogManager
 import okhttp3.mockwebserver.MockResponse
@@ -27,6 +26,7 @@ class SfcTravelPreTest {
     fun routeQueryShowsTheScheduleDialogAndItsButtonChangesTheRoute() {
         val server = MockWebServer().apply { start() }
         System.setProperty("api.travel.base.url", server.url("/travel/").toString())
+        System.setProperty("api.invite.base.url", server.url("/invite/").toString())
         try {
             LocationService.getInstance().update(30.5, 114.3)
             val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -50,12 +50,21 @@ class SfcTravelPreTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(!dialog.isShowing && activity.supportFragmentManager.fragments.isEmpty())
 
+            // The detail page: an invite (with a recall token) loads its detail; "begin" begins the trip and closes it
+            server.enqueue(MockResponse().setBody("""{"errno":0,"data":{"title":"To Wuhan"}}"""))
             server.enqueue(MockResponse().setBody("""{"errno":0}"""))
-            SFCTravelBeforeDetailBiz().doBeginTravel("T9", 1, null)
+            SFCTravelBeforeDetailActivity.start(activity, "T9", "R1", "o1")
+            val page = Robolectric.buildActivity(SFCTravelBeforeDetailActivity::class.java,
+                shadowOf(activity).nextStartedActivity).setup().get()
+            await { page.findViewById<TextView>(R.id.tv_title).text.isNotEmpty() }
+            assertTrue(server.takeRequest().let { it.path == "/invite/dInviteDetail" && it.body.readUtf8().contains("recall_ticket=R1") })
+            page.findViewById<TextView>(R.id.tv_begin).performClick()
             val begin = server.takeRequest().body.readUtf8()
             assertTrue(begin.contains("mic_status=0") && begin.contains("confirm_travel=1"))
+            await { page.isFinishing }
         } finally {
             System.clearProperty("api.travel.base.url")
+            System.clearProperty("api.invite.base.url")
             server.shutdown()
         }
     }

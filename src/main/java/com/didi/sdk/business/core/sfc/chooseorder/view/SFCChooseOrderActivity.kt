@@ -1,0 +1,41 @@
+package com.didi.sdk.business.core.sfc.chooseorder.view
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import com.didi.sdk.business.api.ToastHelper
+import com.didi.sdk.business.core.sfc.R
+import com.didi.sdk.business.core.sfc.chooseorder.viewmodel.SFCChooseOrderViewModel
+
+/** The choose-order page of a published trip: loads the page of [PARAMS_TRAVEL_ID] and shows its title. */
+class SFCChooseOrderActivity : AppCompatActivity() {
+
+    companion object {
+        const val PARAMS_TRAVEL_ID = "params_travel_id"
+
+        @JvmStatic
+        fun start(context: Context?, travelId: String) {
+            context ?: return
+            val intent = Intent(context, SFCChooseOrderActivity::class.java).putExtra(PARAMS_TRAVEL_ID, travelId)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+        }
+    }
+
+    val viewModel by lazy { ViewModelProvider(this).get(SFCChooseOrderViewModel::class.java) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.hh_sfc_activity_choose_order)
+        val title = findViewById<TextView>(R.id.tv_title)
+        viewModel.pages.observe(this) { title.text = it?.get("title")?.takeIf { t -> t.isJsonPrimitive }?.asString }
+        viewModel.errorMsg.observe(this) { if (!it.isNullOrEmpty()) ToastHelper.getInstance().showToast(it) }
+        viewModel.loadPage(intent.getStringExtra(PARAMS_TRAVEL_ID) ?: "")
+    }
+}
