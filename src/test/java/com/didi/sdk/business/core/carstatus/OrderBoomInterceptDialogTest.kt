@@ -2,6 +2,9 @@ package com.didi.sdk.business.core.carstatus
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -44,6 +47,10 @@ class OrderBoomInterceptDialogTest {
         looper.idleFor(Duration.ofSeconds(2))
         assertEquals("Boom ends in 01:0${first.last() - 2}", dialog.view(R.id.hh_title).text.toString())
         assertEquals(1, dialog.requireView().findViewById<RecyclerView>(R.id.hh_recycler_view).adapter!!.itemCount)
+        // The config form of SimpleBaseDialogFragment: full width at the bottom, not cancelable
+        val window = dialog.dialog!!.window!!.attributes
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, window.width)
+        assertEquals(Gravity.BOTTOM, window.gravity)
 
         // No listener: the left button switches the online state, and the dialog closes
         val online = OnlineStateServiceHelper.getInstance().isOnline()
@@ -62,8 +69,11 @@ class OrderBoomInterceptDialogTest {
             show(3)
             looper.idleFor(Duration.ofSeconds(4))
             assertTrue(activity.supportFragmentManager.fragments.isEmpty())
+            show(60).dialog!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+            looper.idle()
+            assertTrue(activity.supportFragmentManager.fragments.isEmpty())
             show(60).view(R.id.hh_right_button).performClick()
-            assertEquals(listOf(1, 3), clicks)
+            assertEquals(listOf(1, 1, 3), clicks)
             assertEquals(!online, OnlineStateServiceHelper.getInstance().isOnline())
         } finally {
             OrderBoomInterceptDialog.bizController.proxyInterceptDialogListener(null)
