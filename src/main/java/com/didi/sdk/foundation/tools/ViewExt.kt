@@ -33,3 +33,17 @@ fun GradientDrawable.applyGradient(
         bottomRightRadius, bottomRightRadius, bottomLeftRadius, bottomLeftRadius
     )
 }
+
+/** The dimension resource in pixels. */
+fun getDimen(@androidx.annotation.DimenRes resId: Int): Float = ViewUtils.dimenPx(resId)
+
+/** Fills the drawable with a gradient over [colors] (colour strings) and rounds its corners (pixels); no colours: unchanged. */
+fun GradientDrawable.applyGradient(
+    colors: List<String>?,
+    orientation: GradientDrawable.Orientation,
+    topLeftRadius: Float,
+    topRightRadius: Float,
+    bottomRightRadius: Float,
+    bottomLeftRadius: Float
+): GradientDrawable = if (colors.isNullOrEmpty()) this
+else ViewUtils.createGradient(this, colors, orientation, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius)

@@ -50,6 +50,27 @@ object StringUtils {
         return builder
     }
 
+    /** [text] without its braces; the parts that were in braces ("{...}") in bold when [bold]. */
+    @JvmStatic
+    fun formatText(text: String?, context: android.content.Context, bold: Boolean): CharSequence {
+        val builder = android.text.SpannableStringBuilder()
+        var start = -1
+        for (c in text.orEmpty()) {
+            when {
+                c == '{' -> start = builder.length
+                c == '}' -> {
+                    if (bold && start in 0 until builder.length) {
+                        builder.setSpan(android.text.style.StyleSpan(android.graphics.Typeface.BOLD), start, builder.length,
+                            android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    }
+                    start = -1
+                }
+                else -> builder.append(c)
+            }
+        }
+        return builder
+    }
+
     /** [content] with its "%s" filled with [arg]; content without "%s" as it is. */
     @JvmStatic
     fun formatContent(content: String?, arg: String?): String? =

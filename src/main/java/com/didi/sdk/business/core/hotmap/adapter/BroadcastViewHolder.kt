@@ -12,7 +12,7 @@ import com.didi.sdk.foundation.tools.getDimen
 import com.didi.sdk.tools.utils.StringUtils
 import com.didi.sdk.tools.widgets.KfTextView
 import com.didi.sdk.tools.widgets.NetImageView
-import com.didi.sdk.util.common.SystemUtils
+import com.didi.sdk.util.CollectionUtil.ListUtils as SystemUtils
 
 class BroadcastViewHolder(itemView: View) : BaseViewHolder(itemView) {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.didi.sdk.business.api.MapApi;
+import com.didi.common.map.MapVendor;
 import com.didi.sdk.business.api.MapServiceProvider;
 import com.didichuxing.foundation.spi.annotation.ILegoInterface;
 
@@ -21,7 +21,7 @@ public interface HotMapApi {
                          MapCallback mapCallback, OptionsCallback optionsCallback,
                          FinishCallback finishCallback);
 
-    MapApi.MapType getMapType();
+    MapVendor getMapType();
 
     interface MapCallback {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.didi.sdk.business.api.MapApi;
+import com.didi.common.map.MapVendor;
 import com.didi.sdk.business.api.MapServiceProvider;
 import com.didichuxing.foundation.spi.ServiceLoader;
 
@@ -33,7 +33,7 @@ public final class HotMapManager implements HotMapApi {
     }
 
     @Override
-    public final MapApi.MapType getMapType() {
+    public final MapVendor getMapType() {
         return delegate != null ? delegate.getMapType() : null;
     }
 

@@ -1,4 +1,4 @@
-package com.didi.sdk.business.core.hotmap.hundredseventythreegnlprck
+package com.didi.sdk.business.core.hotmap.adapter
 
 import android.graphics.drawable.GradientDrawable
 import android.view.View

@@ -1,0 +1,29 @@
+package com.didi.sdk.business.core.hotmap.mode
+
+import com.didi.sdk.foundation.net.BaseNetResponse
+
+/** The hot places recommended near the driver. */
+class RecommendListResponse : BaseNetResponse() {
+    var data: List<RecommendItem>? = null
+
+    class RecommendItem(
+        val title: String? = null,
+        val distanceDesc: String? = null,
+        val lat: Double = 0.0,
+        val lng: Double = 0.0,
+        val tag: RfTag? = null,
+        val labels: List<String>? = null
+    )
+
+    /** The reward tag of a place: colours, icon, texts and its guide page. */
+    class RfTag(
+        val bgColor: String? = null,
+        val icon: String? = null,
+        val text: String? = null,
+        val textColor: String? = null,
+        val highlightText: String? = null,
+        val highlightColor: String? = null,
+        val guideIcon: String? = null,
+        val guideUrl: String? = null
+    )
+}
