@@ -1,6 +1,7 @@
 package com.didi.sdk.business.core.sfc.home.api
 
 import com.didi.sdk.business.api.ApiConfig
+import com.didi.sdk.business.core.sfc.home.util.invite.InviteConfirmParams
 import com.didi.sdk.business.core.sfc.home.util.invite.InviteOrder
 import com.didi.sdk.foundation.net.NetManager
 import com.didi.sdk.foundation.net.NetRequest
@@ -44,6 +45,13 @@ object SFCHomeApi {
     /** The matching-order list of one tab; params hold the filter (county or business area). */
     fun getOrderList(api: String, params: Map<String, Any?>, callback: NetRequestCallback<*>): Call =
         request(api, params, callback)
+
+    /** The driver's confirmation of an invited order (start time, seats, car). */
+    fun sendConfirmInfo(oid: String, params: InviteConfirmParams, callback: NetRequestCallback<*>): Call =
+        request("dSendConfirmInfo", mapOf(
+            "oid" to oid, "city_id" to params.cityId, "line_id" to params.lineId, "start_time_psg" to params.startTimePsg,
+            "seat_count" to params.seatCount, "gvid" to params.gvid, "psg_info" to params.psgInfo, "extra_info" to params.extraInfo
+        ).filterValues { it != null }, callback)
 
     private fun request(api: String, params: Map<String, Any?>, callback: NetRequestCallback<*>): Call =
         NetManager.getInstance().execute(

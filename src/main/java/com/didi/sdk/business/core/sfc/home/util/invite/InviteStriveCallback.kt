@@ -5,21 +5,21 @@ import com.didi.sdk.business.core.sfc.home.model.SFCInviteOrderStriveResult
 /**
  * 抢单回调
  */
-class InviteStriveCallback : SFCInviteOrderStriver.Callback {
+class InviteStriveCallback : InviteOrderStriver.StriveCallback {
 
-    override fun onOrderStrived(result: SFCInviteOrderStriveResult?) {
+    override fun onStriveConflict(result: SFCInviteOrderStriveResult?) {
         OrderInviteManager.handleStriveResult(result)
     }
 
-    override fun onStriveSucceed(result: SFCInviteOrderStriveResult?) {
+    override fun onStriveSuccess(result: SFCInviteOrderStriveResult?) {
         OrderInviteManager.handleStriveSuccess(result?.orderID)
     }
 
-    override fun onGetOtherStriveResult(result: SFCInviteOrderStriveResult?) {
+    override fun onStriveFailed(result: SFCInviteOrderStriveResult?) {
         OrderInviteManager.handleStriveResult(result)
     }
 
-    override fun onOrderCanceled(result: SFCInviteOrderStriveResult?) {
+    override fun onStriveCancelled(result: SFCInviteOrderStriveResult?) {
         OrderInviteManager.handleStriveResult(result)
     }
 }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
-import com.didi.sdk.business.core.sfc.home.model.Address
 import com.didi.sdk.business.core.sfc.home.viewmodel.SFCMatchOrderListViewModel
 import com.didi.sdk.business.core.sfc.home.widget.SFCBusinessAreaDialog
 import com.didi.sdk.business.core.sfc.home.widget.SFCFilterLayout
