@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.didi.sdk.business.api.model.dialog.DialogConfig;
 import com.didi.sdk.business.view.dialog.hh.bottom_style.HHDialogFactory;
+import com.didi.sdk.business.view.dialog.hh.bottom_style.HHDialogFragment;
 
 /**
  * Shows a DialogInfo in the app's dialog skin on the screen it is given.
@@ -34,6 +35,12 @@ public final class DialogServiceHolder {
 
     /** Shows the dialog when the context is a screen that can hold it; returns whether it was shown. */
     public boolean showDialog(Context context, DialogServiceProvider.DialogInfo info) {
+        return showDialog(context, info, null);
+    }
+
+    /** The same, telling the listener which button (index from 0) was pressed. */
+    public boolean showDialog(Context context, DialogServiceProvider.DialogInfo info,
+                              DialogServiceProvider.OnButtonClickListener listener) {
         if (!(context instanceof FragmentActivity) || ((FragmentActivity) context).isFinishing()) {
             return false;
         }
@@ -49,7 +56,6 @@ public final class DialogServiceHolder {
             }
         });
         dialog.show(activity.getSupportFragmentManager(), "dialog_service");
-        new HHDialogFactory().create(info).show(((FragmentActivity) context).getSupportFragmentManager(), "dialog_service");
         return true;
     }
 }

@@ -17,4 +17,9 @@ public final class MiniProgramNavigator {
     public String getScheme() {
         return "peltelindriver";
     }
+
+    /** Opens a mini-program page by its url, through the router like the app's own pages. */
+    public void open(String url) {
+        AppRouter.getInstance().openUrl(BusinessApi.getInstance().getContext(), url);
+    }
 }

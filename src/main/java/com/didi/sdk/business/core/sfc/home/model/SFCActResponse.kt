@@ -1,6 +1,7 @@
 package com.didi.sdk.business.core.sfc.home.model
 
 import com.didi.sdk.foundation.net.BaseNetResponse
+import com.didi.sdk.business.view.banner.HhBannerView
 import com.google.gson.annotations.SerializedName
 
 /** Answer of dGetSfcIndexActs: the home page's banner activities. */
@@ -13,11 +14,17 @@ class SFCActResponse : BaseNetResponse() {
         var acts: List<ActItem>? = null
     }
 
-    class ActItem {
+    class ActItem : HhBannerView.BannerItemData {
         @SerializedName("image")
         var image: String? = null
 
         @SerializedName("link")
         var link: String? = null
+
+        /** "h5": a web page; "applets": a mini program. */
+        @SerializedName("type")
+        var type: String? = null
+
+        override fun getImageUrl(): String? = image
     }
 }

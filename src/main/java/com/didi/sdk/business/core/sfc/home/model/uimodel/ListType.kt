@@ -9,5 +9,5 @@ sealed class ListType {
     data class Header(val data: SFCIndexResponse.Data) : ListType()
     data class PlatformRules(val rules: SFCIndexResponse.ServInfo) : ListType()
     data class Travel(val data: SFCTravelResponse.Travel) : ListType()
-    data class Banner(val acts: List<SFCActResponse.ActItem>) : ListType()
+    data class Banner(val items: List<SFCActResponse.ActItem>?) : ListType()
 }

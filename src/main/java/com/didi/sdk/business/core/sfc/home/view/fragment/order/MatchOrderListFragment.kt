@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
+import com.didi.sdk.business.core.sfc.home.util.invite.OrderInviteManager
 import com.didi.sdk.business.core.sfc.home.viewmodel.SFCMatchOrderListViewModel
 import com.didi.sdk.business.core.sfc.home.widget.SFCBusinessAreaDialog
 import com.didi.sdk.business.core.sfc.home.widget.SFCFilterLayout
@@ -25,6 +26,7 @@ class MatchOrderListFragment : Fragment() {
     var businessAreaFilterItem: SFCFilterLayout.FilterItem? = null
     var countyFilterItem: SFCFilterLayout.FilterItem? = null
     private var countyPickItem: SFCSimpleListDialog.PickItem? = null
+    private val inviteErrorListener = InviteErrorListener(this)
 
     fun viewModelProvider(): SFCMatchOrderListViewModel = viewModel
 
@@ -46,8 +48,14 @@ class MatchOrderListFragment : Fragment() {
                 SFCSimpleListDialog.show(view.context, null, items, countyPickItem, CountyChangedListener(this))
             }
         }
+        OrderInviteManager.registerInviteResultListener(inviteErrorListener)
         onFilterChanged()
         viewModel.refresh()
+    }
+
+    override fun onDestroyView() {
+        OrderInviteManager.unregisterInviteResultListener(inviteErrorListener)
+        super.onDestroyView()
     }
 
     fun saveCountyPickItem(item: SFCSimpleListDialog.PickItem) {
