@@ -10,14 +10,28 @@ class SFCTravelResponse : BaseNetResponse() {
 
     class Data {
         @SerializedName("travels")
-        var travels: List<Travel>? = null
+        var travels: List<TravelItem>? = null
     }
 
-    class Travel {
+    /** One trip: its ids and state, and the lines of text it shows. */
+    class TravelItem {
+        @SerializedName("info")
+        var info: Info? = null
+
+        @SerializedName("details")
+        var details: List<Detail>? = null
+    }
+
+    class Info {
         @SerializedName("travel_id")
         var travelId: String? = null
 
         @SerializedName("status")
         var status: Int = 0
+    }
+
+    class Detail {
+        @SerializedName("text")
+        var text: String? = null
     }
 }

@@ -40,14 +40,14 @@ class SFCHomeViewModelTest {
     @Test
     fun theIndexThenTripsAndBannersMakeTheHeadList() {
         answers["/dGetSfcIndex"] = """{"errno":0,"data":{"title":"顺风车","serv_info":{"title":"规则"},"tabs":[{"type":1,"name":"订单"}]}}"""
-        answers["/dGetTravelList"] = """{"errno":0,"data":{"travels":[{"travel_id":"t1","status":1}]}}"""
+        answers["/dGetTravelList"] = """{"errno":0,"data":{"travels":[{"info":{"travel_id":"t1","status":1},"details":[{"text":"明天 08:00"}]}]}}"""
         answers["/dGetSfcIndexActs"] = """{"errno":0,"data":{"acts":[{"image":"a.png"}]}}"""
         val vm = SFCHomeViewModel()
         vm.refreshSfcIndex()
         await { vm.headListLiveData.value?.size == 4 }
         val rows = vm.headListLiveData.value!!
         assertEquals(listOf("Header", "PlatformRules", "Travel", "Banner"), rows.map { it.javaClass.simpleName })
-        assertEquals("t1", (rows[2] as ListType.Travel).data.travelId)
+        assertEquals("t1", (rows[2] as ListType.Travel).data.info!!.travelId)
         assertEquals("订单", vm.tabList.value!!.single().name)
         assertEquals(false, vm.showNetErrorView.value)
     }

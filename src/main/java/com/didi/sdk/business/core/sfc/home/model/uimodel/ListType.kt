@@ -8,6 +8,6 @@ import com.didi.sdk.business.core.sfc.home.model.SFCTravelResponse
 sealed class ListType {
     data class Header(val data: SFCIndexResponse.Data) : ListType()
     data class PlatformRules(val rules: SFCIndexResponse.ServInfo) : ListType()
-    data class Travel(val data: SFCTravelResponse.Travel) : ListType()
+    data class Travel(val data: SFCTravelResponse.TravelItem) : ListType()
     data class Banner(val items: List<SFCActResponse.ActItem>?) : ListType()
 }

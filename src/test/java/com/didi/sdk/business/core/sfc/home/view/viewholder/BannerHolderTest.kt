@@ -32,6 +32,7 @@ class BannerHolderTest {
         val click = holder as BannerHolder.ViewHolder
         click.OnBannerClick(applet, 1)
         assertEquals("peltelindriver://mini/b", shadowOf(app).nextStartedActivity.dataString)
+        Thread.sleep(5) // a repeat in the same millisecond is not counted as fast
         click.OnBannerClick(h5, 0)
         assertNull(shadowOf(app).nextStartedActivity)
         Thread.sleep(1000)
