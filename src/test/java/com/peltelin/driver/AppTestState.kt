@@ -2,6 +2,8 @@ package com.peltelin.driver
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.didi.sdk.business.api.DriverInfoService
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider.OnlineStateParams
+import com.didi.sdk.business.core.carstatus.api.OnlineStateServiceHelper
 import com.peltelin.driver.other.privacy.PrivacyProtocolManager
 
 /**
@@ -18,5 +20,7 @@ object AppTestState {
         reset(PrivacyProtocolManager::class.java, "loginReceiverRegistered", false)
         reset(DriverInfoService::class.java, "receiversRegistered", false, DriverInfoService.getInstance())
         PrivacyProtocolManager.observeLoginState()
+        // a new process starts offline
+        if (OnlineStateServiceHelper.getInstance().isOnline()) OnlineStateServiceHelper.getInstance().switchOnlineState(OnlineStateParams(0))
     }
 }
