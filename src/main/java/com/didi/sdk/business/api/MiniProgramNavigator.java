@@ -14,6 +14,11 @@ public final class MiniProgramNavigator {
     private MiniProgramNavigator() {
     }
 
+    /** The url of a system page (settings, switches) that the app's pages open. */
+    public String getSystemPath(String page) {
+        return getScheme() + "://system/" + page;
+    }
+
     public String getScheme() {
         return "peltelindriver";
     }

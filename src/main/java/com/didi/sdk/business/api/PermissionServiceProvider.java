@@ -39,6 +39,18 @@ public interface PermissionServiceProvider {
         Permission getOnScanCode();
     }
 
+    interface LocationPermission {
+        Permission getOnHomePageShow();
+
+        Permission getOnClickModeSettings();
+
+        Permission getOnJsCall();
+
+        Permission getOnOrderServing();
+
+        Permission getOnStartOff();
+    }
+
     interface PhoneInfoPermission {
         Permission getOnH5Take();
     }

@@ -24,4 +24,26 @@ object PermissionConfig {
 
     @JvmStatic
     fun getDialogMessage(): String = message
+
+    // 定位权限与定位开关的文案
+    @JvmStatic fun getRequestDescTitle(): String = KFPermissionConstants.getLocationWindowTitle()
+    @JvmStatic fun getRequestDescContent(): String = KFPermissionConstants.getLocationWindowContent()
+    @JvmStatic fun getRequestTitle(): String = KFPermissionConstants.getForegroundLocationCardTitle()
+    @JvmStatic fun getRequestContent(): String = KFPermissionConstants.getForegroundLocationCardContent()
+    @JvmStatic fun getRequestDeniedTitle(): String = KFPermissionConstants.getBackgroundLocationCardTitle()
+    @JvmStatic fun getRequestDeniedContent(): String = KFPermissionConstants.getBackgroundLocationCardContent()
+    @JvmStatic fun getDeniedTitle(): String = KFPermissionConstants.getBackgroundLocationDialogTitle()
+    @JvmStatic fun getDeniedContent(): String = KFPermissionConstants.getBackgroundLocationDialogContent()
+    @JvmStatic fun getToggleOffTitle(): String = KFPermissionConstants.getLocationToggleOffCardTitle()
+    @JvmStatic fun getToggleOffContent(): String = KFPermissionConstants.getLocationToggleOffCardContent()
+    @JvmStatic fun getToggleOffDialogTitle(): String = KFPermissionConstants.getLocationToggleOffDialogTitle()
+    @JvmStatic fun getToggleOffDialogContent(): String = KFPermissionConstants.getLocationToggleOffDialogContent()
+    @JvmStatic fun getGpsOnlyTitle(): String = KFPermissionConstants.getLocationToggleGpsOnlyCardTitle()
+    @JvmStatic fun getGpsOnlyContent(): String = KFPermissionConstants.getLocationToggleGpsOnlyCardContent()
+    @JvmStatic fun getGpsOnlyDialogTitle(): String = KFPermissionConstants.getLocationToggleGpsOnlyDialogTitle()
+    @JvmStatic fun getGpsOnlyDialogContent(): String = KFPermissionConstants.getLocationToggleGpsOnlyDialogContent()
+    @JvmStatic fun getPowerSaveTitle(): String = KFPermissionConstants.getLocationToggleNetOnlyCardTitle()
+    @JvmStatic fun getPowerSaveContent(): String = KFPermissionConstants.getLocationToggleNetOnlyCardContent()
+    @JvmStatic fun getPowerSaveDialogTitle(): String = KFPermissionConstants.getLocationToggleNetOnlyDialogTitle()
+    @JvmStatic fun getPowerSaveDialogContent(): String = KFPermissionConstants.getLocationToggleNetOnlyDialogContent()
 }

@@ -8,12 +8,15 @@ import android.provider.Settings
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.DialogFragment
+import com.didi.sdk.business.api.DialogServiceProvider
 import com.didi.sdk.business.api.PermissionServiceProvider.Permission
 import com.didi.sdk.business.api.PermissionServiceProvider.RequestCallback
 import com.didi.sdk.foundation.permission.PermissionConfig
 import com.didi.sdk.foundation.permission.PermissionManager
 import com.didi.sdk.foundation.permission.PermissionUtils
 import com.didi.sdk.foundation.permission.R
+import com.didi.sdk.business.view.dialog.hh.bottom_style.HHDialogFactory
 
 /**
  * 权限申请的公共流程：已授权直接回调；需要时先展示申请说明，再向系统申请，按结果交给子类处理。
@@ -58,6 +61,30 @@ abstract class AbsPermission {
             .setNegativeButton(negativeText) { _, _ -> negativeAction?.invoke() }
             .setPositiveButton(positiveText) { _, _ -> positiveAction() }
             .show()
+    }
+
+    /** The app's bottom dialog: the positive button first; each button runs its action. */
+    protected fun showDialog(
+        activity: FragmentActivity, title: String?, content: String?,
+        negativeBtn: String?, negativeClick: Runnable?,
+        positiveBtn: String?, positiveClick: Runnable?,
+        pageShowEvent: DialogServiceProvider.DialogInfo.TrackEvent? = null
+    ): DialogFragment? {
+        if (activity.isFinishing) return null
+        val info = DialogServiceProvider.DialogInfo.Builder().title(title).content(content).build()
+        val actions = mutableListOf<Runnable?>()
+        positiveBtn?.let {
+            info.button = (info.button ?: mutableListOf()) + DialogServiceProvider.DialogInfo.DialogButtonInfo.Builder().text(it).primary(true).build()
+            actions.add(positiveClick)
+        }
+        negativeBtn?.let {
+            info.button = (info.button ?: mutableListOf()) + DialogServiceProvider.DialogInfo.DialogButtonInfo.Builder().text(it).build()
+            actions.add(negativeClick)
+        }
+        val dialog = HHDialogFactory().createFragment(info)
+        dialog.onButtonClickListener = DialogServiceProvider.OnButtonClickListener { which, _, _ -> actions.getOrNull(which)?.run() }
+        dialog.show(activity.supportFragmentManager, "permission_dialog")
+        return dialog
     }
 
     protected fun showDialog(

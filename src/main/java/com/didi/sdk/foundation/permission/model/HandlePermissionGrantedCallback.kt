@@ -4,22 +4,22 @@ import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.PermissionReporter
 import com.didi.sdk.business.api.PermissionServiceProvider
 
-class HandlePermissionGrantedCallback(private val callback: PermissionServiceProvider.Callback?,
+class HandlePermissionGrantedCallback(private val callback: PermissionServiceProvider.RequestCallback?,
                                       private val locationPermission: LocationPermission,
                                       private val activity: FragmentActivity) : LocationPermission.SwitchStateCheckCallback {
 
     override fun onGpsOnly(permission: PermissionServiceProvider.Permission) {
-        PermissionReporter.getInstance().report(2, permission)
-        callback?.onPermissionGranted(permission)
-        locationPermission.dismissHomeMsgCard(permission)
+        PermissionReporter.getInstance().reportGranted(2, permission)
+        callback?.onGranted(permission)
+        locationPermission.hideHomeMsgCard(permission)
     }
 
     override fun onSwitchOff(permission: PermissionServiceProvider.Permission) =
-        locationPermission.handlePermissionResult(activity, callback, permission, 0)
+        locationPermission.handlePermissionToggleError(activity, callback, permission, 0)
 
     override fun onNetworkOnly(permission: PermissionServiceProvider.Permission) =
-        locationPermission.handlePermissionResult(activity, callback, permission, 1)
+        locationPermission.handlePermissionToggleError(activity, callback, permission, 1)
 
     override fun onSwitchOn(permission: PermissionServiceProvider.Permission) =
-        locationPermission.handlePermissionResult(activity, callback, permission, 2)
+        locationPermission.handlePermissionToggleError(activity, callback, permission, 2)
 }

@@ -10,13 +10,13 @@ import com.didi.sdk.business.api.PermissionReporter
 import com.didi.sdk.business.api.PermissionServiceProvider
 import com.didi.sdk.business.api.ToggleGuideProvider
 import com.didi.sdk.foundation.permission.PermissionConfig
-import com.didi.sdk.foundation.permission.PermissionStrings
+import com.didi.sdk.foundation.permission.PermissionUtils as PermissionStrings
 import com.didi.sdk.foundation.permission.R
 import com.didi.sdk.tools.utils.Schedulers as ThreadUtils
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
-internal class LocationPermission private constructor() : AbsPermission(), PermissionServiceProvider.LocationPermission {
+class LocationPermission internal constructor() : AbsPermission(), PermissionServiceProvider.LocationPermission {
     companion object {
         @JvmStatic
         fun get(): LocationPermission {
@@ -46,7 +46,7 @@ internal class LocationPermission private constructor() : AbsPermission(), Permi
         callback: PermissionServiceProvider.RequestCallback?,
         permission: PermissionServiceProvider.Permission
     ) {
-        checkSwitchState(permission, GrantedSwitchStateCallback(callback, this, activity))
+        checkSwitchState(permission, HandlePermissionGrantedCallback(callback, this, activity))
     }
 
     override fun handlePermissionDenied(
@@ -54,7 +54,7 @@ internal class LocationPermission private constructor() : AbsPermission(), Permi
         callback: PermissionServiceProvider.RequestCallback?,
         permission: PermissionServiceProvider.Permission
     ) {
-        PermissionReporter.getInstance().reportUserPermission(2, permission)
+        PermissionReporter.getInstance().reportDenied(2, permission)
         // 请求码 4、1、3 弹窗提示，其余在首页展示提示条
         when (permission.requestCode) {
             4, 1, 3 -> {
@@ -98,7 +98,7 @@ internal class LocationPermission private constructor() : AbsPermission(), Permi
             PermissionStrings.getString(R.string.cancel), Runnable { callback?.onDenied(permission) },
             PermissionStrings.getString(R.string.go_to_settings_page),
             Runnable {
-                performShowDeniedView(activity, permission, callback)
+                openPermissionSetting(activity, permission, callback)
             })
         if (dialog != null) {
             _dialogs[permission.requestCode] = WeakReference(dialog)

@@ -1,0 +1,31 @@
+package com.didi.sdk.business.api;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.provider.Settings;
+
+/**
+ * Guides the driver to the system's location switch page; runs the fail action when the page cannot be opened.
+ */
+public final class ToggleGuideProvider {
+
+    private static final ToggleGuideProvider INSTANCE = new ToggleGuideProvider();
+
+    public static ToggleGuideProvider getInstance() {
+        return INSTANCE;
+    }
+
+    private ToggleGuideProvider() {
+    }
+
+    public void showGuide(Activity activity, Runnable onFail) {
+        try {
+            activity.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+        } catch (ActivityNotFoundException | SecurityException e) {
+            if (onFail != null) {
+                onFail.run();
+            }
+        }
+    }
+}
