@@ -8,7 +8,7 @@ import com.didi.sdk.business.api.LocationServiceManager
 import com.didi.sdk.business.core.carstatus.api.OnlineStateServiceHelper
 import com.didi.sdk.foundation.protobuf.SourceType
 import com.didi.sdk.tools.utils.Schedulers as PollingUtils
-import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
+import com.didi.sdk.business.api.serving.ServingManager
 import kotlin.jvm.JvmStatic
 
 object LocationInitHelper {
@@ -45,7 +45,7 @@ object LocationInitHelper {
                         OnlineStateServiceHelper.getInstance().isOnline()
 
                     override fun isServing(): Boolean =
-                        OrderCache.getInstance().runningOrder?.isServing() == true
+                        ServingManager.getInstance().isServing()
 
                     override fun getCityUpdateProvider(): LocationConfig.Callback.CityUpdateProvider? =  provideCityUpdateProvider()
 
