@@ -4,8 +4,8 @@ import android.util.Base64
 import com.didi.sdk.business.api.push.PushApi
 import com.didi.sdk.business.api.push.PushConfig
 import com.didi.sdk.business.api.push.PushManager
-import com.didi.sdk.business.core.safety.collect.SafetyCollectManager
 import com.didi.sdk.business.core.safety.collect.core.WifiCollectTask
+import com.peltelin.driver.app.DriverApplication
 import com.didi.sdk.business.core.safety.net.RetrofitWrapperNode
 import com.didi.sdk.foundation.protobuf.UnifyReq
 import com.didi.sdk.push.PushApiProvider
@@ -81,7 +81,7 @@ class SafetyCollectTest {
     @Test
     fun pushWhileLoggedInScansAndReportsBothKindsOfDevice() {
         val cmd = UnifyReq.Builder().msg_type("991006").msg_body("""{"backParams":"bp-1"}""").build()
-        SafetyCollectManager.init()
+        (app as DriverApplication).onCreate() // the app start runs SafetyCollectManager.init()
         assertEquals(0, push.deliver(cmd))
         LoginFacade.login(app, "1001", "token")
         repeat(2) { server.enqueue(MockResponse().setBody("""{"errno":0,"errmsg":"ok"}""")) }
