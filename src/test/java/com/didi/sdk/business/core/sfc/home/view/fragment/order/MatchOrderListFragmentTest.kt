@@ -3,6 +3,8 @@ package com.didi.sdk.business.core.sfc.home.view.fragment.order
 import androidx.fragment.app.FragmentActivity
 import com.didi.payment.await
 import com.didi.sdk.business.core.sfc.home.model.Address
+import com.didi.sdk.business.core.sfc.home.model.SFCOrderResponse
+import com.didi.sdk.business.core.sfc.pre.constants.SFCTravelPreConstants
 import com.didi.sdk.business.core.sfc.home.model.hundredseventythreegnlprck.GoTopEvent
 import com.didi.sdk.business.core.sfc.home.widget.SFCFilterLayout
 import com.didi.sdk.foundation.net.NetConfig
@@ -75,5 +77,9 @@ class MatchOrderListFragmentTest {
 
         (fragment.view as SFCFilterLayout).receiveItem.performClick()
         assertEquals(1, goTop)
+
+        // a grabbed passenger card opens its trip detail
+        PassengerCardResultHandler(fragment, SFCOrderResponse.PassengerCard().apply { orderId = "o5" }).invoke(true)
+        assertEquals("o5", shadowOf(activity).nextStartedActivity.getStringExtra(SFCTravelPreConstants.PARAMS_OID))
     }
 }
