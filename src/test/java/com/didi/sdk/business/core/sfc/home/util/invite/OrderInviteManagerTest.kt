@@ -1,6 +1,7 @@
 package com.didi.sdk.business.core.sfc.home.util.invite
 
 import android.app.AlertDialog
+import android.app.ProgressDialog
 import androidx.fragment.app.FragmentActivity
 import com.didi.payment.await
 import com.didi.sdk.business.core.sfc.api.interfaces.IOnInviteResultListener
@@ -43,7 +44,7 @@ class OrderInviteManagerTest {
     }
 
     private fun pick(previous: AlertDialog?, item: Int): AlertDialog {
-        await { ShadowAlertDialog.getLatestAlertDialog().let { it != null && it !== previous } }
+        await { ShadowAlertDialog.getLatestAlertDialog().let { it != null && it !== previous && it !is ProgressDialog } }
         return ShadowAlertDialog.getLatestAlertDialog().also { shadowOf(it).clickOnItem(item) }
     }
 
