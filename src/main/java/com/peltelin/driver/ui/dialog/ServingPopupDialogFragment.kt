@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.ActivityStackManager
 import com.peltelin.driver.R
 import com.peltelin.driver.order_serving.serving.component.recommendpsg.model.RecommendPsgResponse
@@ -19,7 +20,7 @@ class ServingPopupDialogFragment : DialogFragment() {
         
         @JvmStatic
         fun startFragment(data: RecommendPsgResponse.Data) {
-            ActivityStackManager.getInstance().topActivity?.let {
+            (ActivityStackManager.getInstance().topActivity as? FragmentActivity)?.let {
                 mData = data
                 ServingPopupDialogFragment().show(it.supportFragmentManager, null)
             }
@@ -42,14 +43,14 @@ class ServingPopupDialogFragment : DialogFragment() {
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         
-        childFragmentManager.hundredseventythreeinrchq()
-            .hundredseventythreeinrchq(R.id.serving_dialog, ServingPopupContentFragment(mData, object : ServingPopupContentFragment.CloseListener {
+        childFragmentManager.beginTransaction()
+            .replace(R.id.serving_dialog, ServingPopupWebViewFragment(mData, object : ServingPopupWebViewFragment.DialogEventListener {
                 override fun onClose() {
                     ServingPopupReporter.onCloseClicked()
                     dismissSelf()
                 }
             }))
-            .hundredseventythreejaorrylvq()
+            .commit()
         setBrightnessMax(ActivityStackManager.getInstance().topActivity, true)
         return view
     }

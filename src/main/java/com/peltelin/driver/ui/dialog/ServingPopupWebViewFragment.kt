@@ -85,7 +85,7 @@ open class ServingPopupWebViewFragment(
         ivClose.background = gradientDrawable
         // 关闭按钮文案设置
         var closeText: String? = getString(R.string.hh_serving_popup_dialog_close)
-        if (!StringUtils.isNotEmpty(data.styleInfo?.text)) {
+        if (StringUtils.isNotEmpty(data.styleInfo?.text)) {
             closeText = data.styleInfo?.text
         }
         ivClose.text = closeText
