@@ -15,6 +15,8 @@ object ThemeUtils {
     @JvmStatic
     fun applyGradient(
         drawable: GradientDrawable, @ColorInt start: Int, @ColorInt end: Int, orientation: GradientDrawable.Orientation,
-        leftTop: Float, rightTop: Float, leftBottom: Float, rightBottom: Float
-    ): GradientDrawable = ViewUtils.createGradient(drawable, start, end, orientation, leftTop, rightTop, rightBottom, leftBottom)
+        leftTop: Int, rightTop: Int, leftBottom: Int, rightBottom: Int
+    ): GradientDrawable = ViewUtils.createGradient(
+        drawable, start, end, orientation, leftTop.toFloat(), rightTop.toFloat(), rightBottom.toFloat(), leftBottom.toFloat()
+    )
 }

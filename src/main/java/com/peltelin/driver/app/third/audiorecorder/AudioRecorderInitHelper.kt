@@ -1,15 +1,18 @@
 package com.peltelin.driver.app.third.audiorecorder
 
 import android.app.Application
+import android.os.Bundle
 import com.didi.sdk.business.api.ApiConfig
 import com.didi.sdk.business.api.ApiLogger
 import com.didi.sdk.business.api.DriverInfoService
 import com.didi.sdk.business.api.OmegaTracker
 import com.didi.sdk.business.api.UserInfo
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider
 import com.didi.sdk.business.core.carstatus.api.OnlineStateServiceHelper
 import com.didi.sdk.foundation.core.audiorecorder.AudioRecorderBuildConfig
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordConfig
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizOnlineStateManager
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizPassportManager
 import com.didi.sdk.foundation.net.NetManager
 import com.didi.sdk.foundation.net.NetRequest
@@ -88,12 +91,26 @@ object AudioRecorderInitHelper {
             }
         }
 
-        override fun getOnlineStateManager() = object : AudioRecordServiceConfig.AudioRecordBizManagers.BizOnlineStateManager {
+        private val onlineListeners = java.util.concurrent.ConcurrentHashMap<BizOnlineStateManager.OnlineStateChangedListener, OnlineStateBusinessServiceProvider.OnlineStateListener2>()
+
+        override fun getOnlineStateManager() = object : BizOnlineStateManager {
             override fun isOnline() = OnlineStateServiceHelper.getInstance().isOnline()
 
-            // 出收车模块不提供状态变化监听，录音服务按需读取 isOnline
-            override fun registerOnlineStateChangedListener(listener: AudioRecordServiceConfig.AudioRecordBizManagers.BizOnlineStateManager.OnlineStateChangedListener) {}
-            override fun unregisterOnlineStateChangedListener(listener: AudioRecordServiceConfig.AudioRecordBizManagers.BizOnlineStateManager.OnlineStateChangedListener) {}
+            override fun registerOnlineStateChangedListener(listener: BizOnlineStateManager.OnlineStateChangedListener) {
+                val bridge = object : OnlineStateBusinessServiceProvider.OnlineStateListener2 {
+                    override fun onStartOff(triggeredBySetOnline: Boolean, extras: Bundle?) = listener.onOnlineStateChanged(true, triggeredBySetOnline)
+                    override fun onEndOff(triggeredBySetOnline: Boolean, extras: Bundle?) = listener.onOnlineStateChanged(false, triggeredBySetOnline)
+                    override fun onStartOffFail(triggeredBySetOnline: Boolean) {}
+                    override fun onEndOffFail(triggeredBySetOnline: Boolean) {}
+                }
+                if (onlineListeners.putIfAbsent(listener, bridge) == null) {
+                    OnlineStateServiceHelper.getInstance().provider?.registerListener(bridge)
+                }
+            }
+
+            override fun unregisterOnlineStateChangedListener(listener: BizOnlineStateManager.OnlineStateChangedListener) {
+                onlineListeners.remove(listener)?.let { OnlineStateServiceHelper.getInstance().provider?.unregisterListener(it) }
+            }
         }
 
         override fun getOrderServingManager() = AudioRecordServingCacheManager
