@@ -67,7 +67,7 @@ class HHWebFragment : Fragment(), IHomeContainerListener {
         if (this.isFullscreen) {
             return
         }
-        if (AppInfo.getInstance().isFunOrderEnabled) {
+        if (AppInfo.getInstance().isFunOrder) {
             binding.header.setBackgroundResource(R.drawable.hh_home_fun_order_bg_header_web)
         } else {
             binding.header.setBackgroundResource(R.drawable.hh_home_bg_header_web)

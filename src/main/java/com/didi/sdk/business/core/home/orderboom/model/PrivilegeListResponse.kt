@@ -1,5 +1,6 @@
 package com.didi.sdk.business.core.home.orderboom.model
 
+import com.didi.sdk.business.core.carstatus.api.boom.model.TagInfo
 import com.didi.sdk.foundation.net.BaseNetResponse
 
 /** Answer of dOrderBoomPrivilege: the privileges of one boom period. */
@@ -26,7 +27,8 @@ class PrivilegeListResponse : BaseNetResponse() {
             val iconUrl: String? = null,
             val url: String? = null,
             val schemeUrl: String? = null,
-            val features: List<String>? = null
+            val features: List<String>? = null,
+            val tags: List<TagInfo>? = null
         )
     }
 }
