@@ -17,4 +17,11 @@ public final class MiniProgramNavigator {
     public String getScheme() {
         return "peltelindriver";
     }
+
+    /** Opens the page at {@code url} on the top screen; {@code path}, when given, is added to it. The page's kind
+     *  ({@code type}) is told by the url itself. */
+    public void navigate(String url, int type, String path) {
+        android.app.Activity top = ActivityStackManager.getInstance().getTopActivity();
+        AppRouter.getInstance().openUrl(top, android.text.TextUtils.isEmpty(path) ? url : url + path);
+    }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.core.home.api.HomeItemViewType
 import com.didi.sdk.business.core.home.api.HomeItemViewType.ItemViewType
+import com.didi.sdk.business.core.home.component.viewholder.growth_system.HomeHeaderGrowthSystemViewHolder
 import com.didi.sdk.business.core.home.component.viewholder.header.HomeHeaderJinGangWeiViewHolder
 import com.didi.sdk.business.core.home.component.viewholder.header.HomeHeaderViewHolder
 import com.didi.sdk.business.core.home.component.viewholder.hundredseventythreewckuwvx.HomeRewardListHeaderViewHolder
@@ -32,6 +33,7 @@ class HHHomeListAdapter : RecyclerView.Adapter<HHHomeListAdapter.AbsViewHolder>(
         ItemViewType.JIN_GANG_WEI -> HomeHeaderJinGangWeiViewHolder.build(parent)
         ItemViewType.TYPE_REWARD_LIST_HEADER -> HomeRewardListHeaderViewHolder.build(LayoutInflater.from(parent.context), parent)
         ItemViewType.TYPE_PLATFORM_RULES -> HomePlatformRulesViewHolder.build(parent)
+        ItemViewType.TYPE_HOME_GROWTH_SYSTEM -> HomeHeaderGrowthSystemViewHolder.build(parent)
         else -> throw IllegalArgumentException("No row for type $viewType")
     }
 

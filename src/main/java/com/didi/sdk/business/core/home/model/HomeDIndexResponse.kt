@@ -4,6 +4,9 @@ package com.didi.sdk.business.core.home.model
 class HomeDIndexResponse {
     class Data {
         class GrowthCenter {
+            var topNotices: List<TopNotice>? = null
+            var growthLevelInfo: GrowthLevelInfo? = null
+
             /** A notice of the growth centre's ticker. */
             class TopNotice {
                 var title: String? = null
@@ -13,7 +16,14 @@ class HomeDIndexResponse {
             }
 
             class GrowthLevelInfo {
+                var progress: GrowthLevelProgress? = null
+
+                /** The levels, the one reached (index) and how far the next one is (0..1). */
                 class GrowthLevelProgress {
+                    var levels: List<GrowthLevel>? = null
+                    var currentStage: Int = 0
+                    var percent: Float = 0f
+
                     class GrowthLevel(var levelName: String = "")
                 }
             }

@@ -8,4 +8,10 @@ object HomeRewardTracker {
     fun track() {
         OmegaTracker.getInstance().track("hh_home_reward_list_all_ck")
     }
+
+    /** A notice of the growth-system ticker was tapped. */
+    @JvmStatic
+    fun trackBannerTitle(title: String?) {
+        OmegaTracker.getInstance().track("hh_home_growth_banner_ck", mapOf("title" to title))
+    }
 }
