@@ -38,7 +38,7 @@ class CommonCyborgOrderViewBinder(private val mContext: Context) :
         with(multiTypeAdapter) {
             register(
                 StateDetectSelectorOrderListResponse.SelectorOrder::class.java, // 订单类
-                PushConfig(mContext)
+                SelectorOrderViewBinder(mContext)
             )
         }
 
