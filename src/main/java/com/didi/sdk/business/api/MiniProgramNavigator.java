@@ -24,4 +24,9 @@ public final class MiniProgramNavigator {
         android.app.Activity top = ActivityStackManager.getInstance().getTopActivity();
         AppRouter.getInstance().openUrl(top, android.text.TextUtils.isEmpty(path) ? url : url + path);
     }
+
+    /** Opens a mini-program page by its url, through the router like the app's own pages. */
+    public void open(String url) {
+        AppRouter.getInstance().openUrl(BusinessApi.getInstance().getContext(), url);
+    }
 }
