@@ -46,5 +46,7 @@ class GrowthSystemRowTest {
         row.carousel.getChildAt(0).performClick()
         assertEquals("hh_home_growth_banner_ck", OmegaSDK.getEvents().last().id)
         assertEquals("kf://task", shadowOf(activity).nextStartedActivity.dataString)
+        // the fast-click guard is process-wide: let the next test's first tap through
+        com.didi.sdk.tools.utils.FastClickUtils::class.java.getDeclaredField("sLastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 }
