@@ -1,9 +1,78 @@
 package com.didi.sdk.business.api;
 
+import android.content.Context;
+
 /**
- * 运行时权限：权限声明、请求回调与各类权限的场景。
+ * 运行时权限：权限声明、请求回调与各类权限的场景；按请求码分发申请结果。
  */
 public interface PermissionServiceProvider {
+
+    void setCallback(PermissionCallback callback);
+
+    PermissionCallback getCallback();
+
+    void addListener(int requestCode, Listener listener);
+
+    void removeListener(int requestCode, Listener listener);
+
+    void notifyResult(int requestCode, Result result);
+
+    void notifyResultLater(int requestCode, Result result);
+
+    /** Asks for the result's permissions on the top screen; the listener hears the answer. Returns the request code. */
+    int requestPermission(Result result, Listener listener);
+
+    void updateSwitch(Result result, boolean open, Config config);
+
+    boolean checkSwitch(Result result, boolean popup);
+
+    void openSettings(Context context, String resPrefix);
+
+    Info getInfo();
+
+    Handler getHandler();
+
+    Request getRequest();
+
+    Event getEvent();
+
+    Tracker getTracker();
+
+    interface Listener {
+        void onResult(Result result);
+
+        void onResultLater(Result result);
+    }
+
+    /** A request for runtime permissions under a request code, and its answer. */
+    class Result {
+        public final int requestCode;
+        public final String[] permissions;
+        public boolean granted;
+
+        public Result(int requestCode, String... permissions) {
+            this.requestCode = requestCode;
+            this.permissions = permissions;
+        }
+    }
+
+    interface Config {
+    }
+
+    interface Info {
+    }
+
+    interface Handler {
+    }
+
+    interface Request {
+    }
+
+    interface Event {
+    }
+
+    interface Tracker {
+    }
 
     interface Permission {
         String[] getString();

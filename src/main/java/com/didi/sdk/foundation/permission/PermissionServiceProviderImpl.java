@@ -9,7 +9,6 @@ import com.didi.sdk.foundation.permission.model.CameraPermission;
 import com.didi.sdk.foundation.permission.model.DefaultPermission;
 import com.didi.sdk.foundation.permission.model.LocationPermission;
 import com.didi.sdk.foundation.permission.model.NotificationPermission;
-import com.didi.sdk.foundation.permission.model.StoragePermission;
 
 import com.didichuxing.foundation.service.annotation.ServiceProvider;
 
@@ -103,17 +102,17 @@ public class PermissionServiceProviderImpl implements PermissionServiceProvider 
 
   @Override
   public Handler getHandler() {
-    return CameraPermission.getInstance();
+    return com.didi.sdk.foundation.permission.model.CameraPermission.get();
   }
 
   @Override
   public Request getRequest() {
-    return LocationPermission.getLazyInstance();
+    return com.didi.sdk.foundation.permission.model.LocationPermission.get();
   }
 
   @Override
   public Event getEvent() {
-    return StoragePermission.getInstance();
+    return com.didi.sdk.foundation.permission.model.SdCardPermission.get();
   }
 
   @Override

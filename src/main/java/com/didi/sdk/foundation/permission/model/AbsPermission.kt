@@ -1,10 +1,7 @@
 package com.didi.sdk.foundation.permission.model
 
 import android.app.AlertDialog
-import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.Uri
-import android.provider.Settings
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
@@ -98,8 +95,6 @@ abstract class AbsPermission {
     ) { openPermissionSetting(activity, PermissionConfig.permission, PermissionConfig.callback) }
 
     protected fun openPermissionSetting(activity: FragmentActivity, permission: Permission, callback: RequestCallback?) {
-        activity.startActivity(
-            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
-        )
+        PermissionManager.openSettings(activity, null)
     }
 }

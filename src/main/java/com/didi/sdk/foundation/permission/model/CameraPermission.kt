@@ -7,7 +7,7 @@ import com.didi.sdk.foundation.permission.PermissionConfig
 import com.didi.sdk.foundation.permission.PermissionUtils as PermissionUtil
 import com.didi.sdk.foundation.permission.R
 
-class CameraPermission() : AbsPermission(), PermissionServiceProvider.CameraPermission {
+class CameraPermission() : AbsPermission(), PermissionServiceProvider.CameraPermission, PermissionServiceProvider.Handler {
 
     companion object{
         /** 人脸核身 **/

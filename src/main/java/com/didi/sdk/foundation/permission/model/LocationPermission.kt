@@ -16,7 +16,7 @@ import com.didi.sdk.tools.utils.Schedulers as ThreadUtils
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
-class LocationPermission internal constructor() : AbsPermission(), PermissionServiceProvider.LocationPermission {
+class LocationPermission internal constructor() : AbsPermission(), PermissionServiceProvider.LocationPermission, PermissionServiceProvider.Request {
     companion object {
         @JvmStatic
         fun get(): LocationPermission {

@@ -14,7 +14,7 @@ import kotlin.jvm.JvmStatic
 /**
  * 存储权限
  */
-class SdCardPermission : AbsPermission(), PermissionServiceProvider.SdCardPermission {
+class SdCardPermission : AbsPermission(), PermissionServiceProvider.SdCardPermission, PermissionServiceProvider.Event {
 
     override fun getOnH5TakePic(): Permission {
         return object : Permission {
