@@ -79,7 +79,7 @@ abstract class AbsPermission {
             actions.add(negativeClick)
         }
         val dialog = HHDialogFactory().createFragment(info)
-        dialog.onButtonClickListener = DialogServiceProvider.OnButtonClickListener { which, _, _ -> actions.getOrNull(which)?.run() }
+        dialog.onButtonClickListener = DialogServiceProvider.OnButtonClickListener { which, _, _ -> actions.getOrNull(which - 1)?.run() }
         dialog.show(activity.supportFragmentManager, "permission_dialog")
         return dialog
     }

@@ -122,7 +122,7 @@ class RoutePlanUtil {
                 .build()
         ) { which, dialogButtonInfo, tag ->
             // the retry button was pressed
-            if (which == 0) {
+            if (which == 1) {
                 getRouteList(context)
             }
         }

@@ -64,7 +64,7 @@ class HHDialogTest {
 
         dialog.getButtonByIndex(2)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("2:Why"), clicks)
+        assertEquals(listOf("3:Why"), clicks)
         assertFalse(dialog.isAdded)
     }
 

@@ -151,7 +151,7 @@ abstract class AbsDialogFragment(private val dialogInfo: DialogServiceProvider.D
             if (info == null) {
                 view.visibility = View.GONE
             } else {
-                val which = index
+                val which = index + 1 // buttons count from 1, as RoutePlanUtil reads its one retry button
                 view.visibility = View.VISIBLE
                 view.text = info.text
                 refreshButtonStyle(view, info)
