@@ -10,8 +10,6 @@ class OrderServingTracker {
     private var currentOrderId: String? = null
 
     /** 当前页面的订单 */
-    fun getOrderId(): String? = currentOrderId
-
     fun setOrderId(oid: String?) {
         currentOrderId = oid
     }

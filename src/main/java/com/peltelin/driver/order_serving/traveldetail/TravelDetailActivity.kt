@@ -35,7 +35,7 @@ class TravelDetailActivity : FragmentActivity(), NavigableActivity, TravelDetail
             object : NetRequestCallback<NTripInfoResponse> {
                 override fun onReceiveResponse(id: String?, response: NTripInfoResponse?) {
                     if (!isFinishing && response != null && response.errno == 0) {
-                        showTripInfo(response)
+                        tripInfo = response
                         bottomView.initData(response.serial_info, oid)
                     }
                 }
@@ -43,10 +43,6 @@ class TravelDetailActivity : FragmentActivity(), NavigableActivity, TravelDetail
                 override fun onReceiveError(id: String?, response: BaseNetResponse?) {
                 }
             })
-    }
-
-    override fun showTripInfo(response: NTripInfoResponse) {
-        tripInfo = response
     }
 
     override fun serialInfo(): NTripInfoResponse.SerialInfo? = tripInfo?.serial_info

@@ -7,9 +7,7 @@ import com.peltelin.driver.order_serving.traveldetail.model.NTripInfoResponse
  */
 interface TravelDetailContract {
 
-    interface View {
-        fun showTripInfo(response: NTripInfoResponse)
-    }
+    interface View
 
     interface Presenter {
         /** 顺路单的收车信息 */

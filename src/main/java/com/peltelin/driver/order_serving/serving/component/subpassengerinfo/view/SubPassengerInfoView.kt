@@ -18,8 +18,7 @@ class SubPassengerInfoView @JvmOverloads constructor(
     private var presenter: SubPassengerInfoPresenter? = null
     val titleView = TextView(context)
     val imButton = TextView(context)
-    var imSessionId: String? = null
-        private set
+    private var imSessionId: String? = null
 
     init {
         orientation = HORIZONTAL
