@@ -2,13 +2,11 @@ package com.didi.sdk.business.core.sfc.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -39,17 +37,7 @@ public final class HhSfcLayoutCancelTravelDialogBinding implements ViewBinding {
 
   @NonNull
   public static HhSfcLayoutCancelTravelDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static HhSfcLayoutCancelTravelDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.hh_sfc_layout_cancel_travel_dialog, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(inflater.inflate(R.layout.hh_sfc_layout_cancel_travel_dialog, null, false));
   }
 
   @NonNull

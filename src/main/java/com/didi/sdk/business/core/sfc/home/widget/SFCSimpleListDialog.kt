@@ -14,10 +14,9 @@ object SFCSimpleListDialog {
         fun onChanged(data: PickItem)
     }
 
-    fun show(context: Context, title: String?, items: List<PickItem>, selected: PickItem?, listener: OnSelectChangedListener): AlertDialog {
+    fun show(context: Context, items: List<PickItem>, selected: PickItem?, listener: OnSelectChangedListener): AlertDialog {
         val checked = items.indexOfFirst { it.name == selected?.name }
         return AlertDialog.Builder(context)
-            .setTitle(title)
             .setSingleChoiceItems(items.map { it.name }.toTypedArray(), checked) { dialog, which ->
                 dialog.dismiss()
                 listener.onChanged(items[which])

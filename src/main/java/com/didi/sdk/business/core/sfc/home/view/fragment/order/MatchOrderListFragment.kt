@@ -45,7 +45,7 @@ class MatchOrderListFragment : Fragment() {
         viewModel.destCountyLiveData.observe(viewLifecycleOwner) { counties ->
             if (!counties.isNullOrEmpty()) {
                 val items = counties.map { SFCSimpleListDialog.PickItem(it.name ?: "", it) }
-                SFCSimpleListDialog.show(view.context, null, items, countyPickItem, CountyChangedListener(this))
+                SFCSimpleListDialog.show(view.context, items, countyPickItem, CountyChangedListener(this))
             }
         }
         OrderInviteManager.registerInviteResultListener(inviteErrorListener)
