@@ -1,7 +1,5 @@
 package com.didi.sdk.business.core.sfc.api.model
 
-import java.io.Serializable
-
 /** The invite of one passenger order: its ids and what the driver confirms (car, seats, start time) before grabbing it. */
 class ConfirmInfoWrapper(
     val oid: String,
@@ -14,7 +12,7 @@ class ConfirmInfoWrapper(
     val cars: List<Car>? = null,
     /** The seat counts the passenger may be given; none asks no seats. */
     val seats: List<Int>? = null
-) : InviteParam(), Serializable {
+) : InviteParam() {
 
-    class Car(val name: String?, val gvid: String?) : Serializable
+    class Car(val name: String?, val gvid: String?)
 }
