@@ -61,7 +61,5 @@ object ViewUtils {
 
     /** Shows a styled text (spans kept); null shows nothing. */
     @JvmStatic
-    fun TextView.setRichText(text: CharSequence?) {
-        this.text = text ?: ""
-    }
+    fun TextView.setRichText(text: CharSequence?) = TextViewUtils.setText(this, text)
 }

@@ -9,7 +9,7 @@ import com.didi.sdk.business.core.hotmap.R
 import com.didi.sdk.business.core.hotmap.mode.KFPanelInfo
 import com.didi.sdk.business.core.hotmap.mode.RecommendListResponse
 import com.didi.sdk.business.core.hotmap.track.Tracker
-import com.didi.sdk.foundation.tools.ResUtils
+import com.didi.sdk.foundation.tools.ViewUtils
 import com.didi.sdk.tools.widgets.KfTextView
 import com.didi.sdk.tools.widgets.NetImageView
 
@@ -47,9 +47,9 @@ internal class RecommendCardViewHolder(itemView: View,
         if (tag != null) {
             layoutRfTag.visibility = View.VISIBLE
             // 背景
-            val bgColor = ResUtils.parseColor(tag.bgColor, R.color.color_fff2fa)
-            val radius = ResUtils.getDimension(R.dimen._10_dp)
-            layoutRfTag.background = ResUtils.applyGradient(
+            val bgColor = ViewUtils.parseColor(tag.bgColor, R.color.color_fff2fa)
+            val radius = ViewUtils.dimenPx(R.dimen._10_dp)
+            layoutRfTag.background = ViewUtils.createGradient(
                 GradientDrawable(),
                 bgColor,
                 bgColor,
@@ -63,10 +63,10 @@ internal class RecommendCardViewHolder(itemView: View,
             ivRfIcon.loadImage(tag.icon)
             // 文本
             tvRfText.text = tag.text
-            tvRfText.setTextColor(ResUtils.parseColor(tag.textColor, R.color.color_ff40b6))
+            tvRfText.setTextColor(ViewUtils.parseColor(tag.textColor, R.color.color_ff40b6))
             // 高亮文本
             tvRfHighlightText.text = tag.highlightText
-            tvRfHighlightText.setTextColor(ResUtils.parseColor(tag.highlightColor, R.color.color_ff00a0))
+            tvRfHighlightText.setTextColor(ViewUtils.parseColor(tag.highlightColor, R.color.color_ff00a0))
             // 说明 icon
             if (!tag.guideUrl.isNullOrEmpty()) {
                 ivRfGuideIcon.visibility = View.VISIBLE

@@ -5,7 +5,7 @@ import android.view.View
 import com.didi.sdk.business.core.hotmap.R
 import com.didi.sdk.business.core.hotmap.mode.KFPanelInfo
 import com.didi.sdk.business.core.hotmap.track.Tracker
-import com.didi.sdk.foundation.tools.ResUtils
+import com.didi.sdk.foundation.tools.ResourceUtils
 import com.didi.sdk.tools.widgets.KfTextView
 
 internal class RecommendTitleViewHolder(itemView: View) : BaseViewHolder(itemView) {
@@ -15,6 +15,6 @@ internal class RecommendTitleViewHolder(itemView: View) : BaseViewHolder(itemVie
     override fun bind(item: KFPanelInfo.IMultiItemType) {
         Tracker.trackTitleShow()
         val titleString = item.data as? String
-        tvTitle.text = titleString ?: ResUtils.getString(R.string.hh_hotmapv2_nearby_hot_recommend)
+        tvTitle.text = titleString ?: ResourceUtils.getString(R.string.hh_hotmapv2_nearby_hot_recommend)
     }
 }

@@ -10,7 +10,7 @@ import com.didi.sdk.business.core.home.R
 import com.didi.sdk.business.core.home.databinding.HhHomeLayoutPrivilegeChildBoomSpecialItemBinding
 import com.didi.sdk.business.core.home.databinding.PrivilegeTagItemBinding
 import com.didi.sdk.business.core.home.orderboom.model.PrivilegeListResponse.PrivilegeData.PrivilegeChildItem
-import com.didi.sdk.foundation.tools.UiUtils
+import com.didi.sdk.foundation.tools.ResourceUtils
 import com.didi.sdk.tools.utils.StringUtils
 import com.didi.sdk.tools.widgets.NetImageView
 import com.didi.sdk.tools.widgets.tag.TagFlowLayout
@@ -43,7 +43,7 @@ class PrivilegeBoomSpecialChildViewHolder(private val clickCallback:(PrivilegeCh
           LinearLayout.LayoutParams.MATCH_PARENT,
           LinearLayout.LayoutParams.WRAP_CONTENT
         ).apply {
-          bottomMargin = UiUtils.dp2px(R.dimen._8_dp)
+          bottomMargin = ResourceUtils.dimenPx(R.dimen._8_dp)
         }
       }
       holder.binding.tagContainer.addView(tagItem.root)
