@@ -5,11 +5,12 @@ import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 
 import com.didi.sdk.business.api.model.dialog.DialogConfig;
+import com.didi.sdk.business.view.dialog.hh.base.AbsDialogFragment;
 import com.didi.sdk.business.view.dialog.hh.bottom_style.HHDialogFactory;
-import com.didi.sdk.business.view.dialog.hh.bottom_style.HHDialogFragment;
+import com.didi.sdk.business.view.dialog.hh.center_style.HHNoticeDialogFactory;
 
 /**
- * Shows a DialogInfo in the app's dialog skin on the screen it is given.
+ * Shows a DialogInfo on the screen it is given, in the skin its windowStyle names (1: centre notice, else bottom).
  */
 public final class DialogServiceHolder {
 
@@ -38,14 +39,15 @@ public final class DialogServiceHolder {
         return showDialog(context, info, null);
     }
 
-    /** The same, telling the listener which button (index from 0) was pressed. */
+    /** The same, telling the listener which button (counted from 1) was pressed. */
     public boolean showDialog(Context context, DialogServiceProvider.DialogInfo info,
                               DialogServiceProvider.OnButtonClickListener listener) {
-        if (!(context instanceof FragmentActivity) || ((FragmentActivity) context).isFinishing()) {
+        if (info == null || !(context instanceof FragmentActivity) || ((FragmentActivity) context).isFinishing()) {
             return false;
         }
         FragmentActivity activity = (FragmentActivity) context;
-        HHDialogFragment dialog = new HHDialogFactory().createFragment(info);
+        AbsDialogFragment dialog = (AbsDialogFragment) (info.windowStyle == 1
+                ? new HHNoticeDialogFactory().create(info) : new HHDialogFactory().create(info));
         dialog.setOnButtonClickListener((which, button, tag) -> {
             DialogConfig.Callback callback = config == null ? null : config.getCallback();
             if (callback != null && button.callbackUrl != null && !button.callbackUrl.isEmpty()) {

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The home page's message cards (tips bars): shown and hidden by key; the home page lists the shown ones.
+ * The home page's message cards (tips bars): shown and hidden by key; {@link #getCards} lists the shown ones.
  */
 public final class HomeMsgCardProvider {
 
@@ -23,8 +23,7 @@ public final class HomeMsgCardProvider {
 
     public synchronized void showHomeMsgCard(String key, int subType, int type, String title, String desc,
                                              String omegaKey, String btnText, String jumpRule, boolean closable) {
-        cards.put(type + "_" + subType + "_" + key,
-                new HomeMsgCard(key, subType, type, title, desc, omegaKey, btnText, jumpRule, closable));
+        cards.put(type + "_" + subType + "_" + key, new HomeMsgCard(type, title, jumpRule));
     }
 
     public synchronized void hideHomeMsgCard(String key, int subType, int type, String requestKey) {
@@ -35,28 +34,16 @@ public final class HomeMsgCardProvider {
         return new ArrayList<>(cards.values());
     }
 
+    /** A shown card: the parts that are read of it (the first commit has no home page listing the cards). */
     public static final class HomeMsgCard {
-        public final String key;
-        public final int subType;
         public final int type;
         public final String title;
-        public final String desc;
-        public final String omegaKey;
-        public final String btnText;
         public final String jumpRule;
-        public final boolean closable;
 
-        HomeMsgCard(String key, int subType, int type, String title, String desc, String omegaKey,
-                    String btnText, String jumpRule, boolean closable) {
-            this.key = key;
-            this.subType = subType;
+        HomeMsgCard(int type, String title, String jumpRule) {
             this.type = type;
             this.title = title;
-            this.desc = desc;
-            this.omegaKey = omegaKey;
-            this.btnText = btnText;
             this.jumpRule = jumpRule;
-            this.closable = closable;
         }
     }
 }

@@ -63,7 +63,7 @@ class RoutePlanUtilTest {
         })
         var dialog: DialogFragment? = null
         awaitMain {
-            dialog = activity.supportFragmentManager.findFragmentByTag("dialog_manager") as DialogFragment?
+            dialog = activity.supportFragmentManager.findFragmentByTag("dialog_service") as DialogFragment?
             dialog != null
         }
         assertTrue(server.takeRequest().body.readUtf8().contains("travel_id=t-1"))

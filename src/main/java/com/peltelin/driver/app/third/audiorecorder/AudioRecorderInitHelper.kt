@@ -48,7 +48,7 @@ object AudioRecorderInitHelper {
     class BizAudioRecordConfig(val bizTag: String, @get:JvmName("bizName") val bizName: String) : AudioRecordConfig {
         override fun getRecordDir(): File = AudioDirProvider()
         override fun getSampleRate(): Int = 16000
-        override fun getBitRate(): Int = 32000
+        override fun getBitRate(): Int = getSampleRate() * 16 // 16 位单声道 PCM
         override fun getMaxFileSize(): Long = 5L * 1024 * 1024
         override fun getAudioFormat(): String = "pcm"
         override fun getUploadUrl(): String = ApiConfig.getInstance().apiV1DriverUrl + "dUploadRecord/index"

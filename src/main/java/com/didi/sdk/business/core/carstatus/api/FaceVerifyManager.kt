@@ -4,7 +4,10 @@ import com.didi.sdk.business.api.FaceVerify
 import com.didi.sdk.business.api.FaceVerifyProvider
 import com.didi.sdk.business.core.carstatus.api.model.FaceVerifyRequest
 
-/** Runs the face verification an intercept asks for and reports pass/fail to the request's callback. */
+/**
+ * Runs the face verification an intercept asks for and reports pass/fail to the request's callback. Stand-in: without a
+ * face-recognition SDK [FaceVerifyProvider] answers every verification "not passed".
+ */
 class FaceVerifyManager private constructor() {
 
     companion object {
