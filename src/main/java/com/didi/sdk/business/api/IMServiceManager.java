@@ -2,13 +2,12 @@ package com.didi.sdk.business.api;
 
 /**
  * The in-app messaging (IM) state of the order pages: whether IM is connected, the order the contact button talks
- * about and the conversation of an order. IM is offline until the IM module connects.
+ * about and the conversation of an order. No IM module is in this build, so IM is offline.
  */
 public final class IMServiceManager {
 
     private static final IMServiceManager INSTANCE = new IMServiceManager();
 
-    private volatile boolean imOnline;
     private volatile IMServiceProvider.InvokeImParamsI contactOrder;
 
     public static IMServiceManager getInstance() {
@@ -19,12 +18,7 @@ public final class IMServiceManager {
     }
 
     public boolean isIMOnline() {
-        return imOnline;
-    }
-
-    /** Called by the IM module when it connects or drops. */
-    public void setIMOnline(boolean online) {
-        imOnline = online;
+        return false;
     }
 
     /** The conversation of an order is keyed by its order id; null without one. */

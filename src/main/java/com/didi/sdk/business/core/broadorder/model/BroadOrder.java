@@ -10,9 +10,6 @@ public class BroadOrder {
     private String orderId;
     private long receivedTimeMs = System.currentTimeMillis();
 
-    public BroadOrder() {
-    }
-
     public BroadOrder(String orderId) {
         this.orderId = orderId;
     }

@@ -9,12 +9,8 @@ public class BroadOrderStriveResult {
     private final StriveOrderResultCode code;
 
     public BroadOrderStriveResult(String orderId) {
-        this(orderId, StriveOrderResultCode.ORDER_CANCEL);
-    }
-
-    public BroadOrderStriveResult(String orderId, StriveOrderResultCode code) {
         this.orderId = orderId;
-        this.code = code;
+        this.code = StriveOrderResultCode.ORDER_CANCEL;
     }
 
     public String getOrderId() {
