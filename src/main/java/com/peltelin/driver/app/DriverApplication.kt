@@ -9,11 +9,11 @@ import com.didi.sdk.tools.widgets.graystyle.hundredseventythreeinrchq.GreyStyleF
 import com.didi.speech.res.SpeechResManager
 import com.didi.tools.performance.hook.utils.SpUtils
 import com.didiglobal.verify.AppContextHolder
+import com.peltelin.driver.app.third.audiorecorder.AudioRecordInitCallbackImpl
+import com.peltelin.driver.app.third.audiorecorder.AudioRecorderInitHelper
 import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper
 import com.peltelin.driver.app.third.dialog.DialogInitHelper
 import com.peltelin.driver.app.third.hundredseventythreefgcmwyata.PermissionInitHelper
-import com.peltelin.driver.app.third.audiorecorder.AudioRecordInitCallbackImpl
-import com.peltelin.driver.app.third.audiorecorder.AudioRecorderInitHelper
 import com.peltelin.driver.app.third.hundredseventythreeinrchq.ConfigInitHelper
 import com.peltelin.driver.app.third.hundredseventythreepkqfo.PrismInitHelper
 import com.peltelin.driver.app.third.hundredseventythreersioegzri.UpgradeInitHelper

@@ -12,7 +12,7 @@ import com.didi.sdk.business.core.sfc.chooseorder.model.MoreMenu
 import com.didi.sdk.business.core.sfc.databinding.HhSfcLayoutCancelTravelDialogBinding
 import com.didi.sdk.business.core.sfc.modifytravel.view.holder.MoreMenuItemHolder
 import com.didi.sdk.business.view.DialogManager
-import com.didi.sdk.foundation.tools.ResUtils
+import com.didi.sdk.foundation.tools.ResourceTools as ResUtils
 import com.didi.sdk.tools.utils.ktx.appContext
 import com.didi.sdk.tools.utils.ktx.getString as resString
 import com.didi.sdk.tools.widgets.dialog.SimpleBaseDialogFragment
