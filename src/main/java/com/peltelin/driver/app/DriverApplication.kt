@@ -43,22 +43,27 @@ class DriverApplication : Application() {
         SpUtils.instance.init(this)
         // 未同意隐私协议前只做最少的初始化
         if (PrivacyProtocolManager.shouldInitApplication()) {
-            PrivacyProtocolManager.initPassport(this)
-            PermissionInitHelper.init(this)
-            SpeechResManager.instance.init(this)
-            ConfigInitHelper.init(this)
-            PrismInitHelper.init(this)
-            PayInitHelper.init(this)
-            SafetyGodInitHelper.init(this)
-            SafetyCollectManager.init()
-            UpgradeInitHelper.init(this)
-            LocationInitHelper.init(this)
-            BroadOrderInitHelper.init(this)
-            DialogInitHelper.init(this)
-            AudioRecorderInitHelper.init(this, AudioRecordInitCallbackImpl(this))
-            GreyStyleManager.init(this, DriverGreyStyleFlagRequest(), GreyStyleFlagStorage(this), GrayWhitePages.whitePages)
-            MemoryDetectManager.startMemoryMonitor()
+            initAgreed()
         }
         PrivacyProtocolManager.observeLoginState()
+    }
+
+    /** The start-up that waits for the privacy agreement: run at start once agreed, or when the user agrees. */
+    fun initAgreed() {
+        PrivacyProtocolManager.initPassport(this)
+        PermissionInitHelper.init(this)
+        SpeechResManager.instance.init(this)
+        ConfigInitHelper.init(this)
+        PrismInitHelper.init(this)
+        PayInitHelper.init(this)
+        SafetyGodInitHelper.init(this)
+        SafetyCollectManager.init()
+        UpgradeInitHelper.init(this)
+        LocationInitHelper.init(this)
+        BroadOrderInitHelper.init(this)
+        DialogInitHelper.init(this)
+        AudioRecorderInitHelper.init(this, AudioRecordInitCallbackImpl(this))
+        GreyStyleManager.init(this, DriverGreyStyleFlagRequest(), GreyStyleFlagStorage(this), GrayWhitePages.whitePages)
+        MemoryDetectManager.startMemoryMonitor()
     }
 }

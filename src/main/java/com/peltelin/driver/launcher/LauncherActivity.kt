@@ -70,7 +70,7 @@ class LauncherActivity : AppCompatActivity() {
     private fun onAgree() {
         PrivacyStore.instance.isAgreed = true
         PrivacyStore.instance.isPermitted = true
-        PrivacyProtocolManager.initPassport(DriverApplication.getInstance())
+        DriverApplication.getInstance().initAgreed()
         PrivacyProtocolManager.observeLoginState()
         route()
     }

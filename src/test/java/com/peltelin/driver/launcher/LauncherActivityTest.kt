@@ -2,6 +2,7 @@ package com.peltelin.driver.launcher
 
 import android.view.View
 import android.webkit.WebView
+import com.didi.sdk.business.api.DialogServiceHolder
 import com.didi.unifylogin.api.LoginFacade
 import com.peltelin.driver.R
 import com.peltelin.driver.app.DriverApplication
@@ -13,6 +14,7 @@ import com.peltelin.driver.AppTestState
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +42,7 @@ class LauncherActivityTest {
 
     @Test
     fun firstStartShowsPrivacyPageAndAgreeingLeadsToLogin() {
+        DialogServiceHolder.getInstance().config = null
         val activity = launch()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.launcher_privacy).visibility)
         assertEquals(LocalStorage.LAUNCHER_SETUP_PAGE_PRIVACY_DIALOG, PrivacyProtocolManager.getLauncherSetupPage())
@@ -48,6 +51,8 @@ class LauncherActivityTest {
         activity.findViewById<View>(R.id.launcher_agree).performClick()
 
         assertTrue(PrivacyStore.instance.isAgreed)
+        // agreeing runs the whole agreed start-up in this session, the dialog service's config among it
+        assertNotNull(DialogServiceHolder.getInstance().config)
         assertEquals(LocalStorage.LAUNCHER_SETUP_PAGE_LOGIN, PrivacyProtocolManager.getLauncherSetupPage())
         assertEquals(LoginFacade.ACTION_LOGIN_PAGE, nextStartedAction())
         assertTrue(activity.isFinishing)
