@@ -17,7 +17,7 @@ public abstract class BaseSettingStorage implements SettingProvider {
     private static final String TAG = "BaseSettingStorage";
     private static final String KEY_SETTING = "setting_data";
     private static final String KEY_BUSINESS = "business_setting";
-    private static final String[] NAVIGATION_APPS = {"", "com.autonavi.minimap", "com.baidu.BaiduMap", "com.tencent.map"};
+    static final String[] NAVIGATION_APPS = {"", "com.autonavi.minimap", "com.baidu.BaiduMap", "com.tencent.map"};
     private static final Gson GSON = new Gson();
 
     protected Context appContext;

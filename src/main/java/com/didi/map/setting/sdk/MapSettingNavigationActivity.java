@@ -1,11 +1,18 @@
 package com.didi.map.setting.sdk;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.CompoundButton;
 
 import androidx.fragment.app.FragmentActivity;
 
-/** The navigation settings page. */
+import com.didi.map.setting.sdk.extrastorage.ExtraStorage;
+
+/** The navigation settings page: voice broadcast and night mode of its page type, kept in the page type's store. */
 public class MapSettingNavigationActivity extends FragmentActivity {
+    /** The {@link SettingStore} keys this page sets (value 1 on, 0 off). */
+    public static final int KEY_VOICE = 1;
+    public static final int KEY_NIGHT_MODE = 2;
 
     public static void start(FragmentActivity activity, String from, boolean isDriver, int pageType, boolean fromNavi) {
         Intent intent = new Intent(activity, MapSettingNavigationActivity.class);
@@ -14,5 +21,24 @@ public class MapSettingNavigationActivity extends FragmentActivity {
         intent.putExtra("page_type", pageType);
         intent.putExtra("from_navi", fromNavi);
         activity.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.map_setting_activity_navigation);
+        ExtraStorage storage = new ExtraStorage(this, getIntent().getIntExtra("page_type", 0));
+        CompoundButton voice = findViewById(R.id.map_setting_voice);
+        voice.setChecked(storage.isVoiceEnabled());
+        voice.setOnCheckedChangeListener((button, on) -> {
+            storage.setVoiceEnabled(on);
+            storage.settingStore.put(KEY_VOICE, on ? 1 : 0);
+        });
+        CompoundButton night = findViewById(R.id.map_setting_night_mode);
+        night.setChecked(storage.isNightMode());
+        night.setOnCheckedChangeListener((button, on) -> {
+            storage.setNightMode(on);
+            storage.settingStore.put(KEY_NIGHT_MODE, on ? 1 : 0);
+        });
     }
 }

@@ -1,10 +1,15 @@
 package com.didi.map.setting.sdk;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
-/** The page where the navigation app is chosen. */
+import com.didi.map.setting.sdk.extrastorage.ExtraStorage;
+
+/** The page where the navigation app is chosen: the choice's index is the page type's index in its store. */
 public class MapSettingSelectedActivity extends FragmentActivity {
 
     public static void start(FragmentActivity activity, boolean isDriver, String from, boolean showAll, int pageType) {
@@ -14,5 +19,19 @@ public class MapSettingSelectedActivity extends FragmentActivity {
         intent.putExtra("show_all", showAll);
         intent.putExtra("page_type", pageType);
         activity.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.map_setting_activity_selected);
+        ExtraStorage storage = new ExtraStorage(this, getIntent().getIntExtra("page_type", 0));
+        RadioGroup apps = findViewById(R.id.map_setting_apps);
+        ((RadioButton) apps.getChildAt(storage.getNavigationAppType())).setChecked(true);
+        apps.setOnCheckedChangeListener((group, checkedId) -> {
+            int index = group.indexOfChild(group.findViewById(checkedId));
+            storage.setNavigationApp(BaseSettingStorage.NAVIGATION_APPS[index]);
+            storage.settingStore.setIndex(storage.getCurrentType(), index);
+        });
     }
 }
