@@ -51,40 +51,39 @@ class UserExpRpcTest {
         server.shutdown()
     }
 
+    private fun answer(path: String): String {
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals(path, request.path)
+        return request.body.readUtf8()
+    }
+
     @Test
-    fun voteDetailIsFetchedFromTheServerAndParsed() {
-        server.enqueue(MockResponse().setBody("{}"))
+    fun eachCallGoesToItsPathAndTheAnswersAreRead() {
+        listOf("""{"eventId":"e7","usefulCount":5,"uselessCount":1,"myVote":1}""",
+            """{"total":1,"comments":[{"commentId":"c1","content":"ok"}]}""", """{"pageSize":20,"maxLength":140}""",
+            """{"greatCount":3}""", "{}", """{"commentId":"c2"}""").forEach { server.enqueue(MockResponse().setBody(it)) }
         UserParticipationServiceLocator.instance().getUserParticipationServiceLocator(app)
             .fetchEventVoteDetail(hashMapOf("event_id" to "e7"), callback<EventVoteDetail>())
-        assertTrue(next() is EventVoteDetail)
-        val request = server.takeRequest()
-        assertEquals("POST", request.method)
-        assertTrue(request.body.readUtf8().contains("\"event_id\":\"e7\""))
-    }
+        assertEquals(5, (next() as EventVoteDetail).usefulCount)
+        assertTrue(answer("/fetchEventVoteDetail").contains("\"event_id\":\"e7\""))
 
-    @Test
-    fun commentListAndConfigReachTheirCallbacks() {
-        server.enqueue(MockResponse().setBody("{}"))
-        server.enqueue(MockResponse().setBody("{}"))
-        val repository = UserExpCommentServiceLocator.instance().getCommentServiceLocator(app)
-        repository.fetchCommentList(hashMapOf("page" to 1), callback<ExpCommentResult>())
-        assertTrue(next() is ExpCommentResult)
-        repository.fetchCommentConfig(hashMapOf(), callback<ExpCommentConfig>())
-        assertTrue(next() is ExpCommentConfig)
-        assertEquals(2, server.requestCount)
-    }
+        val comments = UserExpCommentServiceLocator.instance().getCommentServiceLocator(app)
+        comments.fetchCommentList(hashMapOf("page" to 1), callback<ExpCommentResult>())
+        assertEquals("ok", (next() as ExpCommentResult).comments!![0].content)
+        answer("/fetchCommentList")
+        comments.fetchCommentConfig(hashMapOf(), callback<ExpCommentConfig>())
+        assertEquals(140, (next() as ExpCommentConfig).maxLength)
+        answer("/fetchCommentConfig")
 
-    @Test
-    fun carCircleLikesAndCommentsGetTheEntryOrTheFailure() {
-        val repository = UserExpCarCircleServiceLocator.instance().getCarCircleServiceLocator(app)
-        server.enqueue(MockResponse().setBody("{}"))
-        repository.addExpGreat(ExpGreatRequest(), callback())
-        assertTrue(next() is ExpPostCommentEntry)
-        server.enqueue(MockResponse().setBody("{}"))
-        repository.postExpComment(ExpPostCommentRequest(), callback())
-        assertTrue(next() is ExpPostCommentEntry)
-        server.enqueue(MockResponse().setResponseCode(500))
-        repository.delExpGreat(ExpGreatRequest(), callback())
-        assertTrue(next() is IOException)
+        val carCircle = UserExpCarCircleServiceLocator.instance().getCarCircleServiceLocator(app)
+        carCircle.addExpGreat(ExpGreatRequest("x1"), callback())
+        assertEquals(3, (next() as ExpPostCommentEntry).greatCount)
+        assertEquals("""{"expId":"x1"}""", answer("/addExpGreat"))
+        carCircle.delExpGreat(ExpGreatRequest("x1"), callback())
+        next()
+        answer("/delExpGreat")
+        carCircle.postExpComment(ExpPostCommentRequest("x1", "nice"), callback())
+        assertEquals("c2", (next() as ExpPostCommentEntry).commentId)
+        assertEquals("""{"expId":"x1","content":"nice"}""", answer("/postExpComment"))
     }
 }

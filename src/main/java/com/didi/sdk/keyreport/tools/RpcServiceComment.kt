@@ -6,6 +6,7 @@ import com.didichuxing.foundation.gson.GsonDeserializer
 import com.didichuxing.foundation.rpc.RpcService
 import com.didichuxing.foundation.rpc.annotation.BodyParameter
 import com.didichuxing.foundation.rpc.annotation.Deserialization
+import com.didichuxing.foundation.rpc.annotation.Path
 import java.util.HashMap
 
 /**
@@ -13,7 +14,9 @@ import java.util.HashMap
  */
 @Deserialization(GsonDeserializer::class)
 interface RpcServiceComment : RpcService {
+    @Path("/fetchCommentList")
     fun fetchCommentList(@BodyParameter("") params: HashMap<String, Any>, callBack: RpcService.Callback<ExpCommentResult>)
 
+    @Path("/fetchCommentConfig")
     fun fetchCommentConfig(@BodyParameter("") params: HashMap<String, Any>, callBack: RpcService.Callback<ExpCommentConfig>)
 }

@@ -5,6 +5,7 @@ import com.didichuxing.foundation.gson.GsonDeserializer
 import com.didichuxing.foundation.rpc.RpcService
 import com.didichuxing.foundation.rpc.annotation.BodyParameter
 import com.didichuxing.foundation.rpc.annotation.Deserialization
+import com.didichuxing.foundation.rpc.annotation.Path
 import java.util.HashMap
 
 /**
@@ -12,5 +13,6 @@ import java.util.HashMap
  */
 @Deserialization(GsonDeserializer::class)
 interface RpcServiceEventVote : RpcService {
+    @Path("/fetchEventVoteDetail")
     fun fetchEventVoteDetail(@BodyParameter("") params: HashMap<String, Any>, callBack: RpcService.Callback<EventVoteDetail>)
 }

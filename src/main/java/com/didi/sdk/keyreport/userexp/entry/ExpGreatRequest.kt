@@ -1,4 +1,4 @@
 package com.didi.sdk.keyreport.userexp.entry
 
 /** 点赞请求 */
-class ExpGreatRequest
+class ExpGreatRequest(var expId: String? = null)
