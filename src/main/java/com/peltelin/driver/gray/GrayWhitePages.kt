@@ -4,7 +4,7 @@ class GrayWhitePages{
 
     companion object {
 
-        private const val HOME_PAGE = "MainActivity"
+        private const val HOME_PAGE = "LauncherActivity"
 
         @JvmStatic
         val whitePages: List<String> = listOf(

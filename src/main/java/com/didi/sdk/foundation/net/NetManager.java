@@ -4,6 +4,7 @@ import com.didi.sdk.foundation.net.core.NetRequestType;
 import com.didi.sdk.foundation.net.core.initconfig.INetPrivacyParamStrategy;
 import com.didi.sdk.foundation.net.hundredseventythreegnlprck.PrivacyFilterKt;
 import com.didi.sdk.tools.utils.Schedulers;
+import com.didichuxing.foundation.rpc.annotation.ThreadType;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -26,7 +27,7 @@ import okhttp3.ResponseBody;
 /**
  * The app's HTTP layer: sends a {@link NetRequest} over OkHttp, with the privacy rule applied to its params and
  * headers, parses the answer with Gson into the callback's type and hands it, or the error, to the callback on the
- * main thread.
+ * request's callback thread (main, or the worker that read the answer).
  */
 public final class NetManager {
 
@@ -46,7 +47,7 @@ public final class NetManager {
     private NetManager() {
     }
 
-    /** Sends the request; the callback (may be null) is called on the main thread. Returns the running call. */
+    /** Sends the request; the callback (may be null) is called on the request's thread. Returns the running call. */
     public <T> Call execute(NetRequest request, NetRequestCallback<T> callback) {
         String url = request.getFullUrl();
         Map<String, Object> params = new LinkedHashMap<>(request.getParams());
@@ -84,17 +85,18 @@ public final class NetManager {
 
         Call call = client.newCall(builder.build());
         Type type = callback == null ? null : responseType(callback.getClass());
+        boolean worker = request.getThreadType() == ThreadType.WORKER;
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call c, IOException e) {
-                deliverError(callback, url, new BaseNetResponse(ERRNO_NET, String.valueOf(e.getMessage())));
+                deliverError(worker, callback, url, new BaseNetResponse(ERRNO_NET, String.valueOf(e.getMessage())));
             }
 
             @Override
             public void onResponse(Call c, Response response) {
                 try (ResponseBody body = response.body()) {
                     if (!response.isSuccessful() || body == null) {
-                        deliverError(callback, url, new BaseNetResponse(response.code(), response.message()));
+                        deliverError(worker, callback, url, new BaseNetResponse(response.code(), response.message()));
                         return;
                     }
                     Object result;
@@ -107,19 +109,27 @@ public final class NetManager {
                     }
                     if (callback != null) {
                         @SuppressWarnings("unchecked") T t = (T) result;
-                        Schedulers.executeOnMainThread((Runnable) () -> callback.onReceiveResponse(url, t));
+                        deliver(worker, () -> callback.onReceiveResponse(url, t));
                     }
                 } catch (Exception e) {
-                    deliverError(callback, url, new BaseNetResponse(ERRNO_PARSE, String.valueOf(e.getMessage())));
+                    deliverError(worker, callback, url, new BaseNetResponse(ERRNO_PARSE, String.valueOf(e.getMessage())));
                 }
             }
         });
         return call;
     }
 
-    private static void deliverError(NetRequestCallback<?> callback, String url, BaseNetResponse error) {
+    private static void deliverError(boolean worker, NetRequestCallback<?> callback, String url, BaseNetResponse error) {
         if (callback != null) {
-            Schedulers.executeOnMainThread((Runnable) () -> callback.onReceiveError(url, error));
+            deliver(worker, () -> callback.onReceiveError(url, error));
+        }
+    }
+
+    private static void deliver(boolean worker, Runnable action) {
+        if (worker) {
+            action.run();
+        } else {
+            Schedulers.executeOnMainThread(action);
         }
     }
 

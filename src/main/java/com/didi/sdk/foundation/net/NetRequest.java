@@ -1,6 +1,7 @@
 package com.didi.sdk.foundation.net;
 
 import com.didi.sdk.foundation.net.core.NetRequestType;
+import com.didichuxing.foundation.rpc.annotation.ThreadType;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -8,7 +9,7 @@ import java.util.Map;
 
 /**
  * One request of the app's HTTP layer: the base url (the configured host when none is given), the path, how the
- * params are sent and the params.
+ * params are sent, the params and the thread the callback runs on (main unless WORKER is asked for).
  */
 public final class NetRequest {
 
@@ -16,12 +17,14 @@ public final class NetRequest {
     private final String path;
     private final NetRequestType method;
     private final Map<String, Object> params;
+    private final ThreadType threadType;
 
     private NetRequest(Builder builder) {
         this.url = builder.url;
         this.path = builder.path;
         this.method = builder.method;
         this.params = Collections.unmodifiableMap(new LinkedHashMap<>(builder.params));
+        this.threadType = builder.threadType;
     }
 
     /** The base url joined with the path. */
@@ -47,12 +50,17 @@ public final class NetRequest {
         return params;
     }
 
+    public ThreadType getThreadType() {
+        return threadType;
+    }
+
     public static final class Builder {
 
         private String url;
         private String path;
         private NetRequestType method = NetRequestType.POST;
         private final Map<String, Object> params = new LinkedHashMap<>();
+        private ThreadType threadType = ThreadType.MAIN;
 
         public Builder url(String url) {
             this.url = url;
@@ -66,6 +74,11 @@ public final class NetRequest {
 
         public Builder method(NetRequestType method) {
             this.method = method;
+            return this;
+        }
+
+        public Builder threadType(ThreadType threadType) {
+            this.threadType = threadType;
             return this;
         }
 

@@ -6,6 +6,7 @@ import com.didi.sdk.foundation.net.NetManager
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.tools.widgets.graystyle.flagrequest.GreyStyleFlagRequest
+import com.didichuxing.foundation.rpc.annotation.ThreadType
 
 class DriverGreyStyleFlagRequest : GreyStyleFlagRequest {
 
@@ -13,6 +14,7 @@ class DriverGreyStyleFlagRequest : GreyStyleFlagRequest {
         val request = NetRequest.Builder()
             .url(ApiConfig.getInstance().getBaseUrl())
             .path("getIndexGrayStyle")
+            .threadType(ThreadType.WORKER)
             .build()
         NetManager.getInstance().execute(
             request,

@@ -1,5 +1,6 @@
 package com.didi.sdk.business.config
 
+import android.os.Looper
 import com.didi.sdk.business.api.CityInfo
 import com.didi.sdk.business.config.api.BizServerConfigBiz
 import com.didi.sdk.foundation.net.BaseNetResponse
@@ -10,6 +11,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,17 +32,19 @@ class BizServerConfigBizTest {
     private class Answer : NetRequestCallback<String> {
         var body: String? = null
         var error: BaseNetResponse? = null
-        override fun onReceiveResponse(id: String?, value: String) { body = value }
+        var thread: Thread? = null
+        override fun onReceiveResponse(id: String?, value: String) { thread = Thread.currentThread(); body = value }
         override fun onReceiveError(id: String?, error: BaseNetResponse?) { this.error = error }
     }
 
     @Test
-    fun configIsFetchedWithTheCityAndHandedBack() {
+    fun configIsFetchedWithTheCityAndHandedBackOnAWorker() {
         CityInfo.getInstance().cityId = 12
         server.enqueue(MockResponse().setBody("""{"errno":0,"data":{"k":"v"}}"""))
         val answer = Answer()
         BizServerConfigBiz.doGetConfig(server.url("/").toString(), "dGetConfig/index", answer)
         assertEquals("""{"errno":0,"data":{"k":"v"}}""", awaitAnswer { answer.body })
+        assertNotEquals(Looper.getMainLooper().thread, answer.thread)
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertTrue(request.path!!, request.path!!.startsWith("/dGetConfig/index"))
         assertEquals("12", request.requestUrl!!.queryParameter("city_id") ?: request.body.readUtf8().substringAfter("city_id=").substringBefore("&"))

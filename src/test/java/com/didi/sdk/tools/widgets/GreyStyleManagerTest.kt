@@ -2,11 +2,13 @@ package com.didi.sdk.tools.widgets
 
 import android.app.Activity
 import android.view.View
-import com.didi.sdk.tools.widgets.graystyle.GreyStyleManager
-import com.didi.sdk.tools.widgets.graystyle.flagrequest.GreyStyleFlagRequest
+import com.didi.map.setting.sdk.MapSettingNavigationActivity
 import com.didi.sdk.tools.widgets.graystyle.hundredseventythreeinrchq.GreyStyleFlagStorage
+import com.peltelin.driver.AppTestState
+import com.peltelin.driver.app.DriverApplication
+import com.peltelin.driver.launcher.LauncherActivity
+import com.peltelin.driver.other.privacy.PrivacyStore
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,24 +18,18 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class GreyStyleManagerTest {
 
-    class WhiteActivity : Activity()
-    class OtherActivity : Activity()
-
     private fun layerTypeOf(cls: Class<out Activity>) =
         Robolectric.buildActivity(cls).setup().get().window.decorView.layerType
 
     @Test
-    fun storedFlagGreysAllButWhitePagesAndTheServerAnswerIsKeptForNextStart() {
-        val app = RuntimeEnvironment.getApplication()
-        val storage = GreyStyleFlagStorage(app).apply { saveGreyFlag(true) }
-        val serverSaysNo = object : GreyStyleFlagRequest {
-            override fun request(callback: GreyStyleFlagRequest.Callback) = callback.onNotNeedApplyGreyStyle()
-        }
+    fun appStartWithTheGreyFlagOnGreysTheListedHomeOnly() {
+        val app = RuntimeEnvironment.getApplication() as DriverApplication
+        AppTestState.rebind()
+        GreyStyleFlagStorage(app).saveGreyFlag(true)
+        PrivacyStore.instance.isAgreed = true
+        app.onCreate()
 
-        GreyStyleManager.init(app, serverSaysNo, storage, listOf(WhiteActivity::class.java.simpleName))
-
-        assertEquals(View.LAYER_TYPE_HARDWARE, layerTypeOf(OtherActivity::class.java))
-        assertEquals(View.LAYER_TYPE_NONE, layerTypeOf(WhiteActivity::class.java))
-        assertFalse(GreyStyleFlagStorage(app).getGreyFlag())
+        assertEquals(View.LAYER_TYPE_HARDWARE, layerTypeOf(LauncherActivity::class.java))
+        assertEquals(View.LAYER_TYPE_NONE, layerTypeOf(MapSettingNavigationActivity::class.java))
     }
 }

@@ -30,6 +30,7 @@ class BizServerConfigBiz {
                         .addParam("ostype", APP_TYPE_IOS)
                         .addParam("phone", UserInfo.getInstance().phone)
                         .addParam("city_id", CityInfo.getInstance().cityId)
+                        .threadType(CALLBACK_THREAD_TYPE)
                         .build(), callback
                 )
             }

@@ -10,20 +10,20 @@ import android.view.View
 import com.didi.sdk.tools.widgets.graystyle.GreyStyleStrategy
 
 /**
- * 置灰每个新建的 Activity (白名单里的除外): 整个 decorView 以饱和度 0 绘制
+ * 置灰名单里的每个新建 Activity (按类名或简单类名): 整个 decorView 以饱和度 0 绘制
  */
 class NormalGreyStyleStrategy : GreyStyleStrategy {
 
     private var whitePages: List<String> = emptyList()
-    private var applied = false
+    private var appliedTo: Application? = null
 
     override fun setWhitePage(whitePage: List<String>) {
         whitePages = whitePage
     }
 
     override fun apply(app: Application) {
-        if (applied) return
-        applied = true
+        if (appliedTo === app) return
+        appliedTo = app
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = hookActivity(activity)
             override fun onActivityStarted(activity: Activity) {}
@@ -37,7 +37,7 @@ class NormalGreyStyleStrategy : GreyStyleStrategy {
 
     override fun hookActivity(activity: Activity) {
         val cls = activity.javaClass
-        if (cls.simpleName in whitePages || cls.name in whitePages) return
+        if (cls.simpleName !in whitePages && cls.name !in whitePages) return
         val paint = Paint().apply {
             colorFilter = ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(0f) })
         }
