@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.home.util
 
-import com.didichuxing.apollo.sdk.ApolloSdk
+import com.didi.sdk.business.api.ApolloConfigService
 import com.didi.sdk.business.api.AppInfo
 
 object HomeMarketPopupUtil {
@@ -8,7 +8,7 @@ object HomeMarketPopupUtil {
     private const val KFDRIVER_POP_SOURCE_CONFIG = "hhdriver_pop_source_config"
 
     fun getSourceTxt(serverSource: String?): String {
-        val toggle = ApolloSdk.getToggle(
+        val toggle = ApolloConfigService.getInstance().getToggle(
             KFDRIVER_POP_SOURCE_CONFIG
         )
         if (toggle.allow()) {
