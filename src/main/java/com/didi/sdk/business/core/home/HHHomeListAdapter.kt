@@ -22,6 +22,9 @@ class HHHomeListAdapter : RecyclerView.Adapter<HHHomeListAdapter.AbsViewHolder>(
         open fun bindPartial(payloads: MutableMap<String, Any?>, position: Int) {}
     }
 
+    /** A row of the feed: its [HomeItemViewType.ItemViewType] and the part of the home reply it shows. */
+    class Row(override val type: Int, override val data: Any?) : HomeItemViewType.ItemData
+
     var items: List<HomeItemViewType.ItemData> = emptyList()
 
     override fun getItemCount() = items.size

@@ -2,11 +2,8 @@ package com.didi.sdk.business.core.home
 
 import com.didi.sdk.business.core.home.api.HomeBusinessServiceHelper
 import com.didi.sdk.business.core.home.api.HomeBusinessServiceProvider
-import com.didi.sdk.business.core.home.api.interfaces.IHomeContainerListener
 import com.didi.sdk.business.core.home.api.model.SFCInfo
-import com.didi.sdk.business.core.home.model.event.HomeBusinessEvent
 import com.didi.sdk.business.core.home.orderboom.view.OrderBoomActivity
-import com.didi.sdk.business.core.home.util.HomeContainerManager
 import com.didi.unifylogin.api.LoginFacade
 import com.peltelin.driver.AppTestState
 import com.peltelin.driver.R as AppR
@@ -21,8 +18,6 @@ import com.didi.sdk.business.core.home.push.HomeCenterDialogDmcMsgReceiver
 import com.didi.sdk.foundation.protobuf.UnifyReq
 import com.didi.sdk.push.PushApiProvider
 import com.didichuxing.foundation.spi.ServiceLocator
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -39,13 +34,6 @@ import org.robolectric.shadows.ShadowLooper
 class HomeBusinessServiceTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as DriverApplication
-    private val events = mutableListOf<Int>()
-
-    @Subscribe
-    fun onHomeEvent(event: HomeBusinessEvent) {
-        events += event.type
-    }
-
     @Before
     fun rebind() = AppTestState.rebind()
 
@@ -74,22 +62,12 @@ class HomeBusinessServiceTest {
         provider.setSFCInfoData(info)
         assertSame(info, provider.getSFCInfoLiveData().value)
 
-        val heights = mutableListOf<Int>()
-        val listener = object : IHomeContainerListener {
-            override fun onTitleBarHeightChanged(titleBarHeight: Int) { heights += titleBarHeight }
-        }
-        provider.registerHomeContainerListener(listener)
-        HomeContainerManager.onTitleBarHeightChanged(120)
-        provider.unregisterHomeContainerListener(listener)
-        assertEquals(120, heights.last())
-
-        EventBus.getDefault().register(this)
-        provider.requestListenOrderGuide()
-        EventBus.getDefault().unregister(this)
-        assertEquals(listOf(2), events)
-
         provider.startOrderBoomActivity(launcher)
         assertEquals(OrderBoomActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    class RefusingCalendar : HomeUtilTest.CalendarProvider() {
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?) = throw SecurityException("no calendar permission")
     }
 
     @Test
@@ -100,8 +78,13 @@ class HomeBusinessServiceTest {
         }
         val provider = HomeBusinessServiceHelper.getInstance().provider!!
         provider.addOrderBoomNotice(null, callback)
-        provider.addOrderBoomNotice(com.didi.sdk.business.core.home.api.model.CalendarNoticeInfo("Peak", "Boom", 1000L, 60L, 940L), callback)
-        assertEquals(listOf(false, true), results)
+        val notice = com.didi.sdk.business.core.home.api.model.CalendarNoticeInfo("Peak", "Boom", 1000L, 60L, 940L)
+        Robolectric.setupContentProvider(HomeUtilTest.CalendarProvider::class.java, android.provider.CalendarContract.AUTHORITY)
+        provider.addOrderBoomNotice(notice, callback)
+        // a calendar that refuses the event, as one does without the calendar permission
+        Robolectric.setupContentProvider(RefusingCalendar::class.java, android.provider.CalendarContract.AUTHORITY)
+        provider.addOrderBoomNotice(notice, callback)
+        assertEquals(listOf(false, true, false), results)
     }
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 class HomeUtilTest {
 
     /** The system calendar: keeps what is inserted, under a new id. */
-    class CalendarProvider : ContentProvider() {
+    open class CalendarProvider : ContentProvider() {
         val inserts = mutableListOf<Pair<Uri, ContentValues>>()
         override fun insert(uri: Uri, values: ContentValues?): Uri {
             inserts += uri to values!!

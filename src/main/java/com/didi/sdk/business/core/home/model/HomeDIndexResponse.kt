@@ -1,8 +1,18 @@
 package com.didi.sdk.business.core.home.model
 
-/** The home index reply: the growth centre's notices and levels. */
-class HomeDIndexResponse {
+import com.didi.sdk.foundation.net.BaseNetResponse
+
+/** The home index reply (dIndex): the parts of the home feed, among them the growth centre's notices and levels. */
+class HomeDIndexResponse : BaseNetResponse() {
+    var data: Data? = null
+
     class Data {
+        var header: HomePageInfo.HeaderInfo? = null
+        var jinGang: HomePageInfo.JinGangInfo? = null
+        var growthCenter: GrowthCenter? = null
+        var rewardHead: HomeRewardInfo.Data.Head? = null
+        var servInfo: HomePageInfo.ServInfo? = null
+
         class GrowthCenter {
             var topNotices: List<TopNotice>? = null
             var growthLevelInfo: GrowthLevelInfo? = null

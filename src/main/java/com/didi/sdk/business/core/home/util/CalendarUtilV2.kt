@@ -155,7 +155,7 @@ object CalendarUtilV2 {
         startTime: Long,
         endTime: Long,
         previousMinutes: Int
-    ) {
+    ): Boolean {
         try {
             if (context == null) {
                 OmegaTracker.getInstance().track(
@@ -163,7 +163,7 @@ object CalendarUtilV2 {
                         "result" to 3
                     )
                 )
-                return
+                return false
             }
             if (title.contentIllegal() || startTime <= 0 || endTime <= 0 || endTime < startTime) {
                 OmegaTracker.getInstance().track(
@@ -171,10 +171,10 @@ object CalendarUtilV2 {
                         "result" to 3
                     )
                 )
-                return
+                return false
             }
             init(context)
-            checkData(
+            return checkData(
                 context,
                 title,
                 description,
@@ -190,6 +190,7 @@ object CalendarUtilV2 {
                 )
             )
         }
+        return false
     }
 
     /**
@@ -202,7 +203,7 @@ object CalendarUtilV2 {
         beginTimeInMillis: Long,
         endTimeInMillis: Long,
         remindAdvance: Int,
-    ) {
+    ): Boolean {
         val accountId = checkAndAddCalendarAccount(context)
         val jsonObject = JSONObject()
         if (accountId < 0) { //自建日历账户添加失败
@@ -212,7 +213,7 @@ object CalendarUtilV2 {
                     "result" to 4
                 )
             )
-            return
+            return false
         }
         val mCalendar = Calendar.getInstance() // java.util.Calendar
         mCalendar.timeInMillis = beginTimeInMillis
@@ -267,5 +268,6 @@ object CalendarUtilV2 {
                 )
             )
         }
+        return jsonObject.getInt("code") == 0
     }
 }

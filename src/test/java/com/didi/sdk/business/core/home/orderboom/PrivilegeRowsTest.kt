@@ -2,56 +2,90 @@ package com.didi.sdk.business.core.home.orderboom
 
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
+import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.core.home.R
-import com.didi.sdk.business.core.home.orderboom.model.PrivilegeListResponse.PrivilegeData.Content
-import com.didi.sdk.business.core.home.orderboom.model.PrivilegeListResponse.PrivilegeData.PrivilegeChildItem
-import com.didi.sdk.business.core.home.orderboom.model.PrivilegeListResponse.PrivilegeData.PrivilegeItem
-import com.didi.sdk.business.core.home.orderboom.model.PrivilegeListResponse.PrivilegeData.Style
-import com.didi.sdk.business.core.home.orderboom.viewholder.PrivilegeViewHolder
-import me.drakeet.multitype.MultiTypeAdapter
+import com.didi.sdk.business.core.home.api.HomeBusinessServiceHelper
+import com.didi.sdk.business.core.home.orderboom.view.OrderBoomActivity
+import com.didi.sdk.foundation.net.NetConfig
+import com.didi.unifylogin.api.LoginFacade
+import com.didi.unifylogin.api.LoginStore
+import com.peltelin.driver.AppTestState
+import com.peltelin.driver.launcher.LauncherActivity
+import com.peltelin.driver.other.privacy.PrivacyStore
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.net.InetAddress
 
 @RunWith(RobolectricTestRunner::class)
 class PrivilegeRowsTest {
 
-    @Test
-    fun privilegeCardRegistersAndBindsEveryRowType() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val shown = ArrayList<PrivilegeItem>()
-        val clicked = ArrayList<PrivilegeChildItem>()
-        val children = listOf(
-            PrivilegeChildItem(type = 1, label = "1", title = "优先{派单}", url = "kf://common"),
-            PrivilegeChildItem(type = 2, title = "高峰单", desc = "多赚", features = listOf("a", "b")),
-            PrivilegeChildItem(type = 9, title = "unknown")
-        )
-        val card = PrivilegeItem(Content(Style("特权"), Style("波峰")), Style(bgColors = listOf("#FFFFFF")), children)
-        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
-        activity.setContentView(list)
-        list.adapter = MultiTypeAdapter().apply {
-            register(PrivilegeItem::class.java, PrivilegeViewHolder({ shown += it }, { _, child -> clicked += child }))
-            items = listOf(card)
-        }
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+    private val server = MockWebServer()
+    private val app get() = RuntimeEnvironment.getApplication()
 
-        assertEquals(listOf(card), shown)
-        val rows = list.getChildAt(0).findViewById<RecyclerView>(R.id.rv_child)
+    @After
+    fun stop() {
+        NetConfig.get().host = null
+        server.shutdown()
+        if (LoginStore.getInstance().isLoggedIn) LoginFacade.logout(app)
+    }
+
+    @Test
+    fun orderBoomPageStartedFromHomeShowsTheChartAndThePrivilegesOfTheFirstPeriod() {
+        val privilegeBodies = mutableListOf<String>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = when (request.path) {
+                "/driver/dOrderBoom" -> MockResponse().setBody("""{"errno":0,"data":{"boomList":[
+                    {"boomDate":"2026-12-10","boomRange":"18:00-20:00","text":"18-20"},{"boomDate":"2026-12-11","boomRange":"07:00-09:00","text":"7-9"}]}}""")
+                "/driver/dOrderBoomPrivilege" -> MockResponse().setBody("""{"errno":0,"data":{"privilegeList":[{"content":{"title":{"text":"特权"}},
+                    "childItems":[{"type":1,"label":"1","title":"优先{派单}","url":"kf://common"},{"type":2,"title":"高峰单","features":["a","b"]},{"type":9}]}]}}""")
+                    .also { privilegeBodies += request.body.readUtf8() }
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        NetConfig.get().host = server.url("/driver/").toString()
+        AppTestState.rebind()
+        PrivacyStore.instance.isAgreed = true
+        LoginFacade.login(app, "1001", "token")
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        HomeBusinessServiceHelper.getInstance().provider!!.startOrderBoomActivity(launcher)
+        val page = Robolectric.buildActivity(OrderBoomActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.rv_privilege)
+        val end = System.currentTimeMillis() + 5000
+        while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+
+        val chart = page.findViewById<LinearLayout>(R.id.ll_chart)
+        assertEquals(listOf("18-20", "7-9"), (0 until chart.childCount).map { (chart.getChildAt(it) as TextView).text.toString() })
+        assertTrue(privilegeBodies.single(), privilegeBodies.single().contains("boom_date=2026-12-10"))
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val card = list.getChildAt(0)
+        assertEquals("特权", card.findViewById<TextView>(R.id.tv_title).text)
+        val rows = card.findViewById<RecyclerView>(R.id.rv_child)
         rows.measure(0, 0); rows.layout(0, 0, 1080, 3000)
         assertEquals(3, rows.childCount)
         val title = rows.getChildAt(0).findViewById<TextView>(R.id.tv_title).text as Spanned
         assertEquals("优先派单", title.toString())
         assertEquals(2, title.getSpanStart(title.getSpans(0, title.length, ForegroundColorSpan::class.java)[0]))
-        assertEquals(2, rows.getChildAt(1).findViewById<android.widget.LinearLayout>(R.id.tag_container).childCount)
+        assertEquals(2, rows.getChildAt(1).findViewById<LinearLayout>(R.id.tag_container).childCount)
         rows.getChildAt(0).performClick()
-        assertEquals(children[0], clicked.single())
-        assertEquals("kf://common", shadowOf(activity).nextStartedActivity.dataString)
+        assertEquals("kf://common", shadowOf(page).nextStartedActivity.dataString)
+
+        chart.getChildAt(1).performClick()
+        while (privilegeBodies.size < 2 && System.currentTimeMillis() < end + 5000) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        assertTrue(privilegeBodies.last().contains("boom_range=07%3A00-09%3A00"))
     }
 }

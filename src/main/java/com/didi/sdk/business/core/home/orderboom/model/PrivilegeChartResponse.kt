@@ -6,5 +6,10 @@ import com.didi.sdk.foundation.net.BaseNetResponse
 class PrivilegeChartResponse : BaseNetResponse() {
     var data: PrivilegeChartData? = null
 
-    class PrivilegeChartData
+    /** The chart: one entry per boom period. */
+    class PrivilegeChartData(val boomList: List<BoomItem>? = null) {
+
+        /** A boom period: its date and time range (as the privilege list asks for them) and its label. */
+        class BoomItem(val boomDate: String = "", val boomRange: String = "", val text: String? = null)
+    }
 }

@@ -16,7 +16,6 @@ object OrderBoomNoticeHelper {
             callback?.onResult(false)
             return
         }
-        CalendarUtilV2.addCalendarEvent(appContext, event.title, event.description, event.startTime, event.endTime, event.remindTime)
-        callback?.onResult(true)
+        callback?.onResult(CalendarUtilV2.addCalendarEvent(appContext, event.title, event.description, event.startTime, event.endTime, event.remindTime))
     }
 }

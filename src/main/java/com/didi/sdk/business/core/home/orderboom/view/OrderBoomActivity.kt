@@ -3,11 +3,16 @@ package com.didi.sdk.business.core.home.orderboom.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.core.home.R
+import com.didi.sdk.business.core.home.orderboom.model.PrivilegeChartResponse.PrivilegeChartData.BoomItem
+import com.didi.sdk.business.core.home.orderboom.model.PrivilegeListResponse.PrivilegeData.PrivilegeItem
+import com.didi.sdk.business.core.home.orderboom.viewholder.PrivilegeViewHolder
 import com.didi.sdk.business.core.home.orderboom.viewmodel.OrderBoomViewModel
 import com.didi.sdk.business.core.home.orderboom.viewmodel.PrivilegeListViewModel
 import me.drakeet.multitype.MultiTypeAdapter
@@ -29,12 +34,12 @@ class OrderBoomActivity : AppCompatActivity() {
 
     val orderBoomViewModel by lazy { ViewModelProvider(this).get(OrderBoomViewModel::class.java) }
     val privilegeListViewModel by lazy { ViewModelProvider(this).get(PrivilegeListViewModel::class.java) }
-    private val adapter = MultiTypeAdapter()
+    private val adapter = MultiTypeAdapter().apply { register(PrivilegeItem::class.java, PrivilegeViewHolder({}, { _, _ -> })) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.hh_home_fragment)
-        findViewById<RecyclerView>(R.id.hh_home_list).apply {
+        setContentView(R.layout.hh_home_activity_order_boom)
+        findViewById<RecyclerView>(R.id.rv_privilege).apply {
             layoutManager = LinearLayoutManager(this@OrderBoomActivity)
             adapter = this@OrderBoomActivity.adapter
         }
@@ -42,6 +47,19 @@ class OrderBoomActivity : AppCompatActivity() {
             adapter.items = it?.privilegeList ?: emptyList<Any>()
             adapter.notifyDataSetChanged()
         }
+        // the chart: one entry per boom period; the privileges of the first, then of the tapped one, are asked for
+        orderBoomViewModel.privilegeCharData.observe(this) { chart ->
+            val chartView = findViewById<LinearLayout>(R.id.ll_chart)
+            chartView.removeAllViews()
+            chart?.boomList?.forEach { item ->
+                chartView.addView(TextView(this).apply { text = item.text; setOnClickListener { requestPrivilegeList(item) } })
+            }
+            chart?.boomList?.firstOrNull()?.let { requestPrivilegeList(it) }
+        }
         orderBoomViewModel.requestPrivilegeChart()
+    }
+
+    private fun requestPrivilegeList(item: BoomItem) {
+        privilegeListViewModel.requestPrivilegeList(item.boomDate, item.boomRange)
     }
 }
