@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper
 class HomeBusinessServiceTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as DriverApplication
+
     @Before
     fun rebind() = AppTestState.rebind()
 
