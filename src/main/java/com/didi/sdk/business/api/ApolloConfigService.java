@@ -78,4 +78,10 @@ public final class ApolloConfigService {
         addToggleListener(name, listener::onToggleChanged);
         return getToggle(name, defaultAllow);
     }
+
+    /** Tells the listener of the toggle now and of each later change; an unknown toggle has the given switch. */
+    public void addBooleanListener(String name, boolean defaultAllow, ToggleServiceProvider.OnToggleChangedListener listener) {
+        addToggleListener(name, t -> listener.onToggleChanged(getToggle(name, defaultAllow)));
+        listener.onToggleChanged(getToggle(name, defaultAllow));
+    }
 }

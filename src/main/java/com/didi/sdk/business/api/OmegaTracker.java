@@ -27,6 +27,11 @@ public final class OmegaTracker {
         OmegaSDK.trackEvent(eventId, params == null ? new HashMap<>() : new HashMap<String, Object>(params));
     }
 
+    /** The id Omega gives this install. */
+    public String getOmegaId() {
+        return OmegaSDK.getOmegaId();
+    }
+
     /** The page name that events of a screen carry: its class name, "" without a screen. */
     public String getPageName(android.app.Activity activity) {
         return activity == null ? "" : activity.getClass().getSimpleName();
