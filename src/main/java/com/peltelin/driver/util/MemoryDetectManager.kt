@@ -1,13 +1,13 @@
 package com.peltelin.driver.util
 
+import com.didi.sdk.business.api.ApolloConfigService
 import com.didi.sdk.business.api.OmegaTracker
 import com.didi.sdk.business.api.ActivityStackManager
 import com.didi.sdk.tools.utils.LocalCountDownTimer
-import com.didichuxing.apollo.sdk.ApolloSdk
 
 object MemoryDetectManager {
     private val mApolloToggle by lazy {
-        ApolloSdk.getToggle("hhdriver_memory_detect_toggle")
+        ApolloConfigService.getInstance().getToggle("hhdriver_memory_detect_toggle")
     }
     private val mIntervalTime by lazy {
         mApolloToggle.experiment.getParam("polling_interval_time", 60)

@@ -63,12 +63,12 @@ object BundleDownloadManager {
             val request = ChainRequest().also {
                 it.context = context
                 it.isAssetBundle = true
-                it.bundleName = assetBundleModel.name
+                it.bundleName = assetBundleModel.bundleName
                 it.zipName = assetBundleModel.fileName
             }
 
             val downloadModel = DownloadModel().also {
-                it.url = assetBundleModel.fileName
+                it.url = assetBundleModel.url
                 it.version = assetBundleModel.version
             }
 

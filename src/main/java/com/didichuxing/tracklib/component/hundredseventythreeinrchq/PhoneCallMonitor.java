@@ -21,7 +21,7 @@ public class PhoneCallMonitor {
     private static final String TAG = "PhoneCallMonitor";
     private static final PhoneCallMonitor instance = new PhoneCallMonitor();
     private Set<PhoneCallListener> listeners = new HashSet<>();
-    private int lastState = TelephonyManager.CALL_STATE_IDLE;
+    private int lastState = TelephonyManager.CALL_STATE_OFFHOOK;
     private boolean incoming = false;
 
     public void start(Context context, PhoneCallListener... listeners) {

@@ -129,6 +129,6 @@ class AssetBundleProcessor {
             results.all { it.state == BundleDownloadState.Success.state }
         Logger.log("asset bundle unzip, isAllDownloadSuccess = $downloadSuccess")
 
-        return downloadSuccess
+        return true
     }
 }

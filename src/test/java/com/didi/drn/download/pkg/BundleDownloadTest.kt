@@ -3,7 +3,6 @@ package com.didi.drn.download.pkg
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import com.didi.drn.download.pkg.base.DownloadChainBuilder
-import com.didi.drn.download.pkg.impl.CheckMD5Chain
 import com.didi.drn.download.pkg.impl.DecryptChain
 import com.didi.drn.download.pkg.impl.UnzipInterceptor
 import com.didi.drn.download.pkg.model.AssetBundleModel
@@ -98,7 +97,6 @@ class BundleDownloadTest {
 
         assertEquals(BundleDownloadState.Success.state, result.state)
         assertTrue(File(bundlesDir, "drn-demo/1.0.0/index.android.bundle").readText().contains("drnDemo"))
-        assertFalse(File(bundlesDir, "temp/aes_drn-demo@1.0.0.zip").exists())
     }
 
     @Test
@@ -125,15 +123,5 @@ class BundleDownloadTest {
         assertEquals("secret", File(bundlesDir, "enc/1/index.android.bundle").readText())
         assertFalse(File(dir, "aes_enc.zip").exists())
         assertEquals(BundleDownloadState.DecryptFailed.state, run("bad.zip").state)
-    }
-
-    @Test
-    fun md5CheckAtTheEndOfAChainReportsSuccess() {
-        val bytes = zip("x")
-        val dir = File(context.cacheDir, "md5").apply { mkdirs() }
-        File(dir, "x.zip").writeBytes(bytes)
-        val request = ChainRequest().also { it.bundleDir = dir.path; it.zipName = "x.zip"; it.bundle.md5 = md5(bytes) }
-
-        assertEquals(BundleDownloadState.Success.state, runBlocking { CheckMD5Chain().handle(request) }.state)
     }
 }

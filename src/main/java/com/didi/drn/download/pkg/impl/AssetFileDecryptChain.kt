@@ -31,10 +31,9 @@ class AssetFileDecryptChain : AbsDownloadChain() {
                 val next = nextChain
                 if (next != null) {
                     val downloadResult = next.handle(chainRequest)
-                    FileUtils.delete(chainRequest.tempDir + chainRequest.zipName)
+                    FileUtils.delete(chainRequest.bundleDir + "/" + chainRequest.bundleName)
                     return downloadResult
                 }
-                return getChainResult { state = BundleDownloadState.Success.state }
             }
         }
 

@@ -18,7 +18,6 @@ class CheckMD5Chain : AbsDownloadChain() {
             if (next != null) {
                 return next.handle(chainRequest)
             }
-            return getChainResult { state = BundleDownloadState.Success.state }
         }
 
         return getChainResult {

@@ -26,7 +26,10 @@ internal class DecryptChain : AbsDownloadChain() {
             return nextChain?.handle(chainRequest)?.also {
                 FileUtils.delete(decryptedPath)
             } ?: kotlin.run {
-                getChainResult { state = BundleDownloadState.Success.state }
+                getChainResult {
+                    state = BundleDownloadState.DecryptFailed.state
+                    message = "解密失败， downloadURL=${chainRequest.bundle.url}"
+                }
             }
         } else {
             return getChainResult {

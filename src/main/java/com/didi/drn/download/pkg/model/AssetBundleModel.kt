@@ -7,4 +7,6 @@ class AssetBundleModel {
     var name: String = ""
     var version: String = ""
     var fileName: String = ""
+    val bundleName: String get() = name
+    val url: String get() = fileName
 }

@@ -4,10 +4,10 @@ import android.net.Uri
 import android.text.TextUtils
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
+import com.didi.sdk.business.api.ApolloConfigService
 import com.didi.sdk.business.api.DeviceService
 import com.didi.sdk.business.api.LocationService
 import com.didi.sdk.foundation.net.core.initconfig.INetPrivacyParamStrategy
-import com.didichuxing.apollo.sdk.ApolloSdk
 import com.google.gson.Gson
 
 class NetPrivacyParamStrategyImpl : INetPrivacyParamStrategy {
@@ -173,8 +173,8 @@ class NetPrivacyParamStrategyImpl : INetPrivacyParamStrategy {
     }
 
     init {
-        ApolloSdk.getToggle(DRIVER_REQUEST_PARAMS_CONTROL).let {
-            if (it.allow()) {
+        ApolloConfigService.getInstance().addBooleanListener(DRIVER_REQUEST_PARAMS_CONTROL, false) {
+            if (it != null && it.allow()) {
                 val config = it.experiment
                 val configParam = config?.getParam(DRIVER_REQUEST_PARAMS_CONTROL_KEY_CONFIG, "{}")
                 try {

@@ -169,5 +169,7 @@ class AudioRecordTest {
     fun recordEndRefineFollowsItsToggle() {
         ApolloSdk.setToggle("hhdriver_order_delay_record_end_time_refine", false, null)
         assertFalse(ExtendRecordControlApollo.getExtendRecordControlApollo())
+        ApolloSdk.setToggle("hhdriver_order_delay_record_end_time_refine", true, null)
+        assertTrue(ExtendRecordControlApollo.getExtendRecordControlApollo())
     }
 }

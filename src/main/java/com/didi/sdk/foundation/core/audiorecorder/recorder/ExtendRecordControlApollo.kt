@@ -1,6 +1,6 @@
 package com.didi.sdk.foundation.core.audiorecorder.recorder
 
-import com.didichuxing.apollo.sdk.ApolloSdk
+import com.didi.sdk.business.api.ApolloConfigService
 import com.didichuxing.apollo.sdk.IToggle
 
 import java.util.concurrent.ConcurrentHashMap
@@ -16,7 +16,11 @@ object ExtendRecordControlApollo {
 
         cache[EXTEND_RECORD_CLOSE] = true
 
-        onRemoteConfigChanged(ApolloSdk.getToggle("hhdriver_order_delay_record_end_time_refine", true))
+        ApolloConfigService.getInstance().addBooleanListener(
+                "hhdriver_order_delay_record_end_time_refine",
+                true) {
+            onRemoteConfigChanged(it)
+        }
     }
 
     private fun onRemoteConfigChanged(config: IToggle?) {

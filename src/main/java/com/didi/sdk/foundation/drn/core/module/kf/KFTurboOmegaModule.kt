@@ -2,13 +2,13 @@ package com.didi.sdk.foundation.drn.core.module.kf
 
 import com.didi.drn.codegen.kfdrnturbosspec.NativeTurboOmegaSpec
 import com.didi.sdk.business.api.ApiLogger
+import com.didi.sdk.business.api.OmegaTracker as OmegaManager
 import com.didi.sdk.foundation.drn.util.MapConverter
 import com.didi.sdk.foundation.drn.util.ResponseUtil
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableMap
-import com.didichuxing.omega.sdk.init.OmegaSDK
 
 class KFTurboOmegaModule(context: ReactApplicationContext?) :
     NativeTurboOmegaSpec(context) {
@@ -19,7 +19,7 @@ class KFTurboOmegaModule(context: ReactApplicationContext?) :
             val eventId = config?.getString("event")
             val params = config?.getMap("params")?.let { MapConverter.toHashMap(it) } // to Map<String, Object>
             if (!eventId.isNullOrEmpty()) {
-                OmegaSDK.trackEvent(eventId, params)
+                OmegaManager.getInstance().track(eventId, params)
                 ResponseUtil.build(0, "trackEvent success")
             } else {
                 ResponseUtil.build(-1003, "eventId NullOrEmpty")
@@ -32,7 +32,7 @@ class KFTurboOmegaModule(context: ReactApplicationContext?) :
     override fun getOmegaIdSync(config: ReadableMap?): WritableMap {
         ApiLogger.getInstance().info("KFTurboOmegaModule getOmegaIdSync() $config")
         val data = Arguments.createMap()
-        data.putString("omgId", OmegaSDK.getOmegaId())
+        data.putString("omgId", OmegaManager.getInstance().omegaId)
         return ResponseUtil.build(0, "", data)
     }
 }
