@@ -138,6 +138,7 @@ class DRNCoreTest {
     fun offlineLookupBuildsAConfigFromLocalPathsOrFailsOnce() {
         OfflinePkgMgr.getInstance().install("https://cdn.example/base.bundle", "rn", ManifestBean("/pkg/base.bundle", "base"))
         OfflinePkgMgr.getInstance().install("https://cdn.example/biz.bundle", "rn", ManifestBean("/pkg/biz.bundle", "biz"))
+        OfflinePkgMgr.getInstance().install("https://cdn.example/page.bundle", "rn", ManifestBean("/pkg/page.bundle", "page"))
 
         fun lookup(vararg urls: String): Pair<DRNInstanceConfig?, Int?> {
             val config = DRNInstanceConfig.Builder().setUrl("drn://router/page").setPageName("p")
@@ -156,10 +157,13 @@ class DRNCoreTest {
             return Pair(found, failure)
         }
 
-        val (config, _) = lookup("https://cdn.example/base.bundle?v=2", "https://cdn.example/biz.bundle")
-        assertEquals("base", config!!.moduleName)
-        assertEquals("p", config.pageName)
-        assertEquals(setOf("/pkg/base.bundle", "/pkg/biz.bundle"), config.bundleUrls.toSet())
+        // the lookups answer in any order; each path keeps its url's place
+        repeat(20) {
+            val (config, _) = lookup("https://cdn.example/base.bundle?v=2", "https://cdn.example/biz.bundle", "https://cdn.example/page.bundle")
+            assertEquals("base", config!!.moduleName)
+            assertEquals("p", config.pageName)
+            assertEquals(listOf("/pkg/base.bundle", "/pkg/biz.bundle", "/pkg/page.bundle"), config.bundleUrls)
+        }
 
         assertEquals(OfflinePkgMgr.ERROR_NO_PKG, lookup("https://cdn.example/base.bundle", "https://cdn.example/none.bundle").second)
     }

@@ -23,7 +23,7 @@ internal class FindBundleFromPkgCoroutine(private val originConfig: DRNInstanceC
                                           private val firstModuleName: AtomicReference<String?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        originConfig.bundleUrls.forEach { url ->
+        originConfig.bundleUrls.forEachIndexed { index, url ->
             coroutineScope.launch(Dispatchers.IO) {
                 LogUtil.log(
                         DRNOfflineBundleProcessor.TAG, "findOfflineBundle from OfflinePkg, url is $url")
@@ -46,13 +46,14 @@ internal class FindBundleFromPkgCoroutine(private val originConfig: DRNInstanceC
                                 LogUtil.log(
                                         DRNOfflineBundleProcessor.TAG, "findOfflineBundle from OfflinePkg, url is $url, moduleName is ${manifestBean.config.moduleName}")
                                 if(manifestBean.localPath.isNotEmpty()){
-                                    urls.add(manifestBean.localPath)
+                                    // 每个本地路径放在其 url 的位置
+                                    synchronized(urls) { while (urls.size <= index) urls.add(""); urls[index] = manifestBean.localPath }
                                 }
                                 if(url == originConfig.bundleUrls[0]){
                                     firstModuleName.set(manifestBean.config.moduleName)
                                 }
 
-                                if(urls.isNotEmpty() && urls.size == originConfig.bundleUrls.size && firstModuleName.get()!!.isNotEmpty() && isCallback.compareAndSet(false, true)){
+                                if(urls.isNotEmpty() && synchronized(urls) { urls.count { it.isNotEmpty() } } == originConfig.bundleUrls.size && firstModuleName.get()!!.isNotEmpty() && isCallback.compareAndSet(false, true)){
                                     val instanceConfig = DRNInstanceConfig.Builder().apply {
                                         setApplication(originConfig.application)
                                         setPageName(originConfig.pageName)

@@ -1,6 +1,11 @@
 package com.draberio.bundle.manager
 
 import android.content.Context
+import com.didi.drn.download.pkg.utils.exceptionHandler
+import com.draberio.bundle.manager.core.AssetBundleProcessor
+import com.draberio.bundle.manager.utils.isAllowBundleManagerInit
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * bundle 管理 SDK 的入口与公共配置
@@ -11,9 +16,11 @@ object BundleManager {
     var commonParams = CommonParams()
 
     /**
-     * 接入方参数：token、appVersion 直接取用，deviceId、channel、userId 取自 extraParams
+     * 接入方参数：token、appVersion 直接取用，deviceId、channel、userId 取自 extraParams；开关 drn_bundle_manager_init 关闭时不初始化。
+     * 初始化后解压预置包。
      */
     fun init(context: Context, params: IBundleSDKParams) {
+        if (!isAllowBundleManagerInit()) return
         this.context = context.applicationContext ?: context
         val extra = params.getExtraParams()
         commonParams = CommonParams(
@@ -24,6 +31,7 @@ object BundleManager {
             token = params.getToken(),
             sdkVersion = BuildConfig.VERSION_NAME
         )
+        GlobalScope.launch(exceptionHandler) { AssetBundleProcessor().handle() }
     }
 
     class CommonParams(

@@ -12,8 +12,8 @@ import com.draberio.bundle.manager.core.GetBundleStatus
 import com.draberio.bundle.manager.model.DRNBundleResult
 import com.draberio.bundle.manager.model.DrnBundleMeta
 import com.draberio.bundle.manager.repo.BundleRepo
-import com.draberio.bundle.manager.repo.RetrofitClient
 import com.draberio.bundle.manager.utils.ZipUtils
+import com.didichuxing.apollo.sdk.ApolloSdk
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -40,19 +40,29 @@ import java.util.zip.ZipOutputStream
 class BundleManagerTest {
 
     companion object {
-        // one bundle server for the class: the Retrofit service is built once
-        val server by lazy { MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0) } }
+        // one bundle server for the class, named by the drn.bundle.url setting: the Retrofit service is built once
+        val server by lazy {
+            MockWebServer().apply { start(InetAddress.getByName("127.0.0.1"), 0); System.setProperty("drn.bundle.url", url("/").toString()) }
+        }
     }
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private val bundlesDir get() = File(BundleDownloadManager.getDRNBundlesPath(app))
 
+    private val logs get() = ShadowLog.getLogsForTag("DRN-BundleManager").map { it.msg }
+
     @Before
     fun setUp() {
-        RetrofitClient.baseUrl = server.url("/").toString()
+        server
+        BundleManager.context = app
+        BundleStore.refresh() // the store's index of an earlier test's files
+    }
+
+    /** Starts the bundle manager, which unpacks the preset bundles on its own; waits for that. */
+    private fun start() {
         val config = BundleManagementModuleConfig(7, "tok", 1, "9.1.0", mutableMapOf("deviceId" to "dev1"))
         BundleManager.init(app, BundleSDKParamsImpl(config))
-        BundleStore.refresh()
+        for (i in 0 until 100) if (logs.none { it.startsWith("AssetBundle包") }) Thread.sleep(50)
     }
 
     private fun zip(vararg entries: Pair<String, String>) = ByteArrayOutputStream().also { out ->
@@ -70,18 +80,22 @@ class BundleManagerTest {
     }
 
     @Test
-    fun presetBundlesAreUnpackedAtStartOnce() {
-        runBlocking { AssetBundleProcessor().handle() }
+    fun presetBundlesAreUnpackedAtStartOnceUnlessTheManagerIsSwitchedOff() {
+        ApolloSdk.setToggle("drn_bundle_manager_init", false, null)
+        BundleManager.init(app, BundleSDKParamsImpl(BundleManagementModuleConfig(7, "off", 1, "9.1.0", mutableMapOf())))
+        ApolloSdk.removeToggle("drn_bundle_manager_init")
+        start()
         assertTrue(BundleStore.hasBundle("drn-demo", "1.0.0"))
         assertTrue(File(bundlesDir, "drn-demo/1.0.0/index.android.bundle").exists())
-        assertTrue(ShadowLog.getLogsForTag("DRN-BundleManager").any { it.msg == "AssetBundle包， unzipSuccess = true" })
+        assertEquals(listOf("AssetBundle包， unzipSuccess = true"), logs.filter { it.startsWith("AssetBundle包") || it.startsWith("预置包") })
 
         runBlocking { AssetBundleProcessor().handle() }
-        assertTrue(ShadowLog.getLogsForTag("DRN-BundleManager").any { it.msg == "预置包已经全部解压过了" })
+        assertTrue(logs.contains("预置包已经全部解压过了"))
     }
 
     @Test
     fun bundleServerQueriesCarryTheSdkParams() {
+        start()
         server.enqueue(MockResponse().setBody("""{"code":0,"data":{"name":"biz","version":"3.0"}}"""))
         server.enqueue(MockResponse().setBody("""{"code":0,"data":{"bundles":[{"name":"a","version":"2"}]}}"""))
 
@@ -101,6 +115,7 @@ class BundleManagerTest {
 
     @Test
     fun updaterInstallsTheVersionTheServerNames() {
+        start()
         val bytes = zip("index.android.bundle" to "biz v3")
         val url = server.url("/cdn/biz.zip")
         val info = """{"code":0,"data":{"name":"biz","version":"3.0","url":"$url","md5":"${md5(bytes)}"}}"""
@@ -121,9 +136,9 @@ class BundleManagerTest {
 
     @Test
     fun getBundleAnswersFromLocalBundlesOrTheServer() {
+        start()
         assertEquals(GetBundleStatus.MissParams.status(), getBundle("").status)
 
-        runBlocking { AssetBundleProcessor().handle() }
         val local = getBundle("drn-demo")
         assertEquals(GetBundleStatus.Success.status(), local.status)
         assertEquals(File(bundlesDir, "drn-demo/1.0.0").path, local.path)

@@ -51,6 +51,7 @@ class Download @JvmOverloads constructor(var listener: DownLoadListener? = null)
                 PushConfig.getInstance().saveVoice(url, bytes, isMemoryCache)
                 PushConfig.getInstance().removeDownloading(url)
                 if (PushConfig.getInstance().isFileExists(url)) {
+                    listener?.onVoiceCached(url, msgId, bytes, priority, extInfo)
                 } else {
                     if (!(mPlayVoiceListener != null &&
                                     mPlayVoiceListener!!

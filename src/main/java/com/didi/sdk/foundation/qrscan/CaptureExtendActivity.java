@@ -2,20 +2,41 @@ package com.didi.sdk.foundation.qrscan;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
 import android.hardware.camera2.CameraManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Message;
 import android.view.ViewGroup;
 
 import com.didi.sdk.foundation.qrscan.camera3.CameraInterfaceImpl;
+import com.didi.sdk.foundation.qrscan.camera3.PreviewFrameCallback;
 import com.didi.sdk.foundation.qrscan.layout.ScanqrExtendBinding;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 /**
- * 扫码页：承载相机预览（CameraInterfaceImpl）、扫码提示、返回与闪光灯。
+ * 扫码页：承载相机预览（CameraInterfaceImpl）、扫码提示、返回与闪光灯；预览帧经 PreviewFrameCallback 交给解码线程，
+ * 识别出二维码即以 scan_result 返回。
  */
 public class CaptureExtendActivity extends Activity {
 
+    public static final String EXTRA_RESULT = "scan_result";
+    private static final int MSG_DECODE = 1;
+
     protected CameraInterfaceImpl cameraInterface;
     private boolean torchOn;
+    private final PreviewFrameCallback previewFrameCallback = new PreviewFrameCallback();
+    private final HandlerThread decodeThread = new HandlerThread("qr_decode");
+    private Handler decodeHandler;
+    Camera camera;
+    private Camera.Size previewSize;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,6 +44,60 @@ public class CaptureExtendActivity extends Activity {
         ViewGroup previewHost = inflateContent();
         cameraInterface = new CameraInterfaceImpl(this, savedInstanceState);
         previewHost.addView(cameraInterface.getPreviewView());
+        decodeThread.start();
+        decodeHandler = new Handler(decodeThread.getLooper(), this::decode);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        try {
+            camera = Camera.open(cameraInterface.getCameraId());
+            previewSize = camera.getParameters().getPreviewSize();
+            camera.setPreviewTexture(new SurfaceTexture(0));
+            camera.startPreview();
+            cameraInterface.onCameraInUse(true, false);
+            requestFrame();
+        } catch (Exception e) { // no camera, or no permission to use it
+            camera = null;
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (camera != null) {
+            camera.release();
+            camera = null;
+            cameraInterface.onCameraInUse(false, false);
+        }
+        super.onPause();
+    }
+
+    /** The camera's next preview frame goes to the decode thread. */
+    private void requestFrame() {
+        previewFrameCallback.setHandler(decodeHandler, MSG_DECODE);
+        camera.setOneShotPreviewCallback(previewFrameCallback);
+    }
+
+    /** On the decode thread: a QR code in the frame is the page's result, else the next frame is asked for. */
+    private boolean decode(Message msg) {
+        String code = null;
+        try {
+            int w = previewSize.width, h = previewSize.height;
+            PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource((byte[]) msg.obj, w, h, 0, 0, w, h, false);
+            code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+        } catch (ReaderException | RuntimeException e) { // no code in this frame
+        }
+        String result = code;
+        runOnUiThread(() -> {
+            if (result != null) {
+                setResult(RESULT_OK, new Intent().putExtra(EXTRA_RESULT, result));
+                finish();
+            } else if (camera != null) {
+                requestFrame();
+            }
+        });
+        return true;
     }
 
     /** Sets the page's layout; returns the view that holds the camera preview. */
@@ -63,6 +138,7 @@ public class CaptureExtendActivity extends Activity {
     @Override
     protected void onDestroy() {
         cameraInterface.releaseUi();
+        decodeThread.quit();
         super.onDestroy();
     }
 }

@@ -1,7 +1,7 @@
 package com.didi.sdk.foundation.drn
 
 import android.Manifest
-import android.content.Context
+import com.didi.sdk.business.api.KVStorageServiceManager
 import com.didi.sdk.foundation.drn.core.DriverDRNApollo
 import com.didi.sdk.foundation.drn.core.module.kf.KFTurboOmegaModule
 import com.didi.sdk.foundation.drn.core.module.kf.KFTurboPermissionModule
@@ -13,6 +13,7 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableNativeMap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,11 +37,14 @@ class DrnTest {
         path.split("/").let { keys -> keys.dropLast(1).fold(this) { m, k -> m.getMap(k) }.toHashMap()[keys.last()] as Int? }
 
     @Test
-    fun drnSwitchIsStoredForTheNextLaunchAndPageConfigIsRead() {
+    fun drnSwitchAndItsLaterChangesAreStoredForTheNextLaunchAndPageConfigIsRead() {
         ApolloSdk.setToggle("hhdriver_drn_enable", true, null)
         ApolloSdk.setToggle("hhdriver_drn_page_config", true, mapOf("home" to "{\"bundle\":\"home\"}"))
         DriverDRNApollo.init()
-        assertTrue(app.getSharedPreferences("storage_drn_enable", Context.MODE_PRIVATE).getBoolean("key_storage_drn_enable", false))
+        val stored = { KVStorageServiceManager.getInstance().getStorage("storage_drn_enable").getBoolean("key_storage_drn_enable", false) }
+        assertTrue(stored())
+        ApolloSdk.setToggle("hhdriver_drn_enable", false, null)
+        assertFalse(stored())
         assertEquals("{\"bundle\":\"home\"}", DriverDRNApollo.getDrnPageConfig("home"))
         assertEquals("", DriverDRNApollo.getDrnPageConfig("trip"))
     }

@@ -63,4 +63,12 @@ class DownloadTest {
         assertEquals(listOf("error", "downloaded:m1:5", "cached:m1:5"), got)
         assertEquals(2, server.requestCount)
     }
+
+    @Test
+    fun aVoiceSavedToAFileIsToldAsCached() {
+        server.enqueue(MockResponse().setBody(Buffer().write(ByteArray(3))))
+        download.startDownLoad(msgId = "m2", voiceUrl = server.url("/voice/2.mp3").toString(), isMemoryCache = false)
+        await(1)
+        assertEquals(listOf("cached:m2:3"), got)
+    }
 }

@@ -3,7 +3,9 @@ package com.didi.sdk.foundation.qrscan
 import android.content.Context
 import android.content.Intent
 import android.hardware.camera2.CameraManager
+import android.app.Activity
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
@@ -13,6 +15,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.foundation.qrscan.camera3.CameraInterfaceImpl
 import com.didi.sdk.foundation.qrscan.zxing.hundredseventythreeinrchq.QrCodeHelper
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -65,6 +69,28 @@ class QrScanTest {
         assertFalse(scan.isTorchOn || cameras.getTorchMode("0"))
         scan.findViewById<View>(R.id.mIvQrScanBack).performClick()
         assertTrue(scan.isFinishing)
+    }
+
+    @Test
+    fun aQrCodeInThePreviewIsThePagesResult() {
+        val scan = Robolectric.buildActivity(CaptureActivity::class.java).setup().get()
+        val size = scan.camera.parameters.previewSize
+        val blank = ByteArray(size.width * size.height * 3 / 2) { -1 }
+        val code = QRCodeWriter().encode("drv-42", BarcodeFormat.QR_CODE, 300, 300)
+        val frame = blank.copyOf().also { for (y in 0 until 300) for (x in 0 until 300) if (code[x, y]) it[(y + 90) * size.width + x + 170] = 0 }
+        // the camera streams the frame; each one the page asks for is decoded
+        fun stream(f: ByteArray) = repeat(40) {
+            if (!scan.isFinishing) shadowOf(scan.camera).invokePreviewCallback(f)
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        stream(blank)
+        assertFalse(scan.isFinishing)
+        stream(frame)
+        assertTrue(scan.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).resultCode)
+        assertEquals("drv-42", shadowOf(scan).resultIntent.getStringExtra(CaptureExtendActivity.EXTRA_RESULT))
     }
 
     @Test

@@ -1,9 +1,8 @@
 package com.didi.sdk.foundation.drn.core
 
-import android.content.Context
-import android.content.SharedPreferences
-import com.didi.sdk.tools.utils.ktx.appContext
-import com.didichuxing.apollo.sdk.ApolloSdk
+import com.didi.sdk.business.api.ApolloConfigService
+import com.didi.sdk.business.api.KVStorageServiceProvider
+import com.didi.sdk.business.api.KVStorageServiceManager
 import com.didichuxing.apollo.sdk.IToggle
 import kotlin.jvm.JvmStatic
 
@@ -12,7 +11,7 @@ import kotlin.jvm.JvmStatic
  */
 object DriverDRNApollo {
 
-    private val spDrnEnable: SharedPreferences = appContext.getSharedPreferences("storage_drn_enable", Context.MODE_PRIVATE)
+    private val spDrnEnable: KVStorageServiceProvider.KVStorage = KVStorageServiceManager.getInstance().getStorage("storage_drn_enable")
     private const val SP_KEY = "key_storage_drn_enable"
 
     // 启动时从本地存储读取，Apollo 刷新的值在下次启动时生效
@@ -21,8 +20,8 @@ object DriverDRNApollo {
 
     @JvmStatic
     fun init(){
-        val toggle: IToggle = ApolloSdk.getToggle("hhdriver_drn_enable")
-        refreshConfig(toggle)
+        val toggle: IToggle = ApolloConfigService.getInstance().getToggle("hhdriver_drn_enable") {refreshConfig(it)}
+        refreshConfig(toggle as IToggle)
     }
 
     @JvmStatic
@@ -35,13 +34,13 @@ object DriverDRNApollo {
      */
     @JvmStatic
     fun getDrnPageConfig(page: String?): String {
-        val toggle = ApolloSdk.getToggle("hhdriver_drn_page_config")
-        return toggle.experiment
+        val toggle = ApolloConfigService.getInstance().getToggle("hhdriver_drn_page_config")
+        return toggle.getExperiment()
                 .getParam(page, "")
     }
 
     private fun refreshConfig(toggle: IToggle) {
-        spDrnEnable.edit().putBoolean(SP_KEY, toggle.allow()).apply()
+        spDrnEnable.putBoolean(SP_KEY, toggle.allow())
     }
 
 }

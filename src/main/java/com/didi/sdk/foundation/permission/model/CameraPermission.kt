@@ -3,6 +3,7 @@ package com.didi.sdk.foundation.permission.model
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.PermissionReporter
 import com.didi.sdk.business.api.PermissionServiceProvider
+import com.didi.sdk.foundation.permission.KFPermissionConstants
 import com.didi.sdk.foundation.permission.PermissionConfig
 import com.didi.sdk.foundation.permission.PermissionUtils as PermissionUtil
 import com.didi.sdk.foundation.permission.R
@@ -40,7 +41,7 @@ class CameraPermission() : AbsPermission(), PermissionServiceProvider.CameraPerm
     override fun performShowPermissionRequestDesc(activity: FragmentActivity,
                                                   permission: PermissionServiceProvider.Permission) {
 
-        handlePermissionGranted(activity, PermissionConfig.callback, PermissionConfig.permission)
+        showRequestDesc(activity, KFPermissionConstants.getCameraWindowTitle(), KFPermissionConstants.getCameraWindowContent())
     }
 
     override fun handlePermissionGranted(activity: FragmentActivity,
