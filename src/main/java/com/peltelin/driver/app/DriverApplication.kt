@@ -19,6 +19,7 @@ import com.peltelin.driver.app.third.hundredseventythreepkqfo.PrismInitHelper
 import com.peltelin.driver.app.third.hundredseventythreersioegzri.UpgradeInitHelper
 import com.peltelin.driver.app.third.location.LocationInitHelper
 import com.peltelin.driver.app.third.pay.PayInitHelper
+import com.peltelin.driver.app.third.push.PushInitHelper
 import com.peltelin.driver.app.third.safetygod.SafetyGodInitHelper
 import com.peltelin.driver.gray.GrayWhitePages
 import com.peltelin.driver.gray.net.DriverGreyStyleFlagRequest
@@ -61,6 +62,7 @@ class DriverApplication : Application() {
         UpgradeInitHelper.init(this)
         LocationInitHelper.init(this)
         BroadOrderInitHelper.init(this)
+        PushInitHelper.init(this)
         DialogInitHelper.init(this)
         AudioRecorderInitHelper.init(this, AudioRecordInitCallbackImpl(this))
         GreyStyleManager.init(this, DriverGreyStyleFlagRequest(), GreyStyleFlagStorage(this), GrayWhitePages.whitePages)

@@ -1,15 +1,11 @@
 package com.peltelin.driver.order_serving
 
-import com.didi.sdk.business.api.push.PushApi
-import com.didi.sdk.business.api.push.PushConfig
-import com.didi.sdk.business.api.push.PushManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import com.didi.sdk.foundation.net.NetConfig
 import com.didi.sdk.foundation.protobuf.CommonMsgReq
-import com.didi.sdk.foundation.protobuf.MsgType
 import com.didi.sdk.foundation.tools.AppGlobals
 import com.peltelin.driver.order_serving.modifydeparture.ModifyDepartureHelper
 import okhttp3.mockwebserver.MockResponse
@@ -19,16 +15,12 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import java.net.InetAddress
 import com.didi.sdk.foundation.protobuf.OrderRealtimeFeeReqV2
 import com.didi.sdk.foundation.protobuf.PushMessageType
-import com.didi.sdk.protobuf.PushMsg
-import com.didi.sdk.push.PushApiProvider
-import com.didichuxing.foundation.spi.ServiceLocator
 import com.didichuxing.omega.sdk.init.OmegaSDK
-import com.peltelin.driver.AppTestState
+import com.peltelin.driver.AppPush
 import com.peltelin.driver.order_serving.hundredseventythreeinrchq.ChargeMsgDispatcher
 import com.peltelin.driver.order_serving.hundredseventythreeinrchq.FeeInfo
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
-import okio.ByteString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,42 +28,25 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class OrderServingPushTest {
 
-    private val server get() = ServiceLocator.getService(PushApi::class.java).get() as PushApiProvider
-
     @Before
     fun connect() {
-        AppTestState.rebind()
-        PushManager.getInstance().setConfig(
-            PushConfig.Builder().app(RuntimeEnvironment.getApplication()).pushHost("http://127.0.0.1:9/").build()
-        )
-        PushManager.getInstance().start()
+        AppPush.startLoggedIn()
     }
 
     @After
     fun disconnect() {
-        PushManager.getInstance().stop()
+        AppPush.logout()
     }
 
-    private fun app(type: PushMessageType, payload: ByteArray) {
-        val msg = PushMsg.Builder().p_id(1L).type(type.value).payload(ByteString.of(*payload)).build()
-        server.deliver(MsgType.kMsgTypeAppPushMessageReq.value, msg.toByteArray())
-    }
+    private fun app(type: PushMessageType, payload: ByteArray) = AppPush.app(type, payload)
 
-    private fun dmc(json: String) = app(PushMessageType.kPushMessageTypeUnifyReq, json.toByteArray())
+    private fun dmc(json: String) = AppPush.dmc(json)
 
-    /** The dispatchers load their listeners in the background: repeat until the message got through. */
-    private fun until(done: () -> Boolean, send: () -> Unit) {
-        for (i in 0 until 100) {
-            send()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun until(done: () -> Boolean, send: () -> Unit) = AppPush.until(done, send)
 
     @Test
     fun recordingStatusPushUpdatesTheCachedOrder() {

@@ -1,9 +1,6 @@
 package com.peltelin.driver.smartcall
 
 import android.Manifest
-import com.didi.sdk.business.api.push.PushApi
-import com.didi.sdk.business.api.push.PushConfig
-import com.didi.sdk.business.api.push.PushManager
 import com.didi.sdk.business.core.smartcall.api.SmartCallApi
 import com.didi.sdk.business.core.smartcall.api.config.CallIngInterface
 import com.didi.sdk.business.core.smartcall.api.config.CreateSmartCallView
@@ -11,16 +8,9 @@ import com.didi.sdk.business.core.smartcall.api.config.SmartCall
 import com.didi.sdk.business.core.smartcall.api.config.SmartCallConfig
 import com.didi.sdk.business.core.smartcall.api.model.SecurityCallEntity
 import com.didi.sdk.foundation.net.NetConfig
-import com.didi.sdk.foundation.protobuf.MsgType
-import com.didi.sdk.foundation.protobuf.PushMessageType
-import com.didi.sdk.protobuf.PushMsg
-import com.didi.sdk.push.PushApiProvider
-import com.didichuxing.foundation.spi.ServiceLocator
-import com.peltelin.driver.AppTestState
-import com.peltelin.driver.other.privacy.PrivacyStore
+import com.peltelin.driver.AppPush
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import okio.ByteString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,23 +27,17 @@ class SecurityCallPushTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val server = MockWebServer()
-    private val push get() = ServiceLocator.getService(PushApi::class.java).get() as PushApiProvider
 
     @Before
     fun setUp() {
-        AppTestState.rebind()
         server.start()
         NetConfig.get().setHost(server.url("/").toString())
-        PrivacyStore.instance.isAgreed = true
-        app.onCreate()
-        PushManager.getInstance().setConfig(PushConfig.Builder().app(app).pushHost("http://127.0.0.1:9/").build())
-        PushManager.getInstance().start()
+        AppPush.startLoggedIn()
     }
 
     @After
     fun tearDown() {
-        PushManager.getInstance().release()
-        PushManager.getInstance().setConfig(null)
+        AppPush.logout()
         NetConfig.get().setHost(null)
         server.shutdown()
         SmartCallApi.instance.setProcessing(false)
@@ -61,9 +45,7 @@ class SecurityCallPushTest {
 
     private fun deliverCall() {
         val json = """{"msg_type":990005,"oid":"o-5","phone_id":"p-9","phone_type":2}"""
-        val msg = PushMsg.Builder().p_id(1L).type(PushMessageType.kPushMessageTypeUnifyReq.value)
-            .payload(ByteString.of(*json.toByteArray())).build()
-        push.deliver(MsgType.kMsgTypeAppPushMessageReq.value, msg.toByteArray())
+        AppPush.dmc(json)
     }
 
     @Test

@@ -1,25 +1,17 @@
 package com.didi.sdk.foundation.pay
 
 import com.didi.sdk.business.api.PayServiceProvider
-import com.didi.sdk.business.api.push.PushApi
-import com.didi.sdk.business.api.push.PushConfig
-import com.didi.sdk.business.api.push.PushManager
 import com.didi.sdk.business.api.serving.OrderServingService
 import com.didi.sdk.foundation.protobuf.DriverMsgPayReq
-import com.didi.sdk.foundation.protobuf.MsgType
 import com.didi.sdk.foundation.protobuf.PushMessageType
-import com.didi.sdk.protobuf.PushMsg
-import com.didi.sdk.push.PushApiProvider
 import com.didichuxing.foundation.spi.ServiceLocator
-import com.peltelin.driver.AppTestState
-import okio.ByteString
+import com.peltelin.driver.AppPush
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class BusinessPayPushReceiverTest {
@@ -30,26 +22,18 @@ class BusinessPayPushReceiverTest {
 
     @Before
     fun connect() {
-        AppTestState.rebind()
-        PushManager.getInstance().setConfig(
-            PushConfig.Builder().app(RuntimeEnvironment.getApplication()).pushHost("http://127.0.0.1:9/").build()
-        )
-        PushManager.getInstance().start()
+        AppPush.startLoggedIn()
         provider.addPayStatusListener(listener)
     }
 
     @After
     fun disconnect() {
         provider.removePayStatusListener(listener)
-        PushManager.getInstance().stop()
+        AppPush.logout()
     }
 
     private fun paid(oid: String) {
-        val payload = DriverMsgPayReq.Builder().oid(oid).build().toByteArray()
-        val msg = PushMsg.Builder().p_id(1L).type(PushMessageType.kPushMessageTypeDriverMsgPayReq.value)
-            .payload(ByteString.of(*payload)).build()
-        val server = ServiceLocator.getService(PushApi::class.java).get() as PushApiProvider
-        server.deliver(MsgType.kMsgTypeAppPushMessageReq.value, msg.toByteArray())
+        AppPush.app(PushMessageType.kPushMessageTypeDriverMsgPayReq, DriverMsgPayReq.Builder().oid(oid).build().toByteArray())
     }
 
     @Test

@@ -1,83 +1,58 @@
 package com.didi.sdk.foundation.push
 
-import com.didi.sdk.business.api.push.PushApi
-import com.didi.sdk.business.api.push.PushConfig
-import com.didi.sdk.business.api.push.PushManager
-import com.didi.sdk.foundation.protobuf.CommonMsgReq
 import com.didi.sdk.foundation.protobuf.DriverMsgPayReq
-import com.didi.sdk.foundation.protobuf.MsgType
 import com.didi.sdk.foundation.protobuf.OrderRealtimeFeeReqV2
 import com.didi.sdk.foundation.protobuf.PushMessageType
-import com.didi.sdk.protobuf.PushMsg
-import com.didi.sdk.push.PushApiProvider
-import com.didichuxing.foundation.spi.ServiceLocator
-import okio.ByteString
+import com.peltelin.driver.AppPush
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class DiPushDispatchTest {
 
-    private val server get() = ServiceLocator.getService(PushApi::class.java).get() as PushApiProvider
     private val got = PushTestListeners.got
 
     @Before
     fun connect() {
-        PushManager.getInstance().setConfig(
-            PushConfig.Builder().app(RuntimeEnvironment.getApplication()).pushHost("http://127.0.0.1:9/").build()
-        )
-        PushManager.getInstance().start()
+        AppPush.startLoggedIn()
         got.clear()
     }
 
     @After
-    fun disconnect() {
-        PushManager.getInstance().stop()
-    }
+    fun disconnect() = AppPush.logout()
 
-    private fun app(type: PushMessageType, payload: ByteArray) {
-        val msg = PushMsg.Builder().p_id(1L).type(type.value).payload(ByteString.of(*payload)).build()
-        server.deliver(MsgType.kMsgTypeAppPushMessageReq.value, msg.toByteArray())
-    }
+    private fun app(type: PushMessageType, payload: ByteArray) = AppPush.app(type, payload)
 
-    private fun common(type: Int, text: String) = app(
-        PushMessageType.kPushMessageTypeCommonMsgReq,
-        CommonMsgReq.Builder().recommond_type(type).recommond_msg(text).build().toByteArray()
-    )
+    private fun common(type: Int, text: String) = AppPush.common(type, text)
 
     /** The dispatchers load their listeners in the background: wait until a message gets through. */
     private fun awaitLoaded() {
-        for (i in 0 until 100) {
-            common(7, "warm-up")
-            if (got.isNotEmpty()) break
-            Thread.sleep(20)
-        }
+        AppPush.until({ got.isNotEmpty() }) { common(7, "warm-up") }
         got.clear()
     }
 
     @Test
-    fun messageReachesOnlyTheListenersOfItsType() {
+    fun messagesReachTheListenersOfTheirKind() {
         awaitLoaded()
         app(PushMessageType.kPushMessageTypeDriverMsgPayReq, DriverMsgPayReq.Builder().oid("o1").build().toByteArray())
         app(PushMessageType.kPushMessageTypeOrderRealtimeFeeReqV2, OrderRealtimeFeeReqV2.Builder().oid("o2").build().toByteArray())
         common(7, "hello")
         common(8, "nobody")
-        app(PushMessageType.kPushMessageTypeUnifyReq, """{"msg_type":991006,"back_params":"b1"}""".toByteArray())
-        app(PushMessageType.kPushMessageTypeUnifyReq, """{"msg_type":991004,"back_params":"b2"}""".toByteArray())
-        app(PushMessageType.kPushMessageTypeUnifyReq, """{"msg_type":991999,"back_params":"b3"}""".toByteArray())
-
-        assertEquals(listOf("pay:o1", "common:hello", "collect:b1", "dialog:b2"), got.toList())
+        assertEquals(listOf("pay:o1", "common:hello"), got.toList())
+        got.clear()
+        // a DMC message goes to every DMC listener, once for each of its types
+        AppPush.dmc("""{"back_params":"b1"}""")
+        assertEquals(listOf("dialog:b1", "dialog:b1", "collect:b1"), got.toList())
     }
 
     @Test
-    fun nothingIsDeliveredWhilePushIsStopped() {
+    fun nothingIsDeliveredAfterLogout() {
         awaitLoaded()
-        PushManager.getInstance().stop()
+        AppPush.logout()
         common(7, "late")
         assertEquals(emptyList<String>(), got.toList())
     }

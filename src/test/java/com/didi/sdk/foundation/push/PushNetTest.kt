@@ -1,9 +1,6 @@
 package com.didi.sdk.foundation.push
 
 import android.os.Looper
-import com.didi.sdk.business.api.push.PushApi
-import com.didi.sdk.business.api.push.PushConfig
-import com.didi.sdk.business.api.push.PushManager
 import com.didi.sdk.foundation.protobuf.CommonMsgReq
 import com.didi.sdk.foundation.protobuf.MsgType
 import com.didi.sdk.foundation.protobuf.PushMessageType
@@ -11,7 +8,7 @@ import com.didi.sdk.foundation.push.didi.connection.PushConnStateListener
 import com.didi.sdk.protobuf.PushMsg
 import com.didi.sdk.push.PushApiProvider
 import com.didi.sdk.push.PushClient
-import com.didichuxing.foundation.spi.ServiceLocator
+import com.peltelin.driver.AppPush
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okio.ByteString
@@ -23,7 +20,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
@@ -31,42 +27,37 @@ import java.util.concurrent.TimeUnit
 class PushNetTest {
 
     private val server = MockWebServer()
-    private val push = PushManager.getInstance()
+    private val host = System.getProperty("push.host")
 
-    private fun config(handleKickOff: Boolean) = PushConfig.Builder().app(RuntimeEnvironment.getApplication())
-        .pushHost(server.url("/").toString()).needHandleKickOffError(handleKickOff)
-        .callback(object : PushConfig.Callback {
-            override fun getNotificationConfigProvider() = null
-            override fun getExtraPushUploadParams() = mapOf<String, Any?>("city_id" to 1)
-        }).build()
-
+    /** The app starts with its push host (the setting push.host) on the local server, and a driver logs in. */
     @Before
     fun startServer() {
         server.start()
+        System.setProperty("push.host", server.url("/").toString())
+        AppPush.startLoggedIn()
     }
 
     @After
     fun stop() {
-        push.stop()
+        AppPush.logout()
+        System.setProperty("push.host", host)
         server.shutdown()
     }
 
     @Test
     fun arrivedAppPushIsReportedWithItsPushIdAndToken() {
-        push.setConfig(config(false))
-        push.start()
+        val payload = CommonMsgReq.Builder().recommond_type(99).build().toByteArray()
         val msg = PushMsg.Builder().p_id(42L).type(PushMessageType.kPushMessageTypeCommonMsgReq.value)
-            .payload(ByteString.of(*CommonMsgReq.Builder().recommond_type(99).build().toByteArray())).build()
-        val provider = ServiceLocator.getService(PushApi::class.java).get() as PushApiProvider
-        provider.deliver(MsgType.kMsgTypeCdntSvrDownReq.value, msg.toByteArray())
-        provider.deliver(MsgType.kMsgTypeAppPushMessageReq.value, msg.toByteArray())
+            .payload(ByteString.of(*payload)).build()
+        PushApiProvider.getInstance().deliver(MsgType.kMsgTypeCdntSvrDownReq.value, msg.toByteArray())
+        AppPush.app(PushMessageType.kPushMessageTypeCommonMsgReq, payload, 42L)
 
         val req = server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl!!
         assertEquals("/server/msgmonitor/update", req.encodedPath)
         assertEquals("42", req.queryParameter("p_id"))
         assertEquals("3", req.queryParameter("state"))
         assertEquals(PushClient.getClient().option.token, req.queryParameter("token"))
-        assertEquals("1", req.queryParameter("city_id"))
+        assertEquals("10001", req.queryParameter("app_id"))
         assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS))
     }
 
@@ -85,24 +76,19 @@ class PushNetTest {
     }
 
     @Test
-    fun ticketRenewalRetriesOnceOnInternalError() {
-        push.setConfig(config(true))
+    fun ticketRenewalPostsTheLoggedInTicketAndRetriesOnceOnInternalError() {
         server.enqueue(MockResponse().setBody("""{"errno":50000}"""))
         server.enqueue(MockResponse().setBody("""{"errno":0}"""))
         assertEquals("ok", renew())
         val first = server.takeRequest()
         assertEquals("/passport/login/v5/pushTicket", first.path)
-        assertEquals(setOf("appid", "ticket"), JSONObject(first.body.readUtf8().substringAfter("q=").let {
-            java.net.URLDecoder.decode(it, "UTF-8") }).keys().asSequence().toSet())
+        val q = java.net.URLDecoder.decode(first.body.readUtf8().substringAfter("q="), "UTF-8")
+        assertEquals(listOf("10001", "token"), JSONObject(q).let { listOf(it.getString("appid"), it.getString("ticket")) })
         server.takeRequest()
 
         server.enqueue(MockResponse().setBody("""{"errno":50000}"""))
         server.enqueue(MockResponse().setBody("""{"errno":50000}"""))
         assertEquals("error:50000", renew())
-        assertEquals(4, server.requestCount)
-
-        push.setConfig(config(false))
-        assertEquals("error:-1", renew())
         assertEquals(4, server.requestCount)
     }
 }

@@ -8,11 +8,10 @@ import android.content.IntentFilter
 import android.os.IBinder
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.didi.sdk.business.api.push.PushConfig
-import com.didi.sdk.business.api.push.PushManager
 import com.didi.sdk.foundation.push.didi.notification.PushConnStateNotification
 import com.didi.sdk.foundation.push.didi.util.IdleWorker
 import com.didi.sdk.foundation.push.messagecenter.MessageCenterConfig
+import com.peltelin.driver.AppPush
 import com.peltelin.driver.AppTestState
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -59,6 +58,7 @@ class PushServiceTest {
 
     @Test
     fun connectionStateShowsForegroundNotificationAndBroadcastsIt() {
+        AppPush.startLoggedIn()
         val app = RuntimeEnvironment.getApplication()
         val actions = mutableListOf<String?>()
         val filter = IntentFilter(PushConstants.ACTION_PUSH_CONNECTED).apply { addAction(PushConstants.ACTION_LINK_STATE_OFFLINE) }
@@ -69,19 +69,17 @@ class PushServiceTest {
         }, filter)
         val service = Robolectric.buildService(ConnService::class.java).create().get()
 
-        PushConnStateNotification().show(1, service)
-        assertEquals(app.getString(R.string.push_notification_connecting_content),
-            shadowOf(shadowOf(service).lastForegroundNotification).contentText)
-
-        PushManager.getInstance().setConfig(PushConfig.Builder().app(app).pushHost("127.0.0.1").build())
-        PushManager.getInstance().start()
         PushConnStateNotification().show(-1, service)
-        PushManager.getInstance().stop()
         assertEquals(app.getString(R.string.push_notification_connected_content),
             shadowOf(shadowOf(service).lastForegroundNotification).contentText)
         assertEquals(PushConnStateNotification.notificationId, shadowOf(service).lastForegroundNotificationId)
+
+        AppPush.logout()
+        PushConnStateNotification().show(1, service)
+        assertEquals(app.getString(R.string.push_notification_connecting_content),
+            shadowOf(shadowOf(service).lastForegroundNotification).contentText)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(PushConstants.ACTION_LINK_STATE_OFFLINE, PushConstants.ACTION_PUSH_CONNECTED), actions)
+        assertEquals(listOf(PushConstants.ACTION_PUSH_CONNECTED, PushConstants.ACTION_LINK_STATE_OFFLINE), actions)
     }
 
     @Test

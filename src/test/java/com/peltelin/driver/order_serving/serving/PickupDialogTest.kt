@@ -5,23 +5,15 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.ActivityStackManager
-import com.didi.sdk.business.api.push.PushApi
-import com.didi.sdk.business.api.push.PushConfig
-import com.didi.sdk.business.api.push.PushManager
 import com.didi.sdk.business.view.R
 import com.didi.sdk.foundation.net.NetConfig
-import com.didi.sdk.foundation.protobuf.MsgType
-import com.didi.sdk.foundation.protobuf.PushMessageType
-import com.didi.sdk.protobuf.PushMsg
-import com.didi.sdk.push.PushApiProvider
-import com.didichuxing.foundation.spi.ServiceLocator
+import com.peltelin.driver.AppPush
 import com.peltelin.driver.AppTestState
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
 import com.peltelin.driver.order_serving.serving.util.ArrivedInterceptUtil
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okio.ByteString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,24 +49,20 @@ class PickupDialogTest {
 
     @Test
     fun pickupDialogPushShowsTheDialogOnceTheDriverHasArrived() {
-        PushManager.getInstance().setConfig(PushConfig.Builder().app(RuntimeEnvironment.getApplication()).pushHost("http://127.0.0.1:9/").build())
-        PushManager.getInstance().start()
-        val server = ServiceLocator.getService(PushApi::class.java).get() as PushApiProvider
+        AppPush.startLoggedIn()
         val json = org.json.JSONObject().put("msg_type", 991008).put("orderId", "o-8,o-9").put("type", 1).put("json", model)
-        val push = PushMsg.Builder().p_id(1L).type(PushMessageType.kPushMessageTypeUnifyReq.value)
-            .payload(ByteString.of(*json.toString().toByteArray())).build()
-        for (i in 0 until 20) server.deliver(MsgType.kMsgTypeAppPushMessageReq.value, push.toByteArray()).also { Thread.sleep(20) }
+        for (i in 0 until 20) AppPush.dmc(json.toString()).also { Thread.sleep(20) }
         assertEquals(null, dialogTitle())
 
         order.mArrived = true
         var title: String? = null
         for (i in 0 until 100) {
-            server.deliver(MsgType.kMsgTypeAppPushMessageReq.value, push.toByteArray())
+            AppPush.dmc(json.toString())
             title = dialogTitle()
             if (title != null) break
             Thread.sleep(20)
         }
-        PushManager.getInstance().stop()
+        AppPush.logout()
         assertEquals("Passenger is late", title)
     }
 

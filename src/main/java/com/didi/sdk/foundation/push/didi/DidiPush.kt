@@ -42,8 +42,8 @@ class DidiPush : PushReceiveListener<ByteArrayPushResponse> {
         private const val TAG = "DidiPush"
         private val sWire: Wire by lazy { Wire() }
 
-        private val commonListener by lazy(CommonDiPushListenerFactory)
-        private val hhDmcListener by lazy(Hundredseventythreegnlprck2Closure4)
+        internal val commonListener by lazy(CommonDiPushListenerFactory)
+        internal val hhDmcListener by lazy(Hundredseventythreegnlprck2Closure4)
 
         private val listeners: List<DiPushListener> by lazy {
             ServiceLocator.getService(DiPushListener::class.java).toList() + commonListener + hhDmcListener

@@ -8,19 +8,14 @@ import com.didi.sdk.business.core.home.model.event.HomeBusinessEvent
 import com.didi.sdk.business.core.home.orderboom.view.OrderBoomActivity
 import com.didi.sdk.business.core.home.util.HomeContainerManager
 import com.didi.unifylogin.api.LoginFacade
+import com.didi.sdk.business.api.push.PushManagerTest
+import com.peltelin.driver.AppPush
 import com.peltelin.driver.AppTestState
 import com.peltelin.driver.R as AppR
 import com.peltelin.driver.app.DriverApplication
 import com.peltelin.driver.launcher.LauncherActivity
 import com.peltelin.driver.other.privacy.PrivacyProtocolManager
 import com.peltelin.driver.other.privacy.PrivacyStore
-import com.didi.sdk.business.api.push.PushApi
-import com.didi.sdk.business.api.push.PushConfig
-import com.didi.sdk.business.api.push.PushManager
-import com.didi.sdk.business.core.home.push.HomeCenterDialogDmcMsgReceiver
-import com.didi.sdk.foundation.protobuf.UnifyReq
-import com.didi.sdk.push.PushApiProvider
-import com.didichuxing.foundation.spi.ServiceLocator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -106,18 +101,13 @@ class HomeBusinessServiceTest {
 
     @Test
     fun dmcListenersAreRegisteredWithThePush() {
-        val push = PushManager.getInstance()
-        push.setConfig(PushConfig.Builder().app(app).pushHost("127.0.0.1").build())
-        push.start()
-        val server = ServiceLocator.getService(PushApi::class.java).get() as PushApiProvider
+        AppPush.startLoggedIn()
         val provider = HomeBusinessServiceHelper.getInstance().provider!!
-        val receiver = HomeCenterDialogDmcMsgReceiver()
-        val msg = UnifyReq.Builder().msg_type("991003").msg_body("{}").build()
+        val receiver = PushManagerTest.CollectListener()
         provider.registerDmcDiPushListener(receiver)
-        assertEquals(1, server.deliver(msg))
+        AppPush.dmc("""{"backParams":"b1"}""")
         provider.unregisterDmcDiPushListener(receiver)
-        assertEquals(0, server.deliver(msg))
-        push.release()
-        push.setConfig(null)
+        AppPush.dmc("""{"backParams":"b2"}""")
+        assertEquals(listOf("b1"), receiver.got.map { it.body.backParams })
     }
 }

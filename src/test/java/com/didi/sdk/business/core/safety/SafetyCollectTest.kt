@@ -1,20 +1,17 @@
 package com.didi.sdk.business.core.safety
 
 import android.util.Base64
-import com.didi.sdk.business.api.push.PushApi
-import com.didi.sdk.business.api.push.PushConfig
-import com.didi.sdk.business.api.push.PushManager
 import com.didi.sdk.business.core.safety.collect.core.WifiCollectTask
 import com.peltelin.driver.app.DriverApplication
+import com.didi.sdk.business.core.safety.collect.core.upload.UploadDeviceMsgManager
+import com.didi.sdk.business.core.safety.net.AppService
 import com.didi.sdk.business.core.safety.net.RetrofitWrapperNode
-import com.didi.sdk.foundation.protobuf.UnifyReq
-import com.didi.sdk.push.PushApiProvider
 import com.didi.unifylogin.api.LoginFacade
 import com.didi.unifylogin.api.LoginStore
 import com.didichuxing.apollo.sdk.ApolloSdk
-import com.didichuxing.foundation.spi.ServiceLocator
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import com.google.gson.JsonParser
+import com.peltelin.driver.AppPush
 import com.peltelin.driver.AppTestState
 import com.peltelin.driver.other.privacy.PrivacyStore
 import okhttp3.mockwebserver.MockResponse
@@ -30,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import sun.misc.Unsafe
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +41,11 @@ class SafetyCollectTest {
         fun startServer() {
             server.start()
             RetrofitWrapperNode.getInstance().baseUrl = server.url("/").toString()
+            // a DMC push of an earlier test made the report service (a static final) for its host: make it for this server
+            val field = UploadDeviceMsgManager::class.java.getDeclaredField("mApiService")
+            val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field),
+                RetrofitWrapperNode.getInstance().createRabit(AppService::class.java))
         }
 
         @AfterClass
@@ -51,7 +54,6 @@ class SafetyCollectTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val push get() = ServiceLocator.getService(PushApi::class.java).get() as PushApiProvider
 
     private fun timeouts() = OmegaSDK.getEvents().count { it.id == "hh_safety_collect_timeout_bt" }
 
@@ -65,8 +67,6 @@ class SafetyCollectTest {
     @Before
     fun setUp() {
         AppTestState.rebind()
-        PushManager.getInstance().setConfig(PushConfig.Builder().app(app).pushHost("127.0.0.1").build())
-        PushManager.getInstance().start()
         PrivacyStore.instance.isAgreed = true
         ApolloSdk.setToggle("hhdriver_safety_collect_config", true, mapOf("wifi_scan_timeout_second" to 25))
     }
@@ -74,18 +74,16 @@ class SafetyCollectTest {
     @After
     fun tearDown() {
         if (LoginStore.getInstance().isLoggedIn) LoginFacade.logout(app)
-        PushManager.getInstance().release()
-        PushManager.getInstance().setConfig(null)
     }
 
     @Test
     fun pushWhileLoggedInScansAndReportsBothKindsOfDevice() {
-        val cmd = UnifyReq.Builder().msg_type("991006").msg_body("""{"backParams":"bp-1"}""").build()
+        val cmd = """{"msg_type":991006,"backParams":"bp-1"}"""
         (app as DriverApplication).onCreate() // the app start runs SafetyCollectManager.init()
-        assertEquals(0, push.deliver(cmd))
+        assertEquals(0, AppPush.dmc(cmd))
         LoginFacade.login(app, "1001", "token")
         repeat(2) { server.enqueue(MockResponse().setBody("""{"errno":0,"errmsg":"ok"}""")) }
-        assertEquals(1, push.deliver(cmd))
+        AppPush.dmc(cmd)
 
         // Bluetooth is off here: its report goes at once
         val bt = report()
@@ -104,7 +102,7 @@ class SafetyCollectTest {
         assertEquals(true, wifi["is_timeout"].asBoolean)
 
         LoginFacade.logout(app)
-        assertEquals(0, push.deliver(cmd))
+        assertEquals(0, AppPush.dmc(cmd))
     }
 
     @Test

@@ -18,7 +18,6 @@ internal class HhDmcDiPushListenerInner : HhAbsNormalDiPushListener() {
 
     companion object {
         private const val TAG = "HhDmcDiPushListenerInner"
-        private const val KEY_MSG_TYPE = "msg_type"
     }
 
     private val listeners = ArrayMap<Int, MutableSet<DmcDiPushListener<*>>>()
@@ -32,9 +31,10 @@ internal class HhDmcDiPushListenerInner : HhAbsNormalDiPushListener() {
 
     override fun onReceive(data: JSONObject?) {
         data?.run {
-            val targets = synchronized(this@HhDmcDiPushListenerInner) { listeners[optInt(KEY_MSG_TYPE)]?.toList() }
-            for (listener in targets ?: return) {
-                performDispatchDmcMsg(listener, data)
+            for (value in listeners.values) {
+                for (listener in value) {
+                    performDispatchDmcMsg(listener, data)
+                }
             }
         }
     }

@@ -1,11 +1,11 @@
 package com.didi.sdk.foundation.push.didi.notification
 
 import android.app.Service
+import com.didi.sdk.business.api.ApolloConfigService
 import com.didi.sdk.foundation.push.PushLogger
 import com.didi.sdk.foundation.push.didi.DidiPush
 import com.didi.sdk.foundation.tools.NotificationHelper
 import com.didi.sdk.foundation.tools.sendAction
-import com.didichuxing.apollo.sdk.ApolloSdk
 import com.didichuxing.foundation.spi.ServiceLocator
 import com.didichuxing.omega.sdk.Omega
 
@@ -103,7 +103,8 @@ class PushConnStateNotification {
     }
 
     private fun allowPushNotificationProcessPerf(): Boolean {
-        return ApolloSdk.getToggle("hhdriver_push_notification_process_perf", false)
+        return ApolloConfigService.getInstance()
+                .getToggle("hhdriver_push_notification_process_perf", false)
                 .allow()
     }
 

@@ -1,7 +1,7 @@
 package com.didi.sdk.foundation.push.didi.util
 
 import com.didi.sdk.business.api.ApiLogger
-import com.didichuxing.apollo.sdk.ApolloSdk
+import com.didi.sdk.business.api.ApolloConfigService
 import com.didichuxing.apollo.sdk.IToggle
 import com.didichuxing.security.safecollector.DeviceInfo
 import kotlin.jvm.JvmStatic
@@ -21,7 +21,9 @@ object PushIdleActionApollo {
     private var backTimeMs : Int = DEFAULT_BACK_TIME_MS
 
     init {
-        val toggle = ApolloSdk.getToggle("kfdriver_push_idle_action")
+        val toggle = ApolloConfigService.getInstance().getToggle("kfdriver_push_idle_action") {
+            refreshConfig(it)
+        }
         refreshConfig(toggle)
     }
 
