@@ -31,7 +31,7 @@ class DiPushDispatchTest {
 
     /** The dispatchers load their listeners in the background: wait until a message gets through. */
     private fun awaitLoaded() {
-        AppPush.until({ got.isNotEmpty() }) { common(7, "warm-up") }
+        AppPush.until({ "common:warm-up" in got && "collect:null" in got }) { common(7, "warm-up"); AppPush.dmc("{}") }
         got.clear()
     }
 
