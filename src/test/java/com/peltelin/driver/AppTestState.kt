@@ -4,6 +4,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.didi.sdk.business.api.DriverInfoService
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider.OnlineStateParams
 import com.didi.sdk.business.core.carstatus.api.OnlineStateServiceHelper
+import com.didichuxing.bigdata.dp.locsdk.LocationClient
 import com.peltelin.driver.other.privacy.PrivacyProtocolManager
 
 /**
@@ -19,6 +20,7 @@ object AppTestState {
         reset(LocalBroadcastManager::class.java, "mInstance", null)
         reset(PrivacyProtocolManager::class.java, "loginReceiverRegistered", false)
         reset(DriverInfoService::class.java, "receiversRegistered", false, DriverInfoService.getInstance())
+        reset(LocationClient::class.java, "instance", null)
         PrivacyProtocolManager.observeLoginState()
         // a new process starts offline
         if (OnlineStateServiceHelper.getInstance().isOnline()) OnlineStateServiceHelper.getInstance().switchOnlineState(OnlineStateParams(0))

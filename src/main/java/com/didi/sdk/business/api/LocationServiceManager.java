@@ -4,10 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.didi.sdk.foundation.location.LocationFlavor;
+import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
+import com.didichuxing.bigdata.dp.locsdk.LocationClient;
 
 /**
  * Starts the location service with the app's config: keeps the city id up to date by reverse-geocoding
- * (LocationFlavor) every update interval, retrying while the answer asks for it, up to the configured count.
+ * (LocationFlavor) every update interval, retrying while the answer asks for it, up to the configured count;
+ * at start and before each city update the location SDK's last fix is handed to {@link LocationService}.
  */
 public final class LocationServiceManager {
 
@@ -30,6 +33,7 @@ public final class LocationServiceManager {
     public void init(LocationConfig config) {
         this.config = config;
         handler.removeCallbacksAndMessages(null);
+        updateLocation(config);
         LocationConfig.Callback.CityUpdateProvider provider =
                 config.callback == null ? null : config.callback.getCityUpdateProvider();
         if (config.enabled && provider != null) {
@@ -41,6 +45,7 @@ public final class LocationServiceManager {
         if (owner != config) {
             return;
         }
+        updateLocation(owner);
         LocationFlavor.updateCityId(new LocationServiceProvider.GetCityIdCallback() {
             @Override
             public void onSuccess(String cityId) {
@@ -53,5 +58,12 @@ public final class LocationServiceManager {
             }
         }, isRetry -> handler.postDelayed(() -> updateCity(owner, provider,
                 isRetry ? retryCount - 1 : provider.getMaxRetryCount()), provider.getUpdateInterval()), retryCount);
+    }
+
+    private static void updateLocation(LocationConfig config) {
+        DIDILocation fix = config.application == null ? null : LocationClient.getInstance(config.application).getLastLocation();
+        if (fix != null) {
+            LocationService.getInstance().update(fix.getLatitude(), fix.getLongitude());
+        }
     }
 }

@@ -8,6 +8,7 @@ import android.provider.Settings;
 
 import com.didi.sdk.business.api.ActivityStackManager;
 import com.didi.sdk.business.api.AppInfo;
+import com.didi.sdk.business.api.LocationService;
 import com.didi.sdk.business.api.UserInfo;
 import com.didi.sdk.tools.utils.ktx.AppContextKt;
 import com.didi.unifylogin.api.LoginStore;
@@ -102,15 +103,15 @@ public final class AppHostInfo implements HostInfo {
         return AppInfo.getInstance().isDebug();
     }
 
-    /** Not located yet: the location module does not report to the host. */
+    /** The driver's last position, as the location module reports it (0 before the first fix). */
     @Override
     public double getLatitude() {
-        return 0;
+        return LocationService.getInstance().getLat();
     }
 
     @Override
     public double getLongitude() {
-        return 0;
+        return LocationService.getInstance().getLng();
     }
 
     @Override

@@ -1,8 +1,11 @@
 package com.peltelin.driver.app.third.location
 
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import com.didi.sdk.business.api.CityInfo
 import com.didi.sdk.business.api.LocationServiceManager
+import com.didi.sdk.business.api.hundredseventythreemtqvzb.HostInfoHolder
 import com.didi.sdk.foundation.net.NetConfig
 import com.didichuxing.apollo.sdk.ApolloSdk
 import com.peltelin.driver.AppTestState
@@ -13,6 +16,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +45,7 @@ class LocationInitHelperTest {
     }
 
     @Test
-    fun appStartConfiguresTheCityUpdateFromApolloAndUpdatesTheCity() {
+    fun appStartConfiguresTheCityUpdateFromApolloAndUpdatesTheCityAtTheDevicesFix() {
         ApolloSdk.setToggle("hh_driver_update_city_id_config", true, mapOf("time_interval" to 5, "retry_count" to 2))
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = if (request.path == "/dGeoReverse/index")
@@ -49,8 +53,11 @@ class LocationInitHelperTest {
             else MockResponse().setResponseCode(404)
         }
         CityInfo.getInstance().cityId = 0
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation("gps",
+            Location("gps").apply { latitude = 30.5; longitude = 104.25; time = 1 })
         PrivacyStore.instance.isAgreed = true
-        RuntimeEnvironment.getApplication().onCreate()
+        app.onCreate()
 
         val provider = LocationServiceManager.getInstance().config.callback.cityUpdateProvider!!
         assertEquals(5 * 60 * 1000L, provider.updateInterval)
@@ -61,5 +68,7 @@ class LocationInitHelperTest {
             Thread.sleep(20)
         }
         assertEquals(17, CityInfo.getInstance().cityId)
+        assertTrue(server.takeRequest().body.readUtf8().let { "lat=30.5" in it && "lng=104.25" in it })
+        assertEquals(30.5, HostInfoHolder.getInstance().latitude, 0.0)
     }
 }
