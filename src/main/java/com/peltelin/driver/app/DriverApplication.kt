@@ -3,6 +3,8 @@ package com.peltelin.driver.app
 import android.app.Application
 import com.didi.sdk.business.api.ActivityStackManager
 import com.didi.sdk.business.core.safety.collect.SafetyCollectManager
+import com.didi.sdk.business.core.smartcall.api.config.SmartCall
+import com.didi.sdk.business.core.smartcall.api.config.SmartCallConfig
 import com.didi.sdk.tools.utils.ktx.setupAppContext
 import com.didi.sdk.tools.widgets.graystyle.GreyStyleManager
 import com.didi.sdk.tools.widgets.graystyle.hundredseventythreeinrchq.GreyStyleFlagStorage
@@ -23,6 +25,7 @@ import com.peltelin.driver.app.third.safetygod.SafetyGodInitHelper
 import com.peltelin.driver.gray.GrayWhitePages
 import com.peltelin.driver.gray.net.DriverGreyStyleFlagRequest
 import com.peltelin.driver.other.privacy.PrivacyProtocolManager
+import com.peltelin.driver.smartcall.SmartCallReminder
 import com.peltelin.driver.util.MemoryDetectManager
 
 class DriverApplication : Application() {
@@ -65,5 +68,6 @@ class DriverApplication : Application() {
         AudioRecorderInitHelper.init(this, AudioRecordInitCallbackImpl(this))
         GreyStyleManager.init(this, DriverGreyStyleFlagRequest(), GreyStyleFlagStorage(this), GrayWhitePages.whitePages)
         MemoryDetectManager.startMemoryMonitor()
+        SmartCall.initialize(SmartCallConfig.build { setCreateSmartCallView(SmartCallReminder()) })
     }
 }

@@ -1,15 +1,16 @@
 package com.peltelin.driver.smartcall
 
 import android.Manifest
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import com.didi.sdk.business.api.push.PushApi
 import com.didi.sdk.business.api.push.PushConfig
 import com.didi.sdk.business.api.push.PushManager
 import com.didi.sdk.business.core.smartcall.api.SmartCallApi
-import com.didi.sdk.business.core.smartcall.api.config.CallIngInterface
-import com.didi.sdk.business.core.smartcall.api.config.CreateSmartCallView
-import com.didi.sdk.business.core.smartcall.api.config.SmartCall
-import com.didi.sdk.business.core.smartcall.api.config.SmartCallConfig
-import com.didi.sdk.business.core.smartcall.api.model.SecurityCallEntity
 import com.didi.sdk.foundation.net.NetConfig
 import com.didi.sdk.foundation.protobuf.MsgType
 import com.didi.sdk.foundation.protobuf.PushMessageType
@@ -17,16 +18,19 @@ import com.didi.sdk.protobuf.PushMsg
 import com.didi.sdk.push.PushApiProvider
 import com.didichuxing.foundation.spi.ServiceLocator
 import com.peltelin.driver.AppTestState
+import com.peltelin.driver.R
 import com.peltelin.driver.other.privacy.PrivacyStore
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okio.ByteString
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -83,25 +87,23 @@ class SecurityCallPushTest {
     }
 
     @Test
-    fun callPushWithPermissionShowsTheReminderOnce() {
+    fun callPushWithPermissionShowsTheAppsReminderOnTheTopScreenOnce() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        val shown = mutableListOf<SecurityCallEntity>()
-        SmartCall.initialize(SmartCallConfig.build {
-            setCreateSmartCallView(object : CreateSmartCallView {
-                override fun createSmartCallView(entity: SecurityCallEntity): CallIngInterface {
-                    shown += entity
-                    return object : CallIngInterface {}
-                }
-            })
-        })
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val reminders = { screen.findViewById<ViewGroup>(android.R.id.content).children.count { it.findViewById<View>(R.id.smart_call_text) != null } }
         for (i in 0 until 50) {
             deliverCall()
-            if (shown.isNotEmpty()) break
+            shadowOf(Looper.getMainLooper()).idle()
+            if (reminders() > 0) break
             Thread.sleep(100)
         }
         deliverCall()
-        assertEquals(1, shown.size)
-        assertEquals("p-9", shown[0].phoneId())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, reminders())
+        assertEquals("Incoming call about order o-5", screen.findViewById<TextView>(R.id.smart_call_text).text.toString())
         assertTrue(SmartCallApi.instance.isBusy())
+        screen.findViewById<View>(R.id.smart_call_close).performClick()
+        assertEquals(0, reminders())
+        assertFalse(SmartCallApi.instance.isBusy())
     }
 }

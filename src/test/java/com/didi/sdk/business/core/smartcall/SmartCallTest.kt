@@ -1,10 +1,8 @@
 package com.didi.sdk.business.core.smartcall
 
-import com.didi.sdk.business.core.smartcall.api.config.CallIngInterface
-import com.didi.sdk.business.core.smartcall.api.config.CreateSmartCallView
 import com.didi.sdk.business.core.smartcall.api.config.SmartCall
 import com.didi.sdk.business.core.smartcall.api.config.SmartCallConfig
-import com.didi.sdk.business.core.smartcall.api.model.SecurityCallEntity
+import com.peltelin.driver.smartcall.SmartCallReminder
 import org.junit.Assert.assertSame
 import org.junit.Test
 
@@ -12,9 +10,7 @@ class SmartCallTest {
 
     @Test
     fun initializeKeepsTheViewCreatorAndRefusesAConfigWithout() {
-        val creator = object : CreateSmartCallView {
-            override fun createSmartCallView(entity: SecurityCallEntity) = object : CallIngInterface {}
-        }
+        val creator = SmartCallReminder()
         SmartCall.initialize(SmartCallConfig.build { setCreateSmartCallView(creator) })
         assertSame(creator, SmartCall.getInstance().getSmartView())
 
