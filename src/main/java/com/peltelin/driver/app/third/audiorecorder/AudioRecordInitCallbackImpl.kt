@@ -14,6 +14,7 @@ class AudioRecordInitCallbackImpl(private val app: Application) :
     override fun onSucceed(recordConfig: AudioRecorderInitHelper.BizAudioRecordConfig) {
         AudioRecordBizInfo.setUp(recordConfig.bizTag, recordConfig.bizName)
         ServiceLocator.getService(AudioRecordServiceProvider::class.java).get()?.init(recordConfig, AudioRecordServiceConfigImpl(recordConfig, app))
+        AudioRecordServingCacheManager.startRecord(AudioRecordServingStartType.TYPE_RECORD_CACHE_INIT)
     }
 
     class AudioRecordServiceConfigImpl(

@@ -2,6 +2,8 @@ package com.peltelin.driver.order_serving.serving.statecontroller.impl.waitpasse
 
 import android.os.Bundle
 import com.didi.sdk.business.api.ApiLogger
+import com.peltelin.driver.app.third.audiorecorder.AudioRecordServingCacheManager
+import com.peltelin.driver.app.third.audiorecorder.AudioRecordServingStartType
 import com.peltelin.driver.order_serving.serving.model.NOrderBeginChargeResponse
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
@@ -25,6 +27,7 @@ open class BaseWaitPassengerState {
             return
         }
         OrderCache.getInstance().updateStatus(requestOid, NOrderInfo.STATUS_SERVING)
+        AudioRecordServingCacheManager.startRecord(AudioRecordServingStartType.TYPE_ORDER_STATUS_CHANGE)
     }
 
     companion object {
