@@ -6,10 +6,11 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.peltelin.driver.R
+import com.peltelin.driver.order_serving.request.TripEndRequest
 import com.peltelin.driver.order_serving.tripend.pojo.TripEndOrderInfo
 
 /**
- * 行程结束页订单卡片: 拉黑乘客的状态
+ * 行程结束页订单卡片: 拉黑乘客的状态，未拉黑时点击拉黑
  */
 class TripEndOrderCardItemView(private val orderInfo: TripEndOrderInfo, context: Context) : LinearLayout(context) {
 
@@ -21,6 +22,9 @@ class TripEndOrderCardItemView(private val orderInfo: TripEndOrderInfo, context:
     init {
         LayoutInflater.from(context).inflate(R.layout.hh_trip_end_order_card_item_view, this, true)
         banTv = findViewById(R.id.trip_end_order_ban_tv)
+        banTv.setOnClickListener {
+            if (orderInfo.banInfo?.hasBaned != 1) TripEndRequest.ban(orderInfo.orderId, BanResponseCallback(this))
+        }
         refreshView()
     }
 

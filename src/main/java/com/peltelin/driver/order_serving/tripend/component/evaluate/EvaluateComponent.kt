@@ -2,16 +2,18 @@ package com.peltelin.driver.order_serving.tripend.component.evaluate
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.didi.sdk.business.api.ApiLogger
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
+import com.peltelin.driver.order_serving.request.TripEndRequest
 import com.peltelin.driver.order_serving.tripend.component.evaluate.interfaces.SubCommitListener
 import com.peltelin.driver.order_serving.tripend.component.evaluate.model.FeedbackQuestionnaire
 import com.peltelin.driver.order_serving.tripend.component.evaluate.model.QuestionItem
 
 /**
- * 行程结束页的问卷：一题一行，答完一题后显示下一题
+ * 行程结束页的问卷：一题一行，题下列出答案，点答案上报，答完一题后显示下一题
  */
 class EvaluateComponent(private val container: ViewGroup) {
 
@@ -27,16 +29,36 @@ class EvaluateComponent(private val container: ViewGroup) {
         questionnaires.indices.forEach { refreshQuestionEvaluateView(false, questionnaires, it) }
     }
 
-    /** Draws the question at [index]: shown when it is the first or the one before it is answered. */
+    /**
+     * Draws the question at [index]: shown when it is the first or the one before it is answered; until it is
+     * answered, each answer is a row under it that sends that answer.
+     */
     fun refreshQuestionEvaluateView(animate: Boolean, list: List<FeedbackQuestionnaire>, index: Int) {
         val questionnaire = list.getOrNull(index) ?: return
-        val row = container.getChildAt(index) as? TextView
-            ?: TextView(container.context).also { container.addView(it, index.coerceAtMost(container.childCount)) }
+        val row = container.getChildAt(index) as? LinearLayout
+            ?: LinearLayout(container.context).also {
+                it.orientation = LinearLayout.VERTICAL
+                container.addView(it, index.coerceAtMost(container.childCount))
+            }
+        row.removeAllViews()
         val chosen = questionnaire.answerList?.firstOrNull { it.answerIsChosen == 1 }
-        row.text = if (questionnaire.questionAnswerStatus == 1 && chosen != null) {
-            "${questionnaire.title} ${chosen.text}"
-        } else {
-            questionnaire.title
+        row.addView(TextView(container.context).also {
+            it.text = if (questionnaire.questionAnswerStatus == 1 && chosen != null) {
+                "${questionnaire.title} ${chosen.text}"
+            } else {
+                questionnaire.title
+            }
+        })
+        if (questionnaire.questionAnswerStatus != 1) {
+            questionnaire.answerList?.forEach { item ->
+                row.addView(TextView(container.context).also {
+                    it.text = item.text
+                    it.setOnClickListener {
+                        TripEndRequest.answer(questionnaire.questionId, item.answerId,
+                            QuestionAnswerCallback(item, questionnaire, this, list, index))
+                    }
+                })
+            }
         }
         row.visibility = if (index == 0 || list[index - 1].questionAnswerStatus == 1) View.VISIBLE else View.GONE
         if (animate && row.visibility == View.VISIBLE) {
