@@ -24,6 +24,7 @@ import com.peltelin.driver.app.third.pay.PayInitHelper
 import com.peltelin.driver.app.third.safetygod.SafetyGodInitHelper
 import com.peltelin.driver.gray.GrayWhitePages
 import com.peltelin.driver.gray.net.DriverGreyStyleFlagRequest
+import com.peltelin.driver.message.MsgCenterInitHelper
 import com.peltelin.driver.other.privacy.PrivacyProtocolManager
 import com.peltelin.driver.smartcall.SmartCallReminder
 import com.peltelin.driver.util.MemoryDetectManager
@@ -69,5 +70,6 @@ class DriverApplication : Application() {
         GreyStyleManager.init(this, DriverGreyStyleFlagRequest(), GreyStyleFlagStorage(this), GrayWhitePages.whitePages)
         MemoryDetectManager.startMemoryMonitor()
         SmartCall.initialize(SmartCallConfig.build { setCreateSmartCallView(SmartCallReminder()) })
+        MsgCenterInitHelper.init()
     }
 }

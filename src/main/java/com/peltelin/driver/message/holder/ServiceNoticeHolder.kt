@@ -1,8 +1,7 @@
 package com.peltelin.driver.message.holder
 
 import android.view.View
-import com.didi.sdk.business.core.msg.api.config.Holder
 import com.didi.sdk.business.core.msg.api.config.ICardFactory
 
 /** 服务通知消息卡片 */
-class ServiceNoticeHolder(itemView: View, val callBack: ICardFactory.ViewHolderCallBack) : Holder(itemView)
+class ServiceNoticeHolder(itemView: View, callBack: ICardFactory.ViewHolderCallBack) : MsgCardHolder(itemView, callBack)

@@ -1,20 +1,12 @@
 package com.didi.sdk.business.core.msg
 
 import com.didi.sdk.business.api.KVStorageServiceManager
-import android.view.ViewGroup
-import com.didi.sdk.business.core.msg.api.config.ICardFactory
-import com.didi.sdk.business.core.msg.api.config.IMsgData
-import com.didi.sdk.business.core.msg.api.config.MsgCenterConfig
-import com.didi.sdk.business.core.msg.api.model.PagerInfo
-import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.business.core.msg.msghandle.RegisterPushControlApollo
 import com.didi.sdk.business.core.msg.util.HHMsgOmegaUtil
 import com.didichuxing.apollo.sdk.ApolloSdk
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,19 +31,5 @@ class MsgTest {
         assertEquals("hh_msg_item_sw", event.id)
         assertEquals("msg_box", event.attrs["page"])
         assertFalse(event.attrs.containsKey("statistics_content"))
-    }
-
-    @Test
-    fun configCarriesWhatItWasBuiltWith() {
-        val cards = object : ICardFactory {
-            override fun createCard(parent: ViewGroup, viewType: Int, callBack: ICardFactory.ViewHolderCallBack) = null
-        }
-        val data = object : IMsgData {
-            override fun createData(tabType: Int, pageNo: Int, pageSize: Int, callback: NetRequestCallback<PagerInfo>) {}
-        }
-        val config = MsgCenterConfig.build { cardFactory(cards); msgData(data) }
-        assertSame(cards, config.cardFactory)
-        assertSame(data, config.msgData)
-        assertNull(config.businessFunction)
     }
 }

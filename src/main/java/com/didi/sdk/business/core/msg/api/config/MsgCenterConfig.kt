@@ -28,6 +28,11 @@ class MsgCenterConfig(val businessFunction: IBusinessFunction?, val msgData: IMs
             return this
         }
 
+        fun tracker(tracker: MsgTracker.ITrackerDelegate): Builder {
+            this.mTracker = tracker
+            return this
+        }
+
         fun build(): MsgCenterConfig {
             return MsgCenterConfig(mBusinessFunction,mMsgData,mCardFactory,mTracker)
         }
