@@ -7,10 +7,9 @@ import com.didi.security.onesdk.OneSdkAudioMonitor
 import com.didichuxing.apollo.sdk.ApolloSdk
 import com.didichuxing.foundation.spi.ServiceLocator
 import com.didichuxing.omega.sdk.init.OmegaSDK
-import com.peltelin.driver.AppTestState
+import com.peltelin.driver.AppPush
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
-import com.peltelin.driver.other.privacy.PrivacyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,38 +30,40 @@ class AudioRecorderInitTest {
 
     @Before
     fun setUp() {
-        AppTestState.rebind()
-        PrivacyStore.instance.isAgreed = true
-        app.onCreate()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         OrderCache.getInstance().saveOrder(NOrderInfo().apply {
             mOrderId = "o7"
             mStatus = NOrderInfo.STATUS_SERVING
             mRecordInfo = NOrderInfo.RecordInfo().apply { flag = 1 }
         })
+        AppPush.startLoggedIn()
     }
 
     @After
     fun tearDown() {
+        AppPush.logout()
         recorder.stopRecord()
         OrderCache.getInstance().finishOrder()
         ApolloSdk.removeToggle("hhdriver_voice_collect_check_logic_control")
     }
 
     @Test
-    fun appStartRegistersTheTripRecorderThatRecordsTheServingOrder() {
+    fun appStartRecordsTheServingOrderAndTheRecordPushStartsItAgain() {
         assertTrue(recorder.isInitialized())
         assertEquals(File(app.filesDir, "hh_audio_dir"), AudioRecordBizHolder.getRecordConfig().getRecordDir())
         assertEquals("hh", AudioRecordBizInfo.bizTag)
-
-        AudioRecordServingCacheManager.startRecord(AudioRecordServingStartType.TYPE_ORDER_STATUS_CHANGE)
         assertTrue(recorder.isRecording())
         assertEquals("o7", AudioRecordBizHolder.getLatestRecordOrderId())
+
+        recorder.stopRecord()
+        AppPush.until({ recorder.isRecording() }) { AppPush.dmc("""{"msg_type":991004,"orderId":"o7","status":4}""") }
+        assertTrue(recorder.isRecording())
     }
 
     @Test
     fun recordingWaitsWhileTheOneSdkRecordsWhenApolloAsksForIt() {
         ApolloSdk.setToggle("hhdriver_voice_collect_check_logic_control", true, null)
+        recorder.stopRecord()
         OneSdkAudioMonitor.onAudioStart()
         AudioRecordServingCacheManager.startRecord(AudioRecordServingStartType.TYPE_RECORD_CACHE_INIT)
         assertFalse(recorder.isRecording())
