@@ -9,5 +9,6 @@ data class PushMessage(
     val orderId: String? = null,
     val hotMapUrl: String? = null,
     val weakInfosJson: String? = null,
-    val timestamp: Long? = null
+    val timestamp: Long? = null,
+    val strongInfosJson: String? = null
 )

@@ -9,7 +9,8 @@ data class StateDetectBean(
     val orderId: String? = null,
     val hotMapUrl: String? = null,
     val weakInfos: MutableList<WeakInfo>? = null,
-    val timestamp: Long? = null
+    val timestamp: Long? = null,
+    val strongInfos: List<StrongInfo?>? = null
 ) {
     data class WeakInfo(val type: Int? = null, val title: String? = null, val content: String? = null) {
         /** A driver setting that the detection suggests changing. */

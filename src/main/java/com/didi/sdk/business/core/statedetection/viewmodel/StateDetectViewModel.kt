@@ -90,7 +90,8 @@ class StateDetectViewModel : ViewModel() {
                 pushMessage.orderId,
                 pushMessage.hotMapUrl,
                 weakInfos,
-                pushMessage.timestamp
+                pushMessage.timestamp,
+                Gson().fromJson(pushMessage.strongInfosJson, StrongInfoType().type)
             )
             ApiLogger.getInstance().log(TAG, "handlePush _stateDetectData.value:" + stateDetectDataMutable.value)
             stateDetectDataMutable.value?.let {
