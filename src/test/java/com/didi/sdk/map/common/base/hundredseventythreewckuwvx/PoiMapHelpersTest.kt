@@ -15,6 +15,7 @@ import com.didi.sdk.map.common.base.widget.CommonPoiSelectMarkerView
 import com.didi.sdk.map.mappoiselect.hundredseventythreejaorrylvq.GeoMath
 import com.sdk.poibase.model.RpcPoi
 import com.sdk.poibase.model.RpcPoiBaseInfo
+import com.peltelin.driver.AppTestState
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -82,6 +83,7 @@ class PoiMapHelpersTest {
 
     @Test
     fun channelLocationAndCoordinateComeFromTheHost() {
+        AppTestState.rebind() // the location client of an earlier test's app
         assertEquals("1", PoiMapUtils.getChannelCode(app))
         val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
