@@ -1,11 +1,9 @@
 package com.didi.sdk.business.core.sfc.chooseorder
 
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.payment.await
-import com.didi.sdk.business.core.sfc.chooseorder.model.MoreMenu
 import com.didi.sdk.business.core.sfc.chooseorder.view.SFCChooseOrderActivity
 import android.widget.TextView
 import com.didi.sdk.business.core.sfc.chooseorder.widget.SFCCancelTravelDialog
@@ -59,22 +57,30 @@ class SfcChooseOrderTest {
     }
 
     @Test
-    fun cancelTravelPanelShowsTheMenusAndHandsOnTheTappedAction() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val actions = mutableListOf<String>()
-        SFCCancelTravelDialog.show(listOf(MoreMenu("Cancel trip", null, "cancel"), MoreMenu("Share", null, "share"))) {
-            actions += it
+    fun moreLoadsThePreCancelInfoAndItsCancelActionCancelsTheTripAndClosesThePage() {
+        val server = MockWebServer().apply { start() }
+        NetConfig.get().setHost(server.url("/").toString())
+        try {
+            server.enqueue(MockResponse().setBody("""{"errno":0,"data":{"title":"Pick orders"}}"""))
+            server.enqueue(MockResponse().setBody("""{"errno":0,"data":{"more_menu":[{"text":"Share","action_type":"share"},
+                {"text":"Cancel trip","action_type":"cancel_travel"}]}}"""))
+            server.enqueue(MockResponse().setBody("""{"errno":0}"""))
+            val page = Robolectric.buildActivity(SFCChooseOrderActivity::class.java,
+                android.content.Intent().putExtra(SFCChooseOrderActivity.PARAMS_TRAVEL_ID, "T1")).setup().get()
+            page.findViewById<TextView>(com.didi.sdk.business.core.sfc.R.id.tv_more).performClick()
+            await { page.supportFragmentManager.fragments.any { it is SFCCancelTravelDialog } }
+            val list = page.supportFragmentManager.fragments.single { it is SFCCancelTravelDialog }.requireView()
+                .findViewById<RecyclerView>(com.didi.sdk.business.core.sfc.R.id.recycler_view)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+            list.layout(0, 0, 1080, 400)
+            assertEquals(2, list.adapter!!.itemCount)
+            list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            await { page.isFinishing }
+            assertEquals(listOf("/dGetSfcChooseOrderPage", "/dGetPreCancelTravelInfo", "/dCancelTravel"),
+                List(3) { server.takeRequest().requestUrl!!.encodedPath })
+        } finally {
+            NetConfig.get().setHost(null)
+            server.shutdown()
         }
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.supportFragmentManager.fragments.single() as SFCCancelTravelDialog
-        val root = dialog.requireView()
-        val list = root.findViewById<RecyclerView>(com.didi.sdk.business.core.sfc.R.id.recycler_view)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-        list.layout(0, 0, 1080, 400)
-        assertEquals(2, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("cancel"), actions)
-        assertTrue(activity.supportFragmentManager.fragments.isEmpty())
     }
 }

@@ -68,4 +68,26 @@ class SfcTravelPreTest {
             server.shutdown()
         }
     }
+
+    @Test
+    fun closingThePageAfterItsStateWasSavedClosesTheOpenRouteDialog() {
+        val server = MockWebServer().apply { start() }
+        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = MockResponse().setBody(
+                if (request.path!!.endsWith("dQueryRoute")) """{"errno":0,"data":{"title":"New route"}}""" else """{"errno":0}""")
+        }
+        System.setProperty("api.travel.base.url", server.url("/").toString())
+        try {
+            val page = Robolectric.buildActivity(SFCTravelBeforeDetailActivity::class.java,
+                android.content.Intent().putExtra(com.didi.sdk.business.core.sfc.pre.constants.SFCTravelPreConstants.PARAMS_TRAVEL_ID, "T9")).setup()
+            page.get().findViewById<TextView>(R.id.tv_route).performClick()
+            await { page.get().supportFragmentManager.fragments.isNotEmpty() }
+            val dialog = page.get().supportFragmentManager.fragments.single() as SFCTravelRouteScheduleDialogFragment
+            page.pause().saveInstanceState(android.os.Bundle()).stop().destroy()
+            assertTrue(!dialog.isShowing)
+        } finally {
+            System.clearProperty("api.travel.base.url")
+            server.shutdown()
+        }
+    }
 }

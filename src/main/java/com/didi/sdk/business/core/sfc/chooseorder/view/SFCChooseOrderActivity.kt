@@ -9,13 +9,20 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.didi.sdk.business.api.ToastHelper
 import com.didi.sdk.business.core.sfc.R
+import com.didi.sdk.business.core.sfc.chooseorder.model.MoreMenu
 import com.didi.sdk.business.core.sfc.chooseorder.viewmodel.SFCChooseOrderViewModel
+import com.didi.sdk.business.core.sfc.chooseorder.widget.SFCCancelTravelDialog
+import com.google.gson.Gson
 
-/** The choose-order page of a published trip: loads the page of [PARAMS_TRAVEL_ID] and shows its title. */
+/**
+ * The choose-order page of a published trip: loads the page of [PARAMS_TRAVEL_ID] and shows its title; "more" loads
+ * what cancelling would mean and offers its operations, of which [ACTION_CANCEL_TRAVEL] cancels the trip.
+ */
 class SFCChooseOrderActivity : AppCompatActivity() {
 
     companion object {
         const val PARAMS_TRAVEL_ID = "params_travel_id"
+        const val ACTION_CANCEL_TRAVEL = "cancel_travel"
 
         @JvmStatic
         fun start(context: Context?, travelId: String) {
@@ -36,6 +43,13 @@ class SFCChooseOrderActivity : AppCompatActivity() {
         val title = findViewById<TextView>(R.id.tv_title)
         viewModel.pages.observe(this) { title.text = it?.get("title")?.takeIf { t -> t.isJsonPrimitive }?.asString }
         viewModel.errorMsg.observe(this) { if (!it.isNullOrEmpty()) ToastHelper.getInstance().showToast(it) }
-        viewModel.loadPage(intent.getStringExtra(PARAMS_TRAVEL_ID) ?: "")
+        val travelId = intent.getStringExtra(PARAMS_TRAVEL_ID) ?: ""
+        viewModel.loadPage(travelId)
+        findViewById<TextView>(R.id.tv_more).setOnClickListener { viewModel.loadPreCancelTravelInfo(travelId) }
+        viewModel.preCancelInfo.observe(this) { info ->
+            val menus = Gson().fromJson(info?.get("more_menu"), Array<MoreMenu>::class.java)?.toList()
+            SFCCancelTravelDialog.show(menus) { if (it == ACTION_CANCEL_TRAVEL) viewModel.cancelTravel(travelId) }
+        }
+        viewModel.cancelled.observe(this) { if (it) finish() }
     }
 }

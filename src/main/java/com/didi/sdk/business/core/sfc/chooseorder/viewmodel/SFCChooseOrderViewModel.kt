@@ -4,16 +4,23 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.didi.sdk.business.api.BusinessApi
+import com.didi.sdk.business.core.sfc.chooseorder.api.SFCChooseOrderBiz
+import com.didi.sdk.business.core.sfc.chooseorder.model.SFCCancelTravelResponse
+import com.didi.sdk.business.core.sfc.home.model.event.TravelChangedEvent
+import com.didi.sdk.foundation.net.BaseNetResponse
+import com.didi.sdk.foundation.net.NetRequestCallback
 import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
-/** The choose-order page of a trip: its page data, what cancelling would mean, loading and the last error. */
+/** The choose-order page of a trip: its page data, what cancelling would mean, the cancel, loading and the last error. */
 class SFCChooseOrderViewModel : ViewModel() {
 
     val loading = MutableLiveData<Boolean>()
     val pages = MutableLiveData<JsonObject?>()
     val preCancelInfo = MutableLiveData<JsonObject?>()
     val errorMsg = MutableLiveData<String?>()
+    val cancelled = MutableLiveData<Boolean>()
 
     fun loadPage(travelId: String) {
         loading.value = true
@@ -23,6 +30,21 @@ class SFCChooseOrderViewModel : ViewModel() {
 
     fun loadPreCancelTravelInfo(travelId: String) {
         viewModelScope.launch(block = PreCancelTravelInfoCoroutine(travelId, this))
+    }
+
+    /** Cancels the trip; once cancelled the SFC home is told its trips changed. */
+    fun cancelTravel(travelId: String) {
+        viewModelScope.launch {
+            SFCChooseOrderBiz.cancelTravel(travelId, object : NetRequestCallback<SFCCancelTravelResponse> {
+                override fun onReceiveResponse(id: String?, response: SFCCancelTravelResponse?) {
+                    if (response?.errno != 0) return showError(response?.errmsg)
+                    EventBus.getDefault().post(TravelChangedEvent())
+                    cancelled.value = true
+                }
+
+                override fun onReceiveError(id: String?, response: BaseNetResponse?) = showError(response?.errmsg)
+            })
+        }
     }
 
     fun showError(msg: String?) {

@@ -93,7 +93,7 @@ object SFCTravelRouteDialogManager {
     fun closeRouteDialog() {
         val f = mDialogFragment
         if (f?.isShowing == true) {
-            f.dismiss()
+            f.dismissAllowingStateLoss()
             mDialogFragment = null
         }
     }

@@ -1,25 +1,32 @@
 package com.didi.sdk.business.core.sfc.home.view.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.api.BusinessApi
+import com.didi.sdk.business.core.sfc.home.model.Address
 import com.didi.sdk.business.core.sfc.home.model.SFCTravelResponse
 import com.didi.sdk.business.core.sfc.home.model.event.TravelChangedEvent
 import com.didi.sdk.business.core.sfc.home.model.uimodel.ListType
+import com.didi.sdk.business.core.sfc.home.util.push.SFCTravelPushManager
+import com.didi.sdk.business.core.sfc.home.util.push.model.OrderCancelModel
+import com.didi.sdk.business.core.sfc.home.util.push.model.TravelCancelModel
 import com.didi.sdk.business.core.sfc.home.view.fragment.order.MatchOrderListFragment
 import com.didi.sdk.business.core.sfc.home.view.viewholder.BannerHolder
 import com.didi.sdk.business.core.sfc.home.view.viewholder.HeaderHolder
 import com.didi.sdk.business.core.sfc.home.view.viewholder.HomePlatformRulesHolder
 import com.didi.sdk.business.core.sfc.home.view.viewholder.TravelHolder
 import com.didi.sdk.business.core.sfc.home.viewmodel.SFCHomeViewModel
+import com.didi.sdk.business.core.sfc.selectcity.view.SelectCityActivity
 import me.drakeet.multitype.MultiTypeAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -35,9 +42,20 @@ class SFCHomeFragment : Fragment() {
         { defaultViewModelProviderFactory }
     )
     private val adapter = MultiTypeAdapter()
+    private val travelPushListener = object : SFCTravelPushManager.OnTravelPushListener {
+        override fun onReceiveOrderCancel(model: OrderCancelModel) = viewModel.refreshTravelList()
+        override fun onReceiveTravelCancel(model: TravelCancelModel) = viewModel.refreshTravelList()
+    }
+
+    /** The picked destination city: a trip to it is published. */
+    private val pickDestCity = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        (result.data?.getSerializableExtra(SelectCityActivity.RESULT_CITY_DATA) as? Address)?.let {
+            publishTravel(mapOf("to_city_id" to it.cityId))
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        adapter.register(ListType.Header::class.java, HeaderHolder())
+        adapter.register(ListType.Header::class.java, HeaderHolder { pickDestCity.launch(Intent(requireContext(), SelectCityActivity::class.java)) })
         adapter.register(ListType.PlatformRules::class.java, HomePlatformRulesHolder())
         adapter.register(ListType.Travel::class.java, TravelHolder(::onTravelClick))
         adapter.register(ListType.Banner::class.java, BannerHolder())
@@ -63,6 +81,16 @@ class SFCHomeFragment : Fragment() {
         childFragmentManager.beginTransaction().replace(orderContainer.id, MatchOrderListFragment()).commit()
         EventBus.getDefault().register(this)
         viewModel.refreshSfcIndex()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        SFCTravelPushManager.registerListener(travelPushListener)
+    }
+
+    override fun onStop() {
+        SFCTravelPushManager.unregisterListener(travelPushListener)
+        super.onStop()
     }
 
     override fun onDestroyView() {

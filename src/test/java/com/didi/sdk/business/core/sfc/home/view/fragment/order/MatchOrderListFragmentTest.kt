@@ -1,9 +1,11 @@
 package com.didi.sdk.business.core.sfc.home.view.fragment.order
 
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.didi.payment.await
 import com.didi.sdk.business.core.sfc.home.model.Address
-import com.didi.sdk.business.core.sfc.home.model.SFCOrderResponse
 import com.didi.sdk.business.core.sfc.pre.constants.SFCTravelPreConstants
 import com.didi.sdk.business.core.sfc.home.model.hundredseventythreegnlprck.GoTopEvent
 import com.didi.sdk.business.core.sfc.home.widget.SFCFilterLayout
@@ -51,19 +53,31 @@ class MatchOrderListFragmentTest {
     private fun next() = server.takeRequest().let { it.requestUrl!!.encodedPath + " " + it.body.readUtf8() }
 
     @Test
-    fun filterPicksReloadTheListAndInviteErrorsReloadItAgain() {
-        server.enqueue(MockResponse().setBody("""{"errno":0,"data":{"list":[]}}"""))
+    fun cardsShowAndATapOpensTheTakeableOrderFilterPicksAndInviteErrorsReloadTheList() {
+        server.enqueue(MockResponse().setBody("""{"errno":0,"data":{"list":[{"oid":"o5","trip_info":{"route_id":"r5"}}]}}"""))
+        server.enqueue(MockResponse().setBody("""{"errno":0}"""))
         server.enqueue(MockResponse().setBody("""{"errno":0,"county_info":{"county_name":[{"city_id":7,"name":"南山"}]}}"""))
-        repeat(3) { server.enqueue(MockResponse().setBody("""{"errno":0,"data":{"list":[]}}""")) }
+        repeat(2) { server.enqueue(MockResponse().setBody("""{"errno":0,"data":{"list":[]}}""")) }
+        server.enqueue(MockResponse().setBody("""{"errno":1,"errmsg":"busy"}"""))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = MatchOrderListFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         assertEquals("/dGetSfcOrderList ", next())
 
+        // a card of the list: a tap asks whether it can be taken, then opens its trip detail
+        val root = fragment.view as ViewGroup
+        val cards = root.getChildAt(2) as RecyclerView
+        await { cards.adapter!!.itemCount == 1 }
+        cards.measure(0, 0); cards.layout(0, 0, 1000, 1000)
+        cards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("/dCheckStriveOrder oid=o5", next())
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("o5", shadowOf(activity).nextStartedActivity.getStringExtra(SFCTravelPreConstants.PARAMS_OID))
+
         // county: the filter item asks for the counties, the picked one filters the list
         fragment.countyFilterItem!!.performClick()
         assertEquals("/dGetDestCounty ", next())
-        await { ShadowAlertDialog.getLatestAlertDialog() != null }
+        await { ShadowAlertDialog.getLatestAlertDialog().let { it != null && it !is android.app.ProgressDialog } }
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         assertEquals("/dGetSfcOrderList county_id=7", next())
         assertEquals("南山", fragment.countyFilterItem!!.text)
@@ -74,12 +88,9 @@ class MatchOrderListFragmentTest {
 
         InviteErrorListener(fragment).onInviteError()
         assertEquals("/dGetBusinessOrderList area_id=9", next())
+        await { (root.getChildAt(1) as TextView).text == "busy" }
 
-        (fragment.view as SFCFilterLayout).receiveItem.performClick()
+        (root.getChildAt(0) as SFCFilterLayout).receiveItem.performClick()
         assertEquals(1, goTop)
-
-        // a grabbed passenger card opens its trip detail
-        PassengerCardResultHandler(fragment, SFCOrderResponse.PassengerCard().apply { orderId = "o5" }).invoke(true)
-        assertEquals("o5", shadowOf(activity).nextStartedActivity.getStringExtra(SFCTravelPreConstants.PARAMS_OID))
     }
 }
