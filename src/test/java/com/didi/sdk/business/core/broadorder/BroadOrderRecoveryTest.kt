@@ -5,8 +5,10 @@ import com.didi.sdk.business.api.serving.ServingManager
 import com.didi.sdk.business.api.serving.model.ServingConfig
 import com.didi.sdk.business.core.broadorder.api.BroadOrderApi
 import com.didi.sdk.business.core.broadorder.api.BroadOrderManager
+import com.didi.sdk.business.core.broadorder.api.BroadOrderServiceImpl
 import com.didi.sdk.business.core.broadorder.api.common.OrderInfo
 import com.didi.sdk.business.core.broadorder.model.BroadOrder
+import com.didi.sdk.business.core.broadorder.model.BroadOrderStriveResult
 import com.didi.sdk.business.core.broadorder.model.StriveOrderResultCode
 import com.didi.sdk.business.core.broadorder.store.OrderInfoStore
 import com.peltelin.driver.AppTestState
@@ -43,6 +45,15 @@ class BroadOrderRecoveryTest {
         val screen = Robolectric.buildActivity(Activity::class.java).setup()
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         screen.pause().stop()
+    }
+
+    @Test
+    fun initKeepsTheOrderAppAndAStartedStriveIsCachedUntilItsResult() {
+        assertSame(RuntimeEnvironment.getApplication(), BroadOrderServiceImpl.getInstance().currentOrder!!.app)
+        BroadOrderApi.getInstance().striveManager.startStrive("o4")
+        assertEquals("o4", manager.broadOrderCache.order!!.orderId)
+        manager.broadOrderCache.postResult(BroadOrderStriveResult("o4"))
+        assertNull(manager.broadOrderCache.order)
     }
 
     @Test

@@ -1,8 +1,6 @@
 package com.didi.sdk.business.core.broadorder
 
 import com.didi.sdk.business.api.serving.model.ServingConfig
-import com.didi.sdk.business.core.broadorder.api.BroadOrderBusinessConfig
-import com.didi.sdk.business.core.broadorder.api.BroadOrderServiceImpl
 import com.didi.sdk.business.core.broadorder.api.FilterTypeProvider
 import com.didi.sdk.business.core.broadorder.api.FilterTypeProviderImpl
 import com.didi.sdk.business.core.broadorder.api.common.FilterMode
@@ -20,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The filter provider registered for the tests (src/test/resources/META-INF/services). */
 class TestFilterTypeProvider : FilterTypeProvider {
@@ -31,16 +28,6 @@ class TestFilterTypeProvider : FilterTypeProvider {
 
 @RunWith(RobolectricTestRunner::class)
 class BroadOrderTest {
-
-    @Test
-    fun serviceFacadeAnswersDefaultsWithoutAnImplementation() {
-        val service = BroadOrderServiceImpl.getInstance()
-        service.setCurrentOrder(BroadOrderBusinessConfig.build { setApp(RuntimeEnvironment.getApplication()) })
-        assertNull(service.currentOrder)
-        assertFalse(service.hasCurrentOrder() || service.isStriveEnabled)
-        assertEquals(0, service.getOrderStatus(null))
-        assertNull(service.requestOrder(null, null))
-    }
 
     @Test
     fun filterProviderForwardsToTheRegisteredOne() {

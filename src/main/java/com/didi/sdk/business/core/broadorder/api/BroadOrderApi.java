@@ -1,5 +1,8 @@
 package com.didi.sdk.business.core.broadorder.api;
 
+import com.didi.sdk.business.core.broadorder.cache.BroadOrderCache;
+import com.didi.sdk.business.core.broadorder.model.BroadOrder;
+
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -18,7 +21,10 @@ public final class BroadOrderApi {
         return striveManager;
     }
 
-    /** The broadcast orders being grabbed; a grab is dropped when another flow takes the order over. */
+    /**
+     * The broadcast orders being grabbed; a grab is dropped when another flow takes the order over. A started grab is
+     * cached until its result, for BroadOrderRecovery to resume.
+     */
     public static final class StriveManager {
 
         private final Set<String> striving = new CopyOnWriteArraySet<>();
@@ -26,6 +32,10 @@ public final class BroadOrderApi {
         public void startStrive(String orderId) {
             if (orderId != null) {
                 striving.add(orderId);
+                BroadOrderCache cache = BroadOrderManager.getInstance().getBroadOrderCache();
+                if (cache.getOrder() == null || !orderId.equals(cache.getOrder().getOrderId())) {
+                    cache.setOrder(new BroadOrder(orderId));
+                }
             }
         }
 

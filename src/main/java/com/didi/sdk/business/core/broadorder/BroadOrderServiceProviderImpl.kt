@@ -1,0 +1,54 @@
+package com.didi.sdk.business.core.broadorder
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import com.didi.sdk.business.api.BroadOrderApi
+import com.didi.sdk.business.core.broadorder.api.BroadOrderService
+import com.didi.sdk.business.core.broadorder.api.OrderApp
+import com.didi.sdk.business.core.broadorder.api.common.OrderInfo
+import com.didi.sdk.business.core.broadorder.model.BroadOrder
+import com.didi.sdk.business.core.broadorder.model.BroadOrderListDns
+import com.didi.sdk.business.core.broadorder.store.OrderInfoStore
+import com.didi.sdk.foundation.net.NetRequestCallback
+import java.math.BigInteger
+
+/**
+ * The broadcast-order module's service behind BroadOrderServiceImpl (META-INF/services): it keeps the current order
+ * app and hands out the shareable order info saved on return to the foreground; no order list is held here.
+ */
+class BroadOrderServiceProviderImpl : BroadOrderService {
+
+    @Volatile
+    private var currentOrder: OrderApp? = null
+
+    override fun canOpenFrom(activity: Activity?) = false
+
+    override fun setCurrentOrder(orderApp: OrderApp?) {
+        currentOrder = orderApp
+    }
+
+    override fun getCurrentOrder(): OrderApp? = currentOrder
+
+    override fun hasCurrentOrder() = currentOrder != null
+
+    override fun getOrderInfo(): OrderInfo? = OrderInfoStore.getOrderInfo()
+
+    override fun handleIntent(activity: FragmentActivity?, intent: Intent?) = false
+
+    override fun getOrderIdByIndex(orderInfo: OrderInfo?, bortType: Int): BigInteger? = null
+
+    override fun setLimit(limit: Int) {}
+
+    override fun getOrderConfig(): BroadOrderApi.OrderConfig? = null
+
+    override fun isStriveEnabled() = false
+
+    override fun getOrderStatus(broadOrder: BroadOrder?) = 0
+
+    override fun getBroadOrderModel(): BroadOrderListDns? = null
+
+    override fun requestOrder(orderInfo: OrderInfo?, callback: NetRequestCallback<String>?): Any? = null
+
+    override fun addListener(broadOrderListener: BroadOrderService.BroadOrderListener?) {}
+}
