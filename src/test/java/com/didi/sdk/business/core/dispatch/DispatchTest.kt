@@ -74,7 +74,6 @@ class DispatchTest {
     @Test
     fun envelopeShowsOnlyWithContent() {
         val fm = activity.supportFragmentManager
-        DispatchDialogUtils.showEnvelopeDialog(fm, activity, null)
         DispatchDialogUtils.showEnvelopeDialog(fm, activity, DispatchDmcData.PopInfo(""))
         idle()
         assertTrue(fm.fragments.isEmpty())

@@ -10,6 +10,7 @@ import com.peltelin.driver.AppTestState
 import com.peltelin.driver.app.DriverApplication
 import com.peltelin.driver.app.third.hundredseventythreeexeea.ToastInitHelper
 import com.peltelin.driver.other.privacy.PrivacyStore
+import com.didichuxing.omega.sdk.init.OmegaSDK
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -35,7 +36,7 @@ class DialogInitHelperTest {
     }
 
     @Test
-    fun aSchemeButtonOfTheDialogServiceRequestsItsUrlAndHandsTheAnswerToTheAppsCallbacks() {
+    fun aDispatchButtonOfTheDialogServiceSendsTheDispatchRequestReportsTheResultAndTellsTheApp() {
         AppTestState.rebind()
         PrivacyStore.instance.isAgreed = true
         val app = RuntimeEnvironment.getApplication() as DriverApplication
@@ -60,5 +61,6 @@ class DialogInitHelperTest {
 
         assertEquals("/gulfstream/dUpdateDriverFeature", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
         assertEquals("feature refused", awaitAnswer { ShadowToast.getTextOfLatestToast() })
+        assertEquals(0, OmegaSDK.getEvents().last { it.id == "hh_dispatch_request_result" }.attrs["result"])
     }
 }

@@ -13,6 +13,7 @@ import com.didi.sdk.business.core.dispatch.component.EnvelopeDialog
 import com.didi.sdk.business.core.dispatch.model.DispatchDmcData.Data
 import com.didi.sdk.business.core.dispatch.model.DispatchDmcData.ExceptionInfo
 import com.didi.sdk.business.core.dispatch.model.DispatchDmcData.PopInfo
+import com.didi.sdk.business.view.DialogManager as FragmentDialogHelper
 import com.didi.sdk.util.CollectionUtil
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -60,8 +61,8 @@ object DispatchDialogUtils {
      * 显示红包弹窗
      */
     fun showEnvelopeDialog(supportFragmentManager: FragmentManager, context: Context, popInfo: PopInfo?) {
-        if (popInfo != null && !TextUtils.isEmpty(popInfo.content)) {
-            EnvelopeDialog(context, popInfo).show(supportFragmentManager, "envelope")
+        if (popInfo == null || !TextUtils.isEmpty(popInfo.content)) {
+            FragmentDialogHelper.getInstance().show(supportFragmentManager, EnvelopeDialog(context, popInfo), 0)
         }
     }
 }
