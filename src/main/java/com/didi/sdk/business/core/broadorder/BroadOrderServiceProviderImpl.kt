@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.BroadOrderApi
+import com.didi.sdk.business.core.broadorder.api.BroadOrderManager
 import com.didi.sdk.business.core.broadorder.api.BroadOrderService
 import com.didi.sdk.business.core.broadorder.api.OrderApp
 import com.didi.sdk.business.core.broadorder.api.common.OrderInfo
@@ -14,21 +15,23 @@ import com.didi.sdk.foundation.net.NetRequestCallback
 import java.math.BigInteger
 
 /**
- * The broadcast-order module's service behind BroadOrderServiceImpl (META-INF/services): it keeps the current order
- * app and hands out the shareable order info saved on return to the foreground; no order list is held here.
+ * The broadcast-order module's service behind BroadOrderServiceImpl (META-INF/services): it keeps the order app that
+ * init gives it and gives it back as the current order while a broadcast order is in hand (cached from its strive start
+ * to its result), as TimePickerChangeListener reads it ("ordercache isn't null"); it hands out the shareable order info
+ * saved on return to the foreground. No order list is held here.
  */
 class BroadOrderServiceProviderImpl : BroadOrderService {
 
     @Volatile
-    private var currentOrder: OrderApp? = null
+    private var orderApp: OrderApp? = null
 
     override fun canOpenFrom(activity: Activity?) = false
 
     override fun setCurrentOrder(orderApp: OrderApp?) {
-        currentOrder = orderApp
+        this.orderApp = orderApp
     }
 
-    override fun getCurrentOrder(): OrderApp? = currentOrder
+    override fun getCurrentOrder(): OrderApp? = orderApp?.takeIf { BroadOrderManager.getInstance().canRecover() }
 
     override fun hasCurrentOrder() = currentOrder != null
 

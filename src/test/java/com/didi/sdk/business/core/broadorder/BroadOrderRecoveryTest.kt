@@ -19,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,12 @@ class BroadOrderRecoveryTest {
         ServingManager.getInstance().servingStore.config = null
     }
 
+    /** No broadcast order stays in hand for the next tests. */
+    @After
+    fun tearDown() {
+        manager.broadOrderCache.order = null
+    }
+
     /** Brings a screen to the foreground and lets the 1 s recovery run. */
     private fun foreground() {
         val screen = Robolectric.buildActivity(Activity::class.java).setup()
@@ -48,12 +55,14 @@ class BroadOrderRecoveryTest {
     }
 
     @Test
-    fun initKeepsTheOrderAppAndAStartedStriveIsCachedUntilItsResult() {
-        assertSame(RuntimeEnvironment.getApplication(), BroadOrderServiceImpl.getInstance().currentOrder!!.app)
+    fun aStartedStriveIsCachedAsTheCurrentOrderOfTheInitsAppUntilItsResult() {
+        val service = BroadOrderServiceImpl.getInstance()
+        assertNull(service.currentOrder)
         BroadOrderApi.getInstance().striveManager.startStrive("o4")
         assertEquals("o4", manager.broadOrderCache.order!!.orderId)
+        assertSame(RuntimeEnvironment.getApplication(), service.currentOrder!!.app)
         manager.broadOrderCache.postResult(BroadOrderStriveResult("o4"))
-        assertNull(manager.broadOrderCache.order)
+        assertNull(manager.broadOrderCache.order ?: service.currentOrder)
     }
 
     @Test
