@@ -5,8 +5,10 @@ import com.didi.sdk.business.api.serving.ServingManager
 import com.didi.sdk.business.api.serving.model.ServingConfig
 import com.didi.sdk.business.core.broadorder.api.BroadOrderApi
 import com.didi.sdk.business.core.broadorder.api.BroadOrderManager
+import com.didi.sdk.business.core.broadorder.api.BroadOrderServiceImpl
 import com.didi.sdk.business.core.broadorder.api.common.OrderInfo
 import com.didi.sdk.business.core.broadorder.model.BroadOrder
+import com.didi.sdk.business.core.broadorder.model.BroadOrderStriveResult
 import com.didi.sdk.business.core.broadorder.model.StriveOrderResultCode
 import com.didi.sdk.business.core.broadorder.store.OrderInfoStore
 import com.peltelin.driver.AppTestState
@@ -17,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,11 +41,28 @@ class BroadOrderRecoveryTest {
         ServingManager.getInstance().servingStore.config = null
     }
 
+    /** No broadcast order stays in hand for the next tests. */
+    @After
+    fun tearDown() {
+        manager.broadOrderCache.order = null
+    }
+
     /** Brings a screen to the foreground and lets the 1 s recovery run. */
     private fun foreground() {
         val screen = Robolectric.buildActivity(Activity::class.java).setup()
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
         screen.pause().stop()
+    }
+
+    @Test
+    fun aStartedStriveIsCachedAsTheCurrentOrderOfTheInitsAppUntilItsResult() {
+        val service = BroadOrderServiceImpl.getInstance()
+        assertNull(service.currentOrder)
+        BroadOrderApi.getInstance().striveManager.startStrive("o4")
+        assertEquals("o4", manager.broadOrderCache.order!!.orderId)
+        assertSame(RuntimeEnvironment.getApplication(), service.currentOrder!!.app)
+        manager.broadOrderCache.postResult(BroadOrderStriveResult("o4"))
+        assertNull(manager.broadOrderCache.order ?: service.currentOrder)
     }
 
     @Test
