@@ -4,14 +4,10 @@ import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.payment.await
-import com.didi.sdk.business.api.push.PushApi
-import com.didi.sdk.business.api.push.PushConfig
-import com.didi.sdk.business.api.push.PushManager
 import com.didi.sdk.business.core.sfc.chooseorder.view.SFCChooseOrderActivity
 import com.didi.sdk.business.core.sfc.selectcity.view.SelectCityActivity
-import com.didi.sdk.push.PushApiProvider
-import com.didichuxing.foundation.spi.ServiceLocator
 import com.didi.sdk.foundation.net.NetConfig
+import com.peltelin.driver.AppPush
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -59,6 +55,7 @@ class SFCHomeFragmentTest {
     @After
     fun stop() {
         screens.forEach { it.pause().stop().destroy() }
+        AppPush.logout()
         NetConfig.get().setHost(null)
         server.shutdown()
     }
@@ -98,9 +95,7 @@ class SFCHomeFragmentTest {
         answers["/dGetTravelList"] = """{"errno":0,"data":{"travels":[]}}"""
         answers["/dGetDestCity"] = """{"errno":0,"data":{"city_group":{"cities":[{"city_id":27,"name":"武汉"}]}}}"""
         answers["/dPublishTravel"] = """{"errno":0,"data":{"travel_id":"t3"}}"""
-        val push = PushManager.getInstance()
-        push.setConfig(PushConfig.Builder().app(RuntimeEnvironment.getApplication()).pushHost("127.0.0.1").build())
-        push.start()
+        AppPush.startLoggedIn()
         val screen = screen()
         val activity = screen.get()
         val fragment = SFCHomeFragment()
@@ -109,11 +104,13 @@ class SFCHomeFragmentTest {
         await { list.adapter!!.itemCount == 1 }
         val trips = { paths.count { it == "/dGetTravelList" } }
         val before = trips()
-        val pushes = ServiceLocator.getService(PushApi::class.java).get() as PushApiProvider
-        val told = pushes.deliver(3300, """{"travel_id":"t1","text":"trip off"}""")
+        AppPush.common(3300, """{"travel_id":"t1","text":"trip off"}""")
         await { trips() > before }
         screen.pause().stop()
-        assertEquals(told - 1, pushes.deliver(3300, """{"travel_id":"t1"}"""))
+        val refreshed = trips()
+        AppPush.common(3300, """{"travel_id":"t1"}""")
+        Thread.sleep(200)
+        assertEquals(refreshed, trips())
         screen.start().resume()
 
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
@@ -129,7 +126,5 @@ class SFCHomeFragmentTest {
         await { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("t3", shadowOf(activity).nextStartedActivity.getStringExtra(SFCChooseOrderActivity.PARAMS_TRAVEL_ID))
         assertEquals("to_city_id=27", bodies["/dPublishTravel"])
-        push.release()
-        push.setConfig(null)
     }
 }
