@@ -37,6 +37,7 @@ class SfcApiImplTest {
         }
         NetConfig.get().setHost(server.url("/").toString())
         try {
+            HomeContainerManager.dataLiveData.value = null // an earlier test's home notice
             val sfc = SfcApiImpl.getInstance()
             val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
             val activity = screen.get()

@@ -96,6 +96,7 @@ class SFCHomeFragmentTest {
         answers["/dGetDestCity"] = """{"errno":0,"data":{"city_group":{"cities":[{"city_id":27,"name":"武汉"}]}}}"""
         answers["/dPublishTravel"] = """{"errno":0,"data":{"travel_id":"t3"}}"""
         AppPush.startLoggedIn()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities() // the login's own page
         val screen = screen()
         val activity = screen.get()
         val fragment = SFCHomeFragment()
