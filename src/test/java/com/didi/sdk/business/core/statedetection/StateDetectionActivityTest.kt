@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.didi.sdk.business.api.push.PushApi
 import com.didi.sdk.business.core.hotmap.HotMapActivity
 import com.didi.sdk.business.core.orderselector.view.OrderSelectorActivity
 import com.didi.sdk.business.core.orderselector.view.widgets.ordersorttype.OrderGrabFailDialog
@@ -64,7 +65,7 @@ class StateDetectionActivityTest {
         val activity = Robolectric.buildActivity(StateDetectionActivity::class.java).setup().get()
         awaitAnswer { paths.firstOrNull { it.startsWith("/dStateDetect ") } }
         val strong = """[{"type":2,"title":"定位关闭","button":{"text":"去开启"}},{"type":1,"code":7,"title":"账号封禁"}]"""
-        AppPush.common(StateDetectionActivity.PUSH_TYPE_STATE_DETECT, """{"state":1,"strongInfosJson":${Gson().toJson(strong)}}""")
+        AppPush.common(PushApi.MessageType.CMD_2089, """{"state":1,"strongInfosJson":${Gson().toJson(strong)}}""")
 
         val status = activity.findViewById<TextView>(R.id.tv_status)
         awaitAnswer { status.text.toString().takeIf { it == "检测完成" } }

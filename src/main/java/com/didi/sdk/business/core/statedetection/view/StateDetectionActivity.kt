@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.api.MapServiceProvider
 import com.didi.sdk.business.api.push.CommonDiPushListener
+import com.didi.sdk.business.api.push.PushApi
 import com.didi.sdk.business.api.push.PushManager
 import com.didi.sdk.business.core.hotmap.api.HotMapManager
 import com.didi.sdk.business.core.statedetection.R
@@ -31,10 +32,8 @@ import me.drakeet.multitype.MultiTypeAdapter
 class StateDetectionActivity : AppCompatActivity() {
 
     companion object {
-        /** The common push type of the detection result. */
-        const val PUSH_TYPE_STATE_DETECT = 2089
-        const val STRONG_TYPE_LOCATION = 2
-        const val STRONG_TYPE_UNREGISTERED = 3
+        private const val STRONG_TYPE_LOCATION = 2
+        private const val STRONG_TYPE_UNREGISTERED = 3
     }
 
     private val viewModel by lazy { ViewModelProvider(this).get(StateDetectViewModel::class.java) }
@@ -44,7 +43,8 @@ class StateDetectionActivity : AppCompatActivity() {
             msg?.let { Schedulers.executeOnMainThread { viewModel.handlePush(it) } }
         }
 
-        override fun getTargetMsgType() = PUSH_TYPE_STATE_DETECT
+        // the common push type of the detection result
+        override fun getTargetMsgType() = PushApi.MessageType.CMD_2089
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
