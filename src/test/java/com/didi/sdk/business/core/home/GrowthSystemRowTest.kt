@@ -19,8 +19,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class GrowthSystemRowTest {
 
-    private class Item(override val type: Int, override val data: Any?) : HomeItemViewType.ItemData
-
     @Test
     fun growthRowShowsLevelsAndOpensTheTappedNotice() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -33,7 +31,7 @@ class GrowthSystemRowTest {
                 }
             }
         }
-        val adapter = HHHomeListAdapter().apply { items = listOf(Item(HomeItemViewType.ItemViewType.TYPE_HOME_GROWTH_SYSTEM, data)) }
+        val adapter = HHHomeListAdapter().apply { items = listOf(HHHomeListAdapter.Row(HomeItemViewType.ItemViewType.TYPE_HOME_GROWTH_SYSTEM, data)) }
         val holder = adapter.onCreateViewHolder(parent, HomeItemViewType.ItemViewType.TYPE_HOME_GROWTH_SYSTEM) as HomeHeaderGrowthSystemViewHolder
         parent.addView(holder.itemView)
         adapter.onBindViewHolder(holder, 0)
