@@ -22,8 +22,6 @@ class ModeSettingsServiceImpl : ModeSettingsServiceProvider {
     override fun updateDriverFeature() {
         val request = NetRequest.Builder().path("dGetModeSetting")
             .addParam("city_id", LocationService.getInstance().cityId)
-            .addParam("lat", LocationService.getInstance().lat)
-            .addParam("lng", LocationService.getInstance().lng)
             .addParams(ApiConfig.getInstance().commonParams)
             .build()
         NetManager.getInstance().execute(request, object : NetRequestCallback<ModeSettingResponse> {
