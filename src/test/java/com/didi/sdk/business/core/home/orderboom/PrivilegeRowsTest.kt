@@ -9,6 +9,7 @@ import com.didi.sdk.business.core.home.R
 import com.didi.sdk.business.core.home.api.HomeBusinessServiceHelper
 import com.didi.sdk.business.core.home.orderboom.view.OrderBoomActivity
 import com.didi.sdk.foundation.net.NetConfig
+import com.didi.sdk.foundation.net.awaitAnswer
 import com.didi.unifylogin.api.LoginFacade
 import com.didi.unifylogin.api.LoginStore
 import com.peltelin.driver.AppTestState
@@ -27,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.net.InetAddress
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +45,7 @@ class PrivilegeRowsTest {
 
     @Test
     fun orderBoomPageStartedFromHomeShowsTheChartAndThePrivilegesOfTheFirstPeriod() {
-        val privilegeBodies = mutableListOf<String>()
+        val privilegeBodies = java.util.concurrent.CopyOnWriteArrayList<String>()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = when (request.path) {
                 "/driver/dOrderBoom" -> MockResponse().setBody("""{"errno":0,"data":{"boomList":[
@@ -65,8 +65,7 @@ class PrivilegeRowsTest {
         HomeBusinessServiceHelper.getInstance().provider!!.startOrderBoomActivity(launcher)
         val page = Robolectric.buildActivity(OrderBoomActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
         val list = page.findViewById<RecyclerView>(R.id.rv_privilege)
-        val end = System.currentTimeMillis() + 5000
-        while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        awaitAnswer { list.adapter!!.itemCount.takeIf { it > 0 } }
 
         val chart = page.findViewById<LinearLayout>(R.id.ll_chart)
         assertEquals(listOf("18-20", "7-9"), (0 until chart.childCount).map { (chart.getChildAt(it) as TextView).text.toString() })
@@ -85,7 +84,6 @@ class PrivilegeRowsTest {
         assertEquals("kf://common", shadowOf(page).nextStartedActivity.dataString)
 
         chart.getChildAt(1).performClick()
-        while (privilegeBodies.size < 2 && System.currentTimeMillis() < end + 5000) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
-        assertTrue(privilegeBodies.last().contains("boom_range=07%3A00-09%3A00"))
+        assertTrue(awaitAnswer { privilegeBodies.getOrNull(1) }.contains("boom_range=07%3A00-09%3A00"))
     }
 }
