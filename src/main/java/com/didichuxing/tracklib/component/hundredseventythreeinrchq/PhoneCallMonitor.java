@@ -21,7 +21,7 @@ public class PhoneCallMonitor {
     private static final String TAG = "PhoneCallMonitor";
     private static final PhoneCallMonitor instance = new PhoneCallMonitor();
     private Set<PhoneCallListener> listeners = new HashSet<>();
-    private int lastState = TelephonyManager.CALL_STATE_OFFHOOK;
+    private int lastState = TelephonyManager.CALL_STATE_IDLE;
     private boolean incoming = false;
 
     public void start(Context context, PhoneCallListener... listeners) {
@@ -83,7 +83,7 @@ public class PhoneCallMonitor {
             switch (state) {
                 case TelephonyManager.CALL_STATE_IDLE:
                     // 挂断
-                    lastState = TelephonyManager.CALL_STATE_IDLE;
+                    lastState = TelephonyManager.CALL_STATE_OFFHOOK;
                     for (PhoneCallListener listener : listeners) {
                         Log.i(TAG, "the phone is idle");
                         listener.onIdle(incoming);
