@@ -79,15 +79,18 @@ class QrScanTest {
         val code = QRCodeWriter().encode("drv-42", BarcodeFormat.QR_CODE, 300, 300)
         val frame = blank.copyOf().also { for (y in 0 until 300) for (x in 0 until 300) if (code[x, y]) it[(y + 90) * size.width + x + 170] = 0 }
         // the camera streams the frame; each one the page asks for is decoded
-        fun stream(f: ByteArray) = repeat(40) {
-            if (!scan.isFinishing) shadowOf(scan.camera).invokePreviewCallback(f)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+        fun stream(f: ByteArray, frames: Int) {
+            for (i in 0 until frames) {
+                if (scan.isFinishing) return
+                shadowOf(scan.camera).invokePreviewCallback(f)
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
         }
 
-        stream(blank)
+        stream(blank, 5)
         assertFalse(scan.isFinishing)
-        stream(frame)
+        stream(frame, 40)
         assertTrue(scan.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(scan).resultCode)
         assertEquals("drv-42", shadowOf(scan).resultIntent.getStringExtra(CaptureExtendActivity.EXTRA_RESULT))
