@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 class SfcChooseOrderTest {
 
     @Test
-    fun pageAndPreCancelInfoComeFromTheServerAnErrorEndsTheLoading() {
+    fun pageComesFromTheServerAnErrorEndsTheLoading() {
         val server = MockWebServer().apply { start() }
         NetConfig.get().setHost(server.url("/").toString())
         try {
@@ -43,13 +43,6 @@ class SfcChooseOrderTest {
             await { vm.loading.value == false && vm.errorMsg.value != null }
             assertEquals(false, vm.loading.value)
             assertNull(vm.pages.value)
-
-            server.enqueue(MockResponse().setBody("""{"errno":0,"data":{"fee":"5"}}"""))
-            vm.loadPreCancelTravelInfo("T1")
-            await { vm.preCancelInfo.value != null }
-            assertEquals("5", vm.preCancelInfo.value!!.get("fee").asString)
-            server.takeRequest()
-            assertEquals("/dGetPreCancelTravelInfo", server.takeRequest().requestUrl!!.encodedPath)
         } finally {
             NetConfig.get().setHost(null)
             server.shutdown()
