@@ -2,8 +2,6 @@ package com.didi.sdk.keyreport.userexp.entry
 
 /** 评论列表配置 */
 class ExpCommentConfig {
-    var errno: Int = 0
-    var errmsg: String? = null
     var pageSize: Int = 0
     var maxLength: Int = 0
     var hint: String? = null

@@ -2,8 +2,6 @@ package com.didi.sdk.keyreport.userexp.entry
 
 /** 评论列表 */
 class ExpCommentResult {
-    var errno: Int = 0
-    var errmsg: String? = null
     var total: Int = 0
     var hasMore: Boolean = false
     var comments: List<Comment>? = null
