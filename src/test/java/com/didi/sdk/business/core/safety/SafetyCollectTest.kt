@@ -3,9 +3,7 @@ package com.didi.sdk.business.core.safety
 import android.util.Base64
 import com.didi.sdk.business.core.safety.collect.core.WifiCollectTask
 import com.peltelin.driver.app.DriverApplication
-import com.didi.sdk.business.core.safety.collect.core.upload.UploadDeviceMsgManager
-import com.didi.sdk.business.core.safety.net.AppService
-import com.didi.sdk.business.core.safety.net.RetrofitWrapperNode
+import com.didi.sdk.foundation.net.NetConfig
 import com.didi.unifylogin.api.LoginFacade
 import com.didi.unifylogin.api.LoginStore
 import com.didichuxing.apollo.sdk.ApolloSdk
@@ -14,8 +12,10 @@ import com.google.gson.JsonParser
 import com.peltelin.driver.AppPush
 import com.peltelin.driver.AppTestState
 import com.peltelin.driver.other.privacy.PrivacyStore
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import sun.misc.Unsafe
+import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,22 +35,28 @@ class SafetyCollectTest {
 
     companion object {
         private val server = MockWebServer()
+        private val reports = LinkedBlockingQueue<RecordedRequest>()
 
+        /** The app's API host is the local server, which takes the safety reports; the app's other requests get 404. */
         @BeforeClass
         @JvmStatic
         fun startServer() {
+            server.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = if (request.path == "/safety/uploadDeviceReportMsg") {
+                    reports += request
+                    MockResponse().setBody("""{"errno":0,"errmsg":"ok"}""")
+                } else MockResponse().setResponseCode(404)
+            }
             server.start()
-            RetrofitWrapperNode.getInstance().baseUrl = server.url("/").toString()
-            // a DMC push of an earlier test made the report service (a static final) for its host: make it for this server
-            val field = UploadDeviceMsgManager::class.java.getDeclaredField("mApiService")
-            val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
-            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field),
-                RetrofitWrapperNode.getInstance().createRabit(AppService::class.java))
+            NetConfig.get().host = server.url("/").toString()
         }
 
         @AfterClass
         @JvmStatic
-        fun stopServer() = server.shutdown()
+        fun stopServer() {
+            NetConfig.get().host = null
+            server.shutdown()
+        }
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -58,8 +64,7 @@ class SafetyCollectTest {
     private fun timeouts() = OmegaSDK.getEvents().count { it.id == "hh_safety_collect_timeout_bt" }
 
     private fun report(): com.google.gson.JsonObject {
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
-        assertEquals("/safety/uploadDeviceReportMsg", request.path)
+        val request = reports.poll(5, TimeUnit.SECONDS)!!
         val param = JsonParser.parseString(request.body.readUtf8()).asJsonObject["param"].asString
         return JsonParser.parseString(String(Base64.decode(param, Base64.NO_WRAP))).asJsonObject
     }
@@ -78,11 +83,10 @@ class SafetyCollectTest {
 
     @Test
     fun pushWhileLoggedInScansAndReportsBothKindsOfDevice() {
-        val cmd = """{"msg_type":991006,"backParams":"bp-1"}"""
+        val cmd = """{"backParams":"bp-1"}"""
         (app as DriverApplication).onCreate() // the app start runs SafetyCollectManager.init()
         assertEquals(0, AppPush.dmc(cmd))
         LoginFacade.login(app, "1001", "token")
-        repeat(2) { server.enqueue(MockResponse().setBody("""{"errno":0,"errmsg":"ok"}""")) }
         AppPush.dmc(cmd)
 
         // Bluetooth is off here: its report goes at once
@@ -113,6 +117,6 @@ class SafetyCollectTest {
         task.stopCollect()
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS)
         assertEquals(before, timeouts())
-        assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS))
+        assertNull(reports.poll(300, TimeUnit.MILLISECONDS))
     }
 }
