@@ -1,7 +1,5 @@
 package com.peltelin.driver.smartcall
 
-import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +8,7 @@ import com.didi.sdk.business.core.smartcall.api.SmartCallApi
 import com.didi.sdk.business.core.smartcall.api.config.CallIngInterface
 import com.didi.sdk.business.core.smartcall.api.config.CreateSmartCallView
 import com.didi.sdk.business.core.smartcall.api.model.SecurityCallEntity
+import com.didi.sdk.tools.utils.Schedulers
 import com.peltelin.driver.R
 
 /** The app's incoming-call reminder: a bar at the top of the screen the driver is on, until the driver closes it. */
@@ -17,7 +16,7 @@ class SmartCallReminder : CreateSmartCallView {
 
     override fun createSmartCallView(entity: SecurityCallEntity): CallIngInterface {
         val reminder = Reminder(entity)
-        Handler(Looper.getMainLooper()).post { reminder.show() }
+        Schedulers.executeOnMainThread { reminder.show() }
         return reminder
     }
 

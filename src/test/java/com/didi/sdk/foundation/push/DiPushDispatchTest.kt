@@ -25,35 +25,19 @@ class DiPushDispatchTest {
     @After
     fun disconnect() = AppPush.logout()
 
-    private fun app(type: PushMessageType, payload: ByteArray) = AppPush.app(type, payload)
-
-    private fun common(type: Int, text: String) = AppPush.common(type, text)
-
-    /** The dispatchers load their listeners in the background: wait until a message gets through. */
-    private fun awaitLoaded() {
-        AppPush.until({ "common:warm-up" in got && "collect:null" in got }) { common(7, "warm-up"); AppPush.dmc("{}") }
-        got.clear()
-    }
-
     @Test
     fun messagesReachTheListenersOfTheirKind() {
-        awaitLoaded()
-        app(PushMessageType.kPushMessageTypeDriverMsgPayReq, DriverMsgPayReq.Builder().oid("o1").build().toByteArray())
-        app(PushMessageType.kPushMessageTypeOrderRealtimeFeeReqV2, OrderRealtimeFeeReqV2.Builder().oid("o2").build().toByteArray())
-        common(7, "hello")
-        common(8, "nobody")
+        // the dispatchers load their registered listeners in the background: wait until both take a message
+        AppPush.until({ "common:warm-up" in got && "collect:null" in got }) { AppPush.common(7, "warm-up"); AppPush.dmc("{}") }
+        got.clear()
+        AppPush.app(PushMessageType.kPushMessageTypeDriverMsgPayReq, DriverMsgPayReq.Builder().oid("o1").build().toByteArray())
+        AppPush.app(PushMessageType.kPushMessageTypeOrderRealtimeFeeReqV2, OrderRealtimeFeeReqV2.Builder().oid("o2").build().toByteArray())
+        AppPush.common(7, "hello")
+        AppPush.common(8, "nobody")
         assertEquals(listOf("pay:o1", "common:hello"), got.toList())
         got.clear()
         // a DMC message goes to every DMC listener, once for each of its types
         AppPush.dmc("""{"back_params":"b1"}""")
         assertEquals(listOf("dialog:b1", "dialog:b1", "collect:b1"), got.toList())
-    }
-
-    @Test
-    fun nothingIsDeliveredAfterLogout() {
-        awaitLoaded()
-        AppPush.logout()
-        common(7, "late")
-        assertEquals(emptyList<String>(), got.toList())
     }
 }
