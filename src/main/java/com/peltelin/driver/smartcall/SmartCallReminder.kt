@@ -11,7 +11,7 @@ import com.didi.sdk.business.core.smartcall.api.model.SecurityCallEntity
 import com.didi.sdk.tools.utils.Schedulers
 import com.peltelin.driver.R
 
-/** The app's incoming-call reminder: a bar at the top of the screen the driver is on, until the driver closes it. */
+/** 来电提醒：在司机当前页面顶部显示提醒条，司机关闭后才提醒下一个来电 */
 class SmartCallReminder : CreateSmartCallView {
 
     override fun createSmartCallView(entity: SecurityCallEntity): CallIngInterface {
