@@ -61,7 +61,7 @@ public final class LocationServiceManager {
     }
 
     private static void updateLocation(LocationConfig config) {
-        DIDILocation fix = config.application == null ? null : LocationClient.getInstance(config.application).getLastLocation();
+        DIDILocation fix = LocationClient.getInstance(config.application).getLastLocation();
         if (fix != null) {
             LocationService.getInstance().update(fix.getLatitude(), fix.getLongitude());
         }
