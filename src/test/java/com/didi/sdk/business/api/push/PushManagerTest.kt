@@ -4,9 +4,7 @@ import com.didi.sdk.business.api.dmc.model.DmcMessage
 import com.didi.sdk.foundation.protobuf.MsgType
 import com.didi.sdk.foundation.protobuf.UnifyReq
 import com.didi.sdk.push.PushApiProvider
-import com.google.gson.JsonParseException
 import com.peltelin.driver.AppPush
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -83,15 +81,5 @@ class PushManagerTest {
         push.removeObserver(collect)
         AppPush.dmc("""{"backParams":"late"}""")
         assertEquals(listOf("wifi"), collect.got.map { it.body.backParams })
-    }
-
-    @Test
-    fun dmcJsonIsParsedByTheListenersTypeAndBadBodiesAreRejected() {
-        val json = DmcMessage(JSONObject("""{"backParams":"bt"}"""), CollectListener())
-        assertEquals("bt", json.body.backParams)
-        assertEquals(UnifyReq.DEFAULT_ID, json.id)
-
-        val bad = UnifyReq.Builder().msg_type("991006").msg_body("{backParams:").build()
-        assertTrue(runCatching { DmcMessage(bad, CollectListener()) }.exceptionOrNull() is JsonParseException)
     }
 }

@@ -5,7 +5,6 @@ import com.didi.sdk.business.core.safety.collect.core.WifiCollectTask
 import com.peltelin.driver.app.DriverApplication
 import com.didi.sdk.foundation.net.NetConfig
 import com.didi.unifylogin.api.LoginFacade
-import com.didi.unifylogin.api.LoginStore
 import com.didichuxing.apollo.sdk.ApolloSdk
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import com.google.gson.JsonParser
@@ -77,9 +76,7 @@ class SafetyCollectTest {
     }
 
     @After
-    fun tearDown() {
-        if (LoginStore.getInstance().isLoggedIn) LoginFacade.logout(app)
-    }
+    fun tearDown() = AppPush.logout()
 
     @Test
     fun pushWhileLoggedInScansAndReportsBothKindsOfDevice() {
