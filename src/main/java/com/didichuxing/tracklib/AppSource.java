@@ -1,6 +1,6 @@
 package com.didichuxing.tracklib;
 
-/** The app that hosts the tracker. */
+/** 承载 tracker 的宿主 App。 */
 public enum AppSource {
     DIDI_DRIVER, DIDI_DESIGNATED_DRIVER
 }

@@ -1,6 +1,6 @@
 package com.didichuxing.tracklib;
 
-/** What the host app tells the tracker about itself. */
+/** 宿主 App 向 tracker 提供的自身信息。 */
 public interface ITrackerContext {
     AppSource getAppSource();
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.didi.sdk.tools.utils.ktx.AppContextKt;
 
 /**
- * The running app as the in-house modules reach it: its context.
+ * 供内部各模块访问的当前应用：即其 context。
  */
 public final class DIDIApplication {
 

@@ -1,6 +1,6 @@
 package com.didichuxing.tracklib.config;
 
-/** The KOP gateway's app secret, given by the host app. */
+/** KOP 网关的 app secret，由宿主 App 提供。 */
 public class KopConfig {
 
     private static volatile String appSecret = "";

@@ -1,6 +1,6 @@
 package com.didichuxing.tracklib.model;
 
-/** One collected sample, stamped with its time. */
+/** 一条采集的样本，带时间戳。 */
 public interface TrackItem {
     long getTimeStamp();
 }

@@ -4,7 +4,7 @@ import java.security.MessageDigest;
 
 public class Md5Util {
 
-    /** Lower-case hex MD5 of the bytes. */
+    /** 字节数组的小写十六进制 MD5。 */
     public static String md5(byte[] bytes) throws Exception {
         StringBuilder sb = new StringBuilder();
         for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) {

@@ -6,7 +6,7 @@ import java.util.Queue;
 
 public class QueueTrimmer {
 
-    /** Drops the items at the head that are older than maxAge against the newest item. */
+    /** 丢弃队首中相对最新一项早于 maxAge 的项。 */
     public static <T extends TrackItem> void trim(Queue<T> queue, long maxAge) {
         T newest = null;
         for (T item : queue) {

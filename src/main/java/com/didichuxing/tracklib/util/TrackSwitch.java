@@ -1,6 +1,6 @@
 package com.didichuxing.tracklib.util;
 
-/** Whether tracker logging is on. */
+/** tracker 日志是否开启。 */
 public class TrackSwitch {
 
     private static volatile boolean enabled = true;

@@ -1,6 +1,6 @@
 package com.didichuxing.upgrade.model;
 
-/** What the upgrade check answered: where the APK (or patch) is and how to verify it. */
+/** 升级检查的结果：APK（或补丁）的地址及校验方式。 */
 public class UpgradeInfo {
     public String url;
     public String md5;

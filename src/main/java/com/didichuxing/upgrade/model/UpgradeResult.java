@@ -1,6 +1,6 @@
 package com.didichuxing.upgrade.model;
 
-/** The prompt of an upgrade check. */
+/** 升级检查的提示信息。 */
 public class UpgradeResult {
     public String title;
     public String msg;

@@ -3,7 +3,7 @@ package com.didichuxing.upgrade.params;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Params that every upgrade request carries. */
+/** 每个升级请求都带的公共参数。 */
 public class CommonParams {
     public final Map<String, String> params = new HashMap<>();
 }

@@ -17,12 +17,12 @@ public class FileUtils {
     private static final String SP_NAME = "upgrade";
     private static final String KEY_APK_PATH = "apk_path";
 
-    /** Keeps the path of the downloaded APK for the install step. */
+    /** 保存下载好的 APK 路径，供安装时使用。 */
     public static void saveApkPath(Context context, String path) {
         context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit().putString(KEY_APK_PATH, path).apply();
     }
 
-    /** Whether the file's MD5 is the given one (case ignored); false when the file is missing. */
+    /** 文件的 MD5 是否等于给定值（忽略大小写）；文件不存在时返回 false。 */
     public static boolean checkMd5(String md5, File file) {
         if (md5 == null || file == null || !file.isFile()) {
             return false;
@@ -49,7 +49,7 @@ public class FileUtils {
         }
     }
 
-    /** Writes the new APK: the installed one with the (bsdiff) patch applied; false when that fails. */
+    /** 生成新 APK：在已安装的 APK 上应用（bsdiff）补丁；失败时返回 false。 */
     public static boolean mergePatch(Context context, File patch, File out) {
         try (OutputStream os = new FileOutputStream(out)) {
             File installed = new File(context.getApplicationInfo().sourceDir);
@@ -62,7 +62,7 @@ public class FileUtils {
         }
     }
 
-    /** A file of that name in the app's upgrade folder. */
+    /** App 升级目录下该名称的文件。 */
     public static File createFile(Context context, String name) {
         File dir = new File(context.getFilesDir(), "upgrade");
         return dir.isDirectory() || dir.mkdirs() ? new File(dir, name) : null;

@@ -4,7 +4,7 @@ import com.didi.sdk.tools.utils.ktx.AppContextKt;
 
 public class SpaceChecker {
 
-    /** Whether the app's files partition, where the new APK is written, has room for size bytes. */
+    /** 写入新 APK 的 App 文件分区是否还有 size 字节的空间。 */
     public static boolean hasEnoughSpace(long size) {
         return AppContextKt.getAppContext().getFilesDir().getUsableSpace() > size;
     }

@@ -53,7 +53,7 @@ class DriverApplication : Application() {
         PrivacyProtocolManager.observeLoginState()
     }
 
-    /** The start-up that waits for the privacy agreement: run at start once agreed, or when the user agrees. */
+    /** 需等待隐私协议同意后才执行的启动逻辑：已同意则启动时执行，否则在用户同意时执行。 */
     fun initAgreed() {
         PrivacyProtocolManager.initPassport(this)
         PermissionInitHelper.init(this)

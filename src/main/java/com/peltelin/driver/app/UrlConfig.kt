@@ -3,7 +3,7 @@ package com.peltelin.driver.app
 import com.peltelin.driver.R
 
 /**
- * Addresses of the app's legal pages, from its settings (res/values/app_config.xml).
+ * App 法律条款页面的地址，取自配置（res/values/app_config.xml）。
  */
 object UrlConfig {
 

@@ -10,8 +10,8 @@ import com.didi.map.setting.sdk.extrastorage.SettingProvider;
 import com.google.gson.Gson;
 
 /**
- * The map settings of a page, kept in its {@link SettingStore} as JSON: the settings data and the business data.
- * Subclasses open the setting pages and read the store's keys.
+ * 页面的地图设置，以 JSON 形式存于其 {@link SettingStore}：设置数据与业务数据。
+ * 子类负责打开设置页并读取 store 中的 key。
  */
 public abstract class BaseSettingStorage implements SettingProvider {
     private static final String TAG = "BaseSettingStorage";
@@ -41,7 +41,7 @@ public abstract class BaseSettingStorage implements SettingProvider {
         return businessSetting;
     }
 
-    /** Writes the settings data and the business data to the store. */
+    /** 把设置数据和业务数据写入 store。 */
     protected void save() {
         if (settingStore == null) {
             SettingLog.log(TAG, "save: no store");

@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.didi.map.setting.sdk.extrastorage.ExtraStorage;
 
-/** The navigation settings page: voice broadcast and night mode of its page type, kept in the page type's store. */
+/** 导航设置页：该页面类型的语音播报与夜间模式，存于该页面类型的 store。 */
 public class MapSettingNavigationActivity extends FragmentActivity {
-    /** The {@link SettingStore} keys this page sets (value 1 on, 0 off). */
+    /** 本页设置的 {@link SettingStore} key（1 开启，0 关闭）。 */
     public static final int KEY_VOICE = 1;
     public static final int KEY_NIGHT_MODE = 2;
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.didi.map.setting.sdk.extrastorage.ExtraStorage;
 
-/** The page where the navigation app is chosen: the choice's index is the page type's index in its store. */
+/** 选择导航应用的页面：所选序号即该页面类型在其 store 中的 index。 */
 public class MapSettingSelectedActivity extends FragmentActivity {
 
     public static void start(FragmentActivity activity, boolean isDriver, String from, boolean showAll, int pageType) {

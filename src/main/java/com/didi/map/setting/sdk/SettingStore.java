@@ -3,7 +3,7 @@ package com.didi.map.setting.sdk;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** The map settings of one page type, in SharedPreferences: int keys, the chosen index per setting type, texts. */
+/** 某一页面类型的地图设置，存于 SharedPreferences：int 型 key、各设置类型所选的 index、文案。 */
 public class SettingStore {
     private static final String KEY_LEVEL = "level";
 
@@ -19,7 +19,7 @@ public class SettingStore {
         return type;
     }
 
-    /** How many keys have been set. */
+    /** 已设置的 key 数量。 */
     public int getLevel() {
         return prefs.getInt(KEY_LEVEL, 0);
     }
@@ -41,7 +41,7 @@ public class SettingStore {
         editor.apply();
     }
 
-    /** The index chosen for a setting type. */
+    /** 某设置类型所选的 index。 */
     public int getIndex(int settingType) {
         return prefs.getInt("index_" + settingType, 0);
     }
@@ -50,7 +50,7 @@ public class SettingStore {
         prefs.edit().putInt("index_" + settingType, index).putBoolean("has_" + settingType + "_" + index, true).apply();
     }
 
-    /** Whether an index was ever chosen for a setting type. */
+    /** 某设置类型是否选过 index。 */
     public boolean hasKey(int index, int settingType) {
         return prefs.getBoolean("has_" + settingType + "_" + index, false);
     }

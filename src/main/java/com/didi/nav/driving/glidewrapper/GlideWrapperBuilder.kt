@@ -2,5 +2,5 @@ package com.didi.nav.driving.glidewrapper
 
 import android.content.Context
 
-/** The page whose image requests are paused or resumed. */
+/** 图片请求要暂停或恢复的所属页面。 */
 class GlideWrapperBuilder(val context: Context)

@@ -2,5 +2,5 @@ package com.didi.nav.driving.glidewrapper
 
 import android.content.Context
 
-/** An image request: where from, into what type, with which transformation. */
+/** 一次图片请求：来源、目标类型及所用的变换。 */
 class RequestWrapperBuilder<R>(val context: Context, val resourceClass: Class<R>, val model: Any?)

@@ -5,7 +5,7 @@ import java.io.IOException;
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
-/** Adds the wallet's request headers. */
+/** 添加钱包请求的请求头。 */
 public class HeaderInterceptor implements Interceptor {
 
     @Override

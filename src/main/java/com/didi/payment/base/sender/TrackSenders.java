@@ -2,7 +2,7 @@ package com.didi.payment.base.sender;
 
 import com.didi.payment.base.hundredseventythreegsxhnowxw.TrackPayload;
 
-/** Holds the sender that the host app gives for page tracking. */
+/** 持有宿主 App 提供的页面埋点 sender。 */
 public class TrackSenders {
 
     public interface TrackSender {

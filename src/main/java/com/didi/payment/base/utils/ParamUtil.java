@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 public class ParamUtil {
 
-    /** The params that every wallet request carries. */
+    /** 每个钱包请求都带的公共参数。 */
     public static HashMap<String, Object> getBaseParams(Context context) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("appid", AppInfo.getInstance().getAppId());

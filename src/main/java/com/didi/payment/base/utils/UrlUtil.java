@@ -6,7 +6,7 @@ import com.peltelin.driver.R;
 
 public class UrlUtil {
 
-    /** The wallet's host and path, a setting (res/values/payment.xml). */
+    /** 钱包的 host 与 path，取自配置（res/values/payment.xml）。 */
     public static String getBaseUrl(Context context) {
         return context.getString(R.string.payment_base_url);
     }

@@ -3,7 +3,7 @@ package com.didi.sdk.foundation.location
 import com.didi.sdk.business.api.CityInfo
 
 /**
- * The last city found for the driver's position; its id becomes the current city.
+ * 根据司机位置最近一次得到的城市；其 id 即当前城市。
  */
 class LocationCache private constructor() {
 

@@ -3,7 +3,7 @@ package com.didi.sdk.foundation.net;
 import com.didi.sdk.business.api.ApiLogger;
 
 /**
- * The answer to an ad impression report: nothing waits on it, a failure is logged.
+ * 广告曝光上报的回调：无人等待结果，失败时只打日志。
  */
 public class AdTrackCallback implements NetRequestCallback<String> {
 

@@ -1,7 +1,7 @@
 package com.didi.sdk.foundation.net;
 
 /**
- * The fields every server answer holds: errno 0 is success, errmsg says why not.
+ * 所有服务端响应共有的字段：errno 为 0 表示成功，errmsg 为失败原因。
  */
 public class BaseNetResponse {
 

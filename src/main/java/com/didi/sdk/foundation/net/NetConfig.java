@@ -6,8 +6,8 @@ import com.didi.sdk.tools.utils.ktx.AppContextKt;
 import com.peltelin.driver.R;
 
 /**
- * The settings of the app's HTTP layer: the host that requests without a url go to, and the privacy rule that
- * filters each request's params and headers.
+ * App 网络层的配置：未指定 url 的请求所发往的 host，以及
+ * 过滤每个请求参数和请求头的隐私规则。
  */
 public final class NetConfig {
 
@@ -23,7 +23,7 @@ public final class NetConfig {
     private NetConfig() {
     }
 
-    /** The host set by {@link #setHost}, else the system property {@code net.api.host}, else the app's setting {@code net_api_host}. */
+    /** 取 {@link #setHost} 设置的 host，否则取系统属性 {@code net.api.host}，再否则取配置 {@code net_api_host}。 */
     public String getHost() {
         String h = host != null ? host : System.getProperty("net.api.host");
         return h != null ? h : AppContextKt.getAppContext().getString(R.string.net_api_host);
@@ -33,7 +33,7 @@ public final class NetConfig {
         this.host = host;
     }
 
-    /** A privacy rule is set and the toggle allows the new privacy handling. */
+    /** 已设置隐私规则，且开关允许新的隐私处理。 */
     public boolean isPrivacyEnabled() {
         return privacyConfig != null && PrivacyParamsApollo.INSTANCE.isAllowNewPrivacy();
     }

@@ -25,9 +25,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * The app's HTTP layer: sends a {@link NetRequest} over OkHttp, with the privacy rule applied to its params and
- * headers, parses the answer with Gson into the callback's type and hands it, or the error, to the callback on the
- * request's callback thread (main, or the worker that read the answer).
+ * App 网络层：通过 OkHttp 发送 {@link NetRequest}，对参数和请求头应用隐私规则，
+ * 用 Gson 把响应解析成回调的类型，并在请求指定的回调线程（主线程，或读取响应的工作线程）
+ * 把结果或错误交给回调。
  */
 public final class NetManager {
 
@@ -47,7 +47,7 @@ public final class NetManager {
     private NetManager() {
     }
 
-    /** Sends the request; the callback (may be null) is called on the request's thread. Returns the running call. */
+    /** 发送请求；回调（可为 null）在请求指定的线程上执行。返回正在执行的 call。 */
     public <T> Call execute(NetRequest request, NetRequestCallback<T> callback) {
         String url = request.getFullUrl();
         Map<String, Object> params = new LinkedHashMap<>(request.getParams());
@@ -137,7 +137,7 @@ public final class NetManager {
         return map == null ? new LinkedHashMap<>() : new LinkedHashMap<>(map);
     }
 
-    /** The type argument of NetRequestCallback as the callback's class fixes it, or null. */
+    /** 回调类所确定的 NetRequestCallback 类型参数，没有则返回 null。 */
     private static Type responseType(Class<?> clazz) {
         for (Class<?> c = clazz; c != null && c != Object.class; c = c.getSuperclass()) {
             Type sup = c.getGenericSuperclass();

@@ -8,8 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * One request of the app's HTTP layer: the base url (the configured host when none is given), the path, how the
- * params are sent, the params and the thread the callback runs on (main unless WORKER is asked for).
+ * App 网络层的一次请求：base url（未指定时取配置的 host）、path、参数的发送方式、
+ * 参数，以及回调所在线程（除非指定 WORKER，否则为主线程）。
  */
 public final class NetRequest {
 
@@ -27,7 +27,7 @@ public final class NetRequest {
         this.threadType = builder.threadType;
     }
 
-    /** The base url joined with the path. */
+    /** base url 拼接 path。 */
     public String getFullUrl() {
         String base = url == null || url.isEmpty() ? NetConfig.get().getHost() : url;
         if (path == null || path.isEmpty()) {

@@ -1,9 +1,9 @@
 package com.didi.sdk.foundation.net;
 
 /**
- * The answer to a request: the parsed response, or the error (errno and errmsg) when it could not be had.
+ * 请求的结果：解析后的响应，或无法获得响应时的错误（errno 与 errmsg）。
  *
- * @param <T> the type the response body is parsed into
+ * @param <T> 响应体解析成的类型
  */
 public interface NetRequestCallback<T> {
 

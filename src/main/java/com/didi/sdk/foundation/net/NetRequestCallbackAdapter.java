@@ -1,7 +1,7 @@
 package com.didi.sdk.foundation.net;
 
 /**
- * A callback that does nothing until a subclass overrides what it needs.
+ * 空实现的回调，子类按需覆写。
  */
 public abstract class NetRequestCallbackAdapter<T> implements NetRequestCallback<T> {
 

@@ -1,7 +1,7 @@
 package com.didi.sdk.foundation.net
 
 /**
- * Rewrites the urls that web pages load. This app's net layer sets no rewrite rule, so urls pass as they are.
+ * 改写网页加载的 url。本 App 的网络层未设置改写规则，url 原样返回。
  */
 object UrlProcessor {
 

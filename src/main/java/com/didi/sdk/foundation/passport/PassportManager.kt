@@ -6,7 +6,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.didi.sdk.tools.utils.ktx.appContext
 
 /**
- * The login SDK's login and logout broadcasts, handed to the app's receivers.
+ * 把登录 SDK 的登录、登出广播转交给 App 的接收者。
  */
 object PassportManager {
 

@@ -1,6 +1,6 @@
 package com.didi.sdk.foundation.protobuf;
 
-/** Which app a location report comes from. */
+/** 定位上报来自哪个 App。 */
 public enum SourceType {
     SourceTypeRalterix
 }

@@ -73,13 +73,13 @@ public class CaptureExtendActivity extends Activity {
         super.onPause();
     }
 
-    /** The camera's next preview frame goes to the decode thread. */
+    /** 相机的下一帧预览交给解码线程。 */
     private void requestFrame() {
         previewFrameCallback.setHandler(decodeHandler, MSG_DECODE);
         camera.setOneShotPreviewCallback(previewFrameCallback);
     }
 
-    /** On the decode thread: a QR code in the frame is the page's result, else the next frame is asked for. */
+    /** 在解码线程中：帧中识别出二维码即作为页面结果，否则请求下一帧。 */
     private boolean decode(Message msg) {
         String code = null;
         try {
@@ -100,7 +100,7 @@ public class CaptureExtendActivity extends Activity {
         return true;
     }
 
-    /** Sets the page's layout; returns the view that holds the camera preview. */
+    /** 设置页面布局；返回承载相机预览的 view。 */
     protected ViewGroup inflateContent() {
         ScanqrExtendBinding binding = ScanqrExtendBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

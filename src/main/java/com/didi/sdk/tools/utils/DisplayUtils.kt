@@ -13,11 +13,11 @@ object DisplayUtils {
     val instance: DisplayMetrics
         get() = Resources.getSystem().displayMetrics
 
-    /** The dimension resource in pixels. */
+    /** dimen 资源对应的像素值。 */
     @JvmStatic
     fun getDimension(resId: Int): Float = appContext.resources.getDimension(resId)
 
-    /** These dp in pixels, rounded. */
+    /** dp 转像素，四舍五入。 */
     @JvmStatic
     fun dp2px(dp: Float): Int = (dp * appContext.resources.displayMetrics.density + 0.5f).toInt()
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.Future
 
 /**
- * Runs the tasks of [Schedulers] on its pools: main thread, sequence, disk IO and the common executor.
+ * 在各线程池上执行 [Schedulers] 的任务：主线程、顺序队列、磁盘 IO 及通用线程池。
  */
 internal object SchedulerImpl {
 

@@ -25,7 +25,7 @@ class ScreenUtils private constructor() {
             if (sStatusBarHeight != 0) {
                 return sStatusBarHeight
             }
-            // Get status bar height by android api.
+            // 通过 android api 获取状态栏高度
             val resId = Resources.getSystem().getIdentifier("status_bar_height", "dimen", "android")
             if (resId > 0) {
                 sStatusBarHeight = Resources.getSystem().getDimensionPixelSize(resId)
@@ -48,7 +48,7 @@ class ScreenUtils private constructor() {
         /**
          * 获取屏宽
          *
-         * @return Int
+         * @return 屏幕宽度（像素）
          */
         @JvmStatic
         fun getScreenWidth(): Int = Resources.getSystem().displayMetrics?.widthPixels ?: 0
@@ -56,8 +56,8 @@ class ScreenUtils private constructor() {
         /**
          * 获得屏幕宽度.
          *
-         * @param context a context(application/activity)
-         * @return Int
+         * @param context 上下文（application/activity）
+         * @return 屏幕宽度（像素）
          */
         fun getWindowWidth(context: Context): Int {
             return context.resources.displayMetrics.widthPixels
@@ -66,7 +66,7 @@ class ScreenUtils private constructor() {
         /**
          * 获取屏高
          *
-         * @return Int
+         * @return 屏幕高度（像素）
          */
         @JvmStatic
         fun getScreenHeight(): Int = Resources.getSystem().displayMetrics?.heightPixels ?: 0
@@ -74,8 +74,8 @@ class ScreenUtils private constructor() {
         /**
          * 获得屏幕高度.
          *
-         * @param context a context(application/activity)
-         * @return Int
+         * @param context 上下文（application/activity）
+         * @return 屏幕高度（像素）
          */
         fun getWindowHeight(context: Context): Int {
             return context.resources.displayMetrics.heightPixels

@@ -14,14 +14,14 @@ object StringUtils {
     @JvmStatic
     fun isEqual(str1: String?, str2: String?): Boolean = str1 == str2
 
-    /** [text] cut to [maxLength] characters, with "..." after it when [withDots]. */
+    /** 把 [text] 截成 [maxLength] 个字符，[withDots] 时末尾加 "..."。 */
     @JvmStatic
     fun ellipsize(text: String?, maxLength: Int, withDots: Boolean): String? =
         if (text == null || text.length <= maxLength) text else text.substring(0, maxLength) + if (withDots) "..." else ""
 
     /**
-     * [text] cut to [maxLength] characters ("..." after it when [withDots]); the parts in braces ("{...}") are shown
-     * in [color] without the braces.
+     * 把 [text] 截成 [maxLength] 个字符（[withDots] 时末尾加 "..."）；花括号中的部分（"{...}"）
+     * 去掉花括号后以 [color] 显示。
      */
     @JvmStatic
     fun highlight(text: String?, maxLength: Int, @androidx.annotation.ColorInt color: Int, withDots: Boolean): CharSequence {
@@ -50,7 +50,7 @@ object StringUtils {
         return builder
     }
 
-    /** [text] without its braces; the parts that were in braces ("{...}") in bold when [bold]. */
+    /** 去掉 [text] 的花括号；[bold] 时原花括号中的部分（"{...}"）加粗。 */
     @JvmStatic
     fun formatText(text: String?, context: android.content.Context, bold: Boolean): CharSequence {
         val builder = android.text.SpannableStringBuilder()
@@ -71,7 +71,7 @@ object StringUtils {
         return builder
     }
 
-    /** [content] with its "%s" filled with [arg]; content without "%s" as it is. */
+    /** 用 [arg] 填充 [content] 中的 "%s"；不含 "%s" 时原样返回。 */
     @JvmStatic
     fun formatContent(content: String?, arg: String?): String? =
         if (content != null && content.contains("%s")) content.replace("%s", arg.orEmpty()) else content
@@ -92,7 +92,7 @@ object StringUtils {
         return if (text.length > maxLength) text.substring(0, maxLength) + "…" else text
     }
 
-    /** Sets the first [text] in [spannable] in bold; returns the spannable. */
+    /** 把 [spannable] 中第一个 [text] 加粗；返回该 spannable。 */
     @JvmStatic
     fun applyHighlight(spannable: android.text.SpannableString, text: String): android.text.SpannableString {
         val start = spannable.indexOf(text)
@@ -103,7 +103,7 @@ object StringUtils {
         return spannable
     }
 
-    /** Sets the last [text] in [spannable] in the smaller [textSizePx]; returns the spannable. */
+    /** 把 [spannable] 中最后一个 [text] 设为较小的字号 [textSizePx]；返回该 spannable。 */
     @JvmStatic
     fun ellipsizeText(spannable: android.text.SpannableString, text: String, textSizePx: Float): android.text.SpannableString {
         val start = spannable.lastIndexOf(text)

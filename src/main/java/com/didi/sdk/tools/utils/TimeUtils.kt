@@ -72,7 +72,7 @@ class TimeUtils {
         }
 
 
-        //format "yyyy-MM-dd"
+        // 按 format（如 "yyyy-MM-dd"）格式化当前时间
         @JvmStatic
         fun formatCurrentTime(format: String?): String? {
             return formatTime(currentTimeMillis(), format)

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A bottom dialog with one picker wheel between a header and a footer that the subclass gives;
- * {@link #notifySelectConfirm()} hands the chosen item and its index to {@link #onSelectConfirm}.
+ * 底部弹窗，含一个滚轮，上下为子类提供的 header 与 footer；
+ * {@link #notifySelectConfirm()} 把选中项及其序号交给 {@link #onSelectConfirm}。
  */
 public abstract class FreePicker<T> extends DialogFragment {
 
@@ -70,7 +70,7 @@ public abstract class FreePicker<T> extends DialogFragment {
         return indexes;
     }
 
-    /** Hands the selected item of each wheel, with its index, to {@link #onSelectConfirm}. */
+    /** 把每个滚轮的选中项及其序号交给 {@link #onSelectConfirm}。 */
     public void notifySelectConfirm() {
         int[] indexes = currentSelectedIndexes();
         List<T> selected = new ArrayList<>();
@@ -92,7 +92,7 @@ public abstract class FreePicker<T> extends DialogFragment {
         return rootView;
     }
 
-    /** Fills the dialog: header, wheel, footer and the panel's style. */
+    /** 填充弹窗：header、滚轮、footer 及面板样式。 */
     protected void initView() {
         addInto(R.id.picker_header, header);
         addInto(R.id.picker_footer, footer);

@@ -3,7 +3,7 @@ package com.didi.sdk.view.picker;
 import java.util.List;
 
 /**
- * Gives a picker the items of its column.
+ * 为选择器提供其所在列的数据项。
  */
 public interface IPickerDataInject<T> {
 

@@ -1,7 +1,7 @@
 package com.didi.sdk.view.picker;
 
 /**
- * The look of a picker dialog's panel: its background (a drawable, else a colour) and corner radius (px).
+ * 选择器弹窗面板的样式：背景（drawable，否则为颜色）及圆角半径（px）。
  */
 public class PickerStyle {
 

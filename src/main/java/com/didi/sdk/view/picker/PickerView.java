@@ -6,7 +6,7 @@ import android.widget.NumberPicker;
 import java.util.List;
 
 /**
- * One wheel of a picker: its items shown by their text, one of them selected.
+ * 选择器的一个滚轮：按文本显示各项，其中一项被选中。
  */
 public class PickerView extends NumberPicker {
 

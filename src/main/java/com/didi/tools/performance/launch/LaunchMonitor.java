@@ -6,14 +6,14 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** Collects launch and page-speed metrics and reports them as Omega events. */
+/** 采集启动与页面测速指标，并以 Omega 事件上报。 */
 public class LaunchMonitor {
 
     public static final String EVENT_LAUNCH_INFO = "tech_app_launch_info";
     public static final String EVENT_LAUNCH_COST = "tech_app_launch_cost";
     public static final String EVENT_PAGE_INFO = "tech_app_page_info";
 
-    /** The launch's own attributes (mode, importance), sent with every launch event. */
+    /** 启动自身的属性（模式、重要性），随每个启动事件一同上报。 */
     public static final Map<String, Object> launchInfo = new ConcurrentHashMap<>();
 
     public static void recordLaunchInfo(Map<String, Object> params) {

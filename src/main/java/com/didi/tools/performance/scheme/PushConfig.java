@@ -8,7 +8,7 @@ import com.didi.tools.performance.scheme.log.SchemeLogger;
 
 import org.json.JSONObject;
 
-/** The page-speed scheme's config: the page config that the monitor read at launch. */
+/** 页面测速方案的配置：监控在启动时读取的页面配置。 */
 public class PushConfig {
 
     private static final PushConfig INSTANCE = new PushConfig();

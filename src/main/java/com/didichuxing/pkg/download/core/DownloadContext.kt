@@ -1,6 +1,6 @@
 package com.didichuxing.pkg.download.core
 
-/** The offline package download's context: its environment setting. */
+/** 离线包下载的上下文：其环境配置。 */
 class DownloadContext {
 
     class PushConfig private constructor() {

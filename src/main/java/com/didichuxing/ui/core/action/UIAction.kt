@@ -1,4 +1,4 @@
 package com.didichuxing.ui.core.action
 
-/** An update that a UIHandler applies to its view. */
+/** 由 UIHandler 应用到其 view 上的一次更新。 */
 class UIAction(val name: String)

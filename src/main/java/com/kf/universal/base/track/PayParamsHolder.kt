@@ -2,7 +2,7 @@ package com.kf.universal.base.track
 
 import com.kf.universal.open.param.UniversalPayParams
 
-/** Holds the params of the pay page that is open, for tracking. */
+/** 持有当前打开的支付页参数，供埋点使用。 */
 object PayParamsHolder {
     var params: UniversalPayParams? = null
 }

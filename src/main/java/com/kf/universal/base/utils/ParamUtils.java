@@ -10,7 +10,7 @@ public class ParamUtils {
 
     private static final HashMap<String, Object> params = new HashMap<>();
 
-    /** Sets a param that the pay calls read, e.g. the token. */
+    /** 设置支付接口读取的参数，如 token。 */
     public static void setParam(String key, Object value) {
         params.put(key, value);
     }
@@ -19,7 +19,7 @@ public class ParamUtils {
         return params.get(key);
     }
 
-    /** The params that every pay request carries. */
+    /** 每个支付请求都带的公共参数。 */
     public static HashMap<String, Object> getPublicParams(Context context) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("appid", AppInfo.getInstance().getAppId());

@@ -1,6 +1,6 @@
 package com.kf.universal.open.param;
 
-/** The order context that a pay page is opened with. */
+/** 打开支付页时传入的订单上下文。 */
 public class UniversalPayParams {
     public int bid;
     public String oid;

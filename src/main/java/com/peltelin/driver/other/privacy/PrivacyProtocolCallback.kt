@@ -3,7 +3,7 @@ package com.peltelin.driver.other.privacy
 import com.didi.sdk.business.api.ProtocolItem
 
 /**
- * The protocol links that the login page shows.
+ * 登录页展示的协议链接。
  */
 class PrivacyProtocolCallback(private val entries: List<ProtocolItem.Entry>) : ProtocolItem {
     override fun getEntries(): List<ProtocolItem.Entry> = entries

@@ -2,7 +2,7 @@ package com.didi.common.map.model.collision;
 
 import android.graphics.Bitmap;
 
-/** A bitmap that a collision marker may show, with its anchor. */
+/** 碰撞 marker 可显示的一张位图及其锚点。 */
 public class AnchorPoint {
     public Bitmap bitmap;
     public float anchorX = 0.5f;

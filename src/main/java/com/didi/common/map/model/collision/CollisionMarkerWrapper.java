@@ -1,6 +1,6 @@
 package com.didi.common.map.model.collision;
 
-/** A collision marker of whichever map is in use, with the options it was made from. */
+/** 当前所用地图的碰撞 marker，连同创建它的 options。 */
 public class CollisionMarkerWrapper {
 
     public interface CollisionClickListener {

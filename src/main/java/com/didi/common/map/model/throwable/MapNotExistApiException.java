@@ -1,6 +1,6 @@
 package com.didi.common.map.model.throwable;
 
-/** Thrown when the current map vendor has no such API. */
+/** 当前地图厂商没有该 API 时抛出。 */
 public class MapNotExistApiException extends Exception {
     public MapNotExistApiException(String message) {
         super(message);

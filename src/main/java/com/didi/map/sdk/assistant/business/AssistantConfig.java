@@ -1,6 +1,6 @@
 package com.didi.map.sdk.assistant.business;
 
-/** Voice-assistant settings: whether speech is shielded. */
+/** 语音助手配置：是否屏蔽语音。 */
 public class AssistantConfig {
     private static final AssistantConfig INSTANCE = new AssistantConfig();
 

@@ -1,6 +1,6 @@
 package com.didi.map.sdk.assistant.business;
 
-/** Runs the voice-assistant wake scenes. */
+/** 管理语音助手的唤醒场景。 */
 public class WakeSceneManager {
 
     public interface Callbacks {

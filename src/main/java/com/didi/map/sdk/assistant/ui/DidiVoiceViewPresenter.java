@@ -1,6 +1,6 @@
 package com.didi.map.sdk.assistant.ui;
 
-/** Drives the voice-assistant view and tells its listener what happens to it. */
+/** 驱动语音助手视图，并把视图上发生的事件通知给监听者。 */
 public class DidiVoiceViewPresenter {
 
     public interface Listener {
@@ -34,7 +34,7 @@ public class DidiVoiceViewPresenter {
         listener = null;
     }
 
-    /** An event of the view (a tap, a close, ...). */
+    /** 视图事件（点击、关闭等）。 */
     public void onViewEvent(int event) {
         if (listener != null) {
             listener.onViewEvent(view, event);

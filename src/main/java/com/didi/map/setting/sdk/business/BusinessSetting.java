@@ -1,6 +1,6 @@
 package com.didi.map.setting.sdk.business;
 
-/** The driver's business data that the map settings send with their requests. */
+/** 地图设置请求时附带的司机业务数据。 */
 public class BusinessSetting {
     public String driverId;
     public int bizType;

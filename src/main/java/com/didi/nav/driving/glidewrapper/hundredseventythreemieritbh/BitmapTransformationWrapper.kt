@@ -1,6 +1,6 @@
 package com.didi.nav.driving.glidewrapper.hundredseventythreemieritbh
 
-/** A bitmap transformation, told apart by its [type]. */
+/** 位图变换，以 [type] 区分。 */
 open class BitmapTransformationWrapper {
     var type: Int = 0
 }

@@ -2,7 +2,7 @@ package com.didi.nav.driving.glidewrapper.target
 
 import android.graphics.drawable.Drawable
 
-/** The load callbacks of an image request, apart from the loading library. */
+/** 图片请求的加载回调，与具体图片加载库无关。 */
 interface TargetWrapper<T> {
     fun onLoadStarted(placeholder: Drawable?)
 

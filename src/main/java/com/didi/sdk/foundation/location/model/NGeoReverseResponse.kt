@@ -4,7 +4,7 @@ import com.didi.sdk.foundation.net.BaseNetResponse
 import com.google.gson.annotations.SerializedName
 
 /**
- * The city that the server finds for a position.
+ * 服务端根据位置反查出的城市。
  */
 class NGeoReverseResponse : BaseNetResponse() {
 

@@ -1,7 +1,7 @@
 package com.didi.sdk.foundation.net.core;
 
 /**
- * How a request sends its params: GET puts them in the query, POST in a form body, POST_JSON in a JSON body.
+ * 请求参数的发送方式：GET 放在 query 中，POST 放在表单中，POST_JSON 放在 JSON body 中。
  */
 public enum NetRequestType {
     GET,

@@ -3,6 +3,6 @@ package com.didi.sdk.foundation.passport.model
 import com.didi.sdk.foundation.net.BaseNetResponse
 
 /**
- * The answer of dLogin: errno and errmsg.
+ * dLogin 的响应：errno 与 errmsg。
  */
 class LoginResponse : BaseNetResponse()

@@ -60,7 +60,7 @@ abstract class AbsPermission {
             .show()
     }
 
-    /** The app's bottom dialog: the positive button first; each button runs its action. */
+    /** App 的底部弹窗：确认按钮在前，每个按钮执行各自的动作。 */
     protected fun showDialog(
         activity: FragmentActivity, title: String?, content: String?,
         negativeBtn: String?, negativeClick: Runnable?,

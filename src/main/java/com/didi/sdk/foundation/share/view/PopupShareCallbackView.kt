@@ -1,6 +1,6 @@
 package com.didi.sdk.foundation.share.view
 
 /**
- * Tells the driver how a share from the share menu ended.
+ * 告知司机从分享菜单发起的分享结果。
  */
 class PopupShareCallbackView : WxDirectShareCallbackView()

@@ -7,7 +7,7 @@ import com.didi.sdk.tools.utils.ktx.appContext
 import com.peltelin.driver.R
 
 /**
- * Tells the driver how a direct WeChat share ended.
+ * 告知司机微信直接分享的结果。
  */
 open class WxDirectShareCallbackView : IShareCallbackView {
 

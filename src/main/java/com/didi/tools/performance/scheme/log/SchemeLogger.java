@@ -2,7 +2,7 @@ package com.didi.tools.performance.scheme.log;
 
 import android.util.Log;
 
-/** Log of the speed-monitoring scheme. */
+/** 测速监控方案的日志。 */
 public class SchemeLogger {
 
     private static final SchemeLogger INSTANCE = new SchemeLogger();

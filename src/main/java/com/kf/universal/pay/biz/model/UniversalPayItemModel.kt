@@ -1,6 +1,6 @@
 package com.kf.universal.pay.biz.model
 
-/** One pay channel row. */
+/** 一行支付渠道。 */
 class UniversalPayItemModel(
     var id: Int = 0,
     var name: String? = null,

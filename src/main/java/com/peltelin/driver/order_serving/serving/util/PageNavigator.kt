@@ -11,7 +11,7 @@ import com.didi.sdk.tools.utils.ktx.appContext
  */
 object PageNavigator {
 
-    /** Opens [page] with [bundle] from [from]; nothing without a page to open it from. */
+    /** 从 [from] 携带 [bundle] 打开 [page]；没有可用的 from 时不打开。 */
     @JvmStatic
     fun forward(page: Class<out Activity>, bundle: Bundle?, from: NavigableActivity?) {
         from ?: return

@@ -17,7 +17,7 @@ class VoiceAssistantView @JvmOverloads constructor(
     private var visibilityListener: VoiceAssistantCallbacks.VisibilityListener? = null
     val textView = TextView(context)
 
-    /** [VoiceAssistantShowType] */
+    /** 显示类型，取值见 [VoiceAssistantShowType] */
     var showType: Int = VoiceAssistantShowType.SHOW_TYPE_NORMAL_DEFAULT
         private set
 

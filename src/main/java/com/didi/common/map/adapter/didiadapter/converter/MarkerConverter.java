@@ -9,7 +9,7 @@ import com.didi.map.outer.model.CollisionMarkerOption;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Converts common-map types to the DiDi map's and back. */
+/** 通用地图类型与滴滴地图类型之间的互相转换。 */
 public class MarkerConverter {
 
     public static CollisionMarkerOption toCollisionMarkerOption(CollisionOptions options) {

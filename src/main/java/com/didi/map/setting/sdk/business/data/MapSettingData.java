@@ -1,6 +1,6 @@
 package com.didi.map.setting.sdk.business.data;
 
-/** The map and navigation settings of a page. */
+/** 页面的地图与导航设置。 */
 public class MapSettingData {
     public String version = "1";
     public boolean voiceEnabled = true;

@@ -2,7 +2,7 @@ package com.didi.map.setting.sdk.business.driver;
 
 import android.content.Context;
 
-/** The driver side of the map settings: who drives, for which page type. */
+/** 地图设置的司机端：司机是谁、对应哪种页面类型。 */
 public class DriverSettingManager {
     private final Context context;
     private final int type;

@@ -3,7 +3,7 @@ package com.didi.sdk.foundation.core.audiorecorder.api
 import androidx.fragment.app.FragmentActivity
 import com.didichuxing.foundation.spi.ServiceLocator
 
-/** The trip-recording service as the business parts reach it: the registered [AudioRecordServiceProvider]. */
+/** 供业务方使用的行程录音服务：即注册的 [AudioRecordServiceProvider]。 */
 class AudioRecorder private constructor() {
 
     companion object {
@@ -12,7 +12,7 @@ class AudioRecorder private constructor() {
         @JvmStatic
         fun getInstance() = INSTANCE
 
-        /** Asks for the microphone that recording needs. */
+        /** 申请录音所需的麦克风权限。 */
         @JvmStatic
         fun getHelper() = INSTANCE.micHelper
     }
@@ -24,7 +24,7 @@ class AudioRecorder private constructor() {
 
     fun isRecording(): Boolean = provider?.isRecording() == true
 
-    /** Whether the microphone may record (its permission is granted). */
+    /** 是否可以录音（麦克风权限已授予）。 */
     fun isMicOn(): Boolean = provider?.isMicPermissionGranted() == true
 
     inner class MicPermissionHelper {

@@ -1,7 +1,7 @@
 package com.didi.sdk.foundation.net.core.initconfig
 
 /**
- * The privacy rule of the net layer: which headers and params of a url are removed, and which are added.
+ * 网络层的隐私规则：某个 url 的哪些请求头和参数要移除、哪些要添加。
  */
 interface INetPrivacyParamStrategy {
 

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-/** Even gaps between the cells of a grid of [spanCount] columns: [horizontalSpace] between columns, [verticalSpace] between rows. */
+/** [spanCount] 列网格的均匀间距：列间距 [horizontalSpace]，行间距 [verticalSpace]。 */
 class GridSpaceItemDecoration(
     private val spanCount: Int,
     private val horizontalSpace: Int,

@@ -1,6 +1,6 @@
 package com.kf.universal.auth.api.verify.bean;
 
-/** The bind answer: where the user binds the channel. */
+/** 绑定接口的响应：用户绑定渠道的地址。 */
 public class BindUrlBean {
     public int errno;
     public String errmsg;

@@ -1,6 +1,6 @@
 package com.kf.universal.auth.api.verify.bean;
 
-/** The identity verification answer. */
+/** 身份验证接口的响应。 */
 public class IdentityBean {
     public int errno;
     public String errmsg;

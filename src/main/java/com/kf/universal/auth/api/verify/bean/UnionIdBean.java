@@ -1,6 +1,6 @@
 package com.kf.universal.auth.api.verify.bean;
 
-/** The WeChat code to unionId answer. */
+/** 微信 code 换 unionId 接口的响应。 */
 public class UnionIdBean {
     public int errno;
     public String errmsg;

@@ -2,7 +2,7 @@ package com.kf.universal.auth.api.verify.bean;
 
 import java.util.List;
 
-/** The channel list answer. */
+/** 渠道列表接口的响应。 */
 public class VerifyBean {
     public int errno;
     public String errmsg;
