@@ -15,10 +15,9 @@ import com.didi.sdk.foundation.net.NetRequestCallback
 import java.math.BigInteger
 
 /**
- * The broadcast-order module's service behind BroadOrderServiceImpl (META-INF/services): it keeps the order app that
- * init gives it and gives it back as the current order while a broadcast order is in hand (cached from its strive start
- * to its result), as TimePickerChangeListener reads it ("ordercache isn't null"); it hands out the shareable order info
- * saved on return to the foreground. No order list is held here.
+ * 播报订单模块在 BroadOrderServiceImpl 背后的服务（META-INF/services）：保存 init 传入的订单应用，持有播报订单时
+ * （从抢单开始缓存到抢单结果）把它作为当前订单返回，供 TimePickerChangeListener 读取（"ordercache isn't null"）；
+ * 并提供回到前台时保存的可分享订单信息。此处不持有订单列表。
  */
 class BroadOrderServiceProviderImpl : BroadOrderService {
 

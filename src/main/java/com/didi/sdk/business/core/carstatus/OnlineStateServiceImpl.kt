@@ -5,8 +5,8 @@ import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvid
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
- * The car-status module's online state (registered for [OnlineStateBusinessServiceProvider]): offline at start,
- * each switch goes online (start off) or offline (end off) and tells the listeners.
+ * 出车状态模块的在线状态（注册为 [OnlineStateBusinessServiceProvider]）：启动时为离线，
+ * 每次切换即上线（出车）或下线（收车），并通知监听者。
  */
 class OnlineStateServiceImpl : OnlineStateBusinessServiceProvider {
 

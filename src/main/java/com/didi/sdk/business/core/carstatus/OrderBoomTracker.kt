@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.carstatus
 
 import com.didi.sdk.business.api.OmegaTracker
 
-/** Events of the order-boom intercept dialog: shown, and which button (its text) was pressed. */
+/** 爆单拦截弹窗埋点：弹窗展示，以及点击了哪个按钮（按钮文案）。 */
 object OrderBoomTracker {
 
     @JvmStatic

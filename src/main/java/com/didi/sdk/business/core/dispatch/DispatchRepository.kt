@@ -5,17 +5,17 @@ import com.didi.sdk.foundation.net.NetManager
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
 
-/** The dispatch requests (accept, end) of the dispatch module. */
+/** 派单模块的派单请求（接单、结束）。 */
 class DispatchRepository {
 
-    /** The answer to one dispatch request. */
+    /** 单次派单请求的结果。 */
     interface Callback {
         fun onSuccess(data: Any?)
 
         fun onFail(response: Any?)
     }
 
-    /** Sends the dispatch request at [url] (the server's path); errno 0 is a success, any other answer a failure. */
+    /** 向 [url]（服务端路径）发送派单请求；errno 为 0 即成功，其余均为失败。 */
     fun request(url: String?, callback: Callback) {
         NetManager.getInstance().execute(NetRequest.Builder().path(url).build(), object : NetRequestCallback<BaseNetResponse> {
             override fun onReceiveResponse(id: String?, result: BaseNetResponse?) =

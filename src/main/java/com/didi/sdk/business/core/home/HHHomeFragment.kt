@@ -23,13 +23,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-/** The home page: the home feed list, loaded from the server on creation and whenever [HomeRequestTrigger] asks. */
+/** 首页：首页信息流列表，创建时以及 [HomeRequestTrigger] 要求时从服务端加载。 */
 class HHHomeFragment : Fragment() {
 
     val adapter = HHHomeListAdapter()
     var lastRequest: Int? = null
         private set
-    /** The listen-order guide, once asked for by a [HomeBusinessEvent] of type 2. */
+    /** 听单引导，收到 type 为 2 的 [HomeBusinessEvent] 后展示。 */
     var listenOrderGuide: GuidePop? = null
         private set
     private var titleBarHeight = 0
@@ -38,7 +38,7 @@ class HHHomeFragment : Fragment() {
         val list = inflater.inflate(R.layout.hh_home_fragment, container, false) as RecyclerView
         list.layoutManager = LinearLayoutManager(inflater.context)
         list.adapter = adapter
-        // the header row is the title bar: its height goes to the container listeners once laid out
+        // 头部行即标题栏：布局完成后把其高度通知容器监听者
         list.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             val height = (list.getChildAt(0) as? HomeHeaderContainerView)?.height ?: 0
             if (height > 0 && height != titleBarHeight) {

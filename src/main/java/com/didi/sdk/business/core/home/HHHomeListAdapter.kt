@@ -12,17 +12,17 @@ import com.didi.sdk.business.core.home.component.viewholder.header.HomeHeaderVie
 import com.didi.sdk.business.core.home.component.viewholder.hundredseventythreewckuwvx.HomeRewardListHeaderViewHolder
 import com.didi.sdk.business.core.home.component.viewholder.protocol.HomePlatformRulesViewHolder
 
-/** The home feed: one row per item, built by the item's type. */
+/** 首页信息流：每项一行，按类型创建。 */
 class HHHomeListAdapter : RecyclerView.Adapter<HHHomeListAdapter.AbsViewHolder>() {
 
     abstract class AbsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         abstract fun bind(itemData: HomeItemViewType.ItemData, position: Int)
 
-        /** Binds only the changed parts, handed as payloads. */
+        /** 只绑定以 payload 传入的变化部分。 */
         open fun bindPartial(payloads: MutableMap<String, Any?>, position: Int) {}
     }
 
-    /** A row of the feed: its [HomeItemViewType.ItemViewType] and the part of the home reply it shows. */
+    /** 信息流中的一行：其 [HomeItemViewType.ItemViewType] 及所展示的首页数据部分。 */
     class Row(override val type: Int, override val data: Any?) : HomeItemViewType.ItemData
 
     var items: List<HomeItemViewType.ItemData> = emptyList()

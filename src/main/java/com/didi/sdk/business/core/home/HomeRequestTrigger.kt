@@ -3,7 +3,7 @@ package com.didi.sdk.business.core.home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-/** Asks the home page to load its data again; the value is the reason (4: refresh, 32: KC home page). */
+/** 要求首页重新加载数据；值为原因（4：刷新，32：KC 首页）。 */
 object HomeRequestTrigger {
 
     private val _requests = MutableLiveData<Int>()

@@ -27,7 +27,7 @@ import com.didi.sdk.foundation.net.NetManager
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
 
-/** The hot-map page: the map, its flow buttons and the panel of places recommended near the driver. */
+/** 热力图页：地图、流量按钮，以及司机附近推荐地点的面板。 */
 class HotMapActivity : FragmentActivity(), MapViewCallback, RecommendListAdapter.OnRecommendListListener {
 
     companion object {
@@ -42,7 +42,7 @@ class HotMapActivity : FragmentActivity(), MapViewCallback, RecommendListAdapter
         }
     }
 
-    /** The callbacks that the caller of the hot map handed over. */
+    /** 热力图调用方传入的回调。 */
     private class Callbacks(val map: HotMapApi.MapCallback?, val options: HotMapApi.OptionsCallback?, val finish: HotMapApi.FinishCallback?)
 
     private var callbacks = pending.also { pending = null }
@@ -84,7 +84,7 @@ class HotMapActivity : FragmentActivity(), MapViewCallback, RecommendListAdapter
 
     override fun onZoomOut() = zoomBy(-1f)
 
-    /** Asks for the places recommended near the driver and shows them under the panel's title. */
+    /** 请求司机附近的推荐地点，展示在面板标题下方。 */
     override fun onRefresh() {
         val request = NetRequest.Builder().path("dHeatMapRecommend")
             .addParam("lat", LocationService.getInstance().lat)

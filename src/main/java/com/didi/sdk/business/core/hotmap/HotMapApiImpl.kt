@@ -7,7 +7,7 @@ import com.didi.common.map.MapVendor
 import com.didi.sdk.business.api.MapServiceProvider
 import com.didi.sdk.business.core.hotmap.api.HotMapApi
 
-/** The hot-map module behind [com.didi.sdk.business.core.hotmap.api.HotMapManager]: opens [HotMapActivity]. */
+/** [com.didi.sdk.business.core.hotmap.api.HotMapManager] 背后的热力图模块：打开 [HotMapActivity]。 */
 class HotMapApiImpl : HotMapApi {
 
     private var context: Context? = null

@@ -12,10 +12,10 @@ import com.didi.sdk.foundation.net.NetManager
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
 
-/** The mode-settings module: when the driver's features change it asks the server again for the mode switches and keeps them. */
+/** 模式设置模块：司机特征变化时重新向服务端请求模式开关并保存。 */
 class ModeSettingsServiceImpl : ModeSettingsServiceProvider {
 
-    /** The driver's mode switches as the server last sent them. */
+    /** 服务端最近一次下发的司机模式开关。 */
     var countyOrder: CountyOrder? = null
         private set
 

@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.msg
 
 import com.didi.sdk.business.core.msg.api.config.MsgCenterConfig
 
-/** The app's message centre: the config the host builds at start-up, and the unread count its cards change. */
+/** 应用的消息中心：宿主启动时构建的配置，以及由卡片改变的未读数。 */
 object MsgCenter {
 
     @Volatile

@@ -16,7 +16,7 @@ import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.peltelin.driver.R
 
-/** The message box: pages through the config's message data and shows each message with the config's card. */
+/** 消息盒子：按页加载配置中的消息数据，并用配置的卡片展示每条消息。 */
 class MsgListActivity : AppCompatActivity(), ICardFactory.ViewHolderCallBack {
 
     private val messages = ArrayList<MsgItem>()

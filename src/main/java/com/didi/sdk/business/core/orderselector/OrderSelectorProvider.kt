@@ -5,7 +5,7 @@ import android.content.Intent
 import com.didi.sdk.business.core.orderselector.api.OrderSelectorApi
 import com.didi.sdk.business.core.orderselector.view.OrderSelectorActivity
 
-/** The order-selector module behind [OrderSelectorApi]: opens its page. */
+/** [OrderSelectorApi] 背后的选单模块：打开选单页。 */
 class OrderSelectorProvider : OrderSelectorApi.Provider {
     override fun show(activity: Activity?) {
         activity?.startActivity(Intent(activity, OrderSelectorActivity::class.java))

@@ -26,8 +26,8 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * The SFC module's provider behind SfcApiImpl (META-INF/services): its home page, or the unavailable page while the
- * home container shows its notice over SFC; its pages by alias, the args (a JSON object) handed on as extras.
+ * 顺风车模块在 SfcApiImpl 背后的 provider（META-INF/services）：提供其首页，首页容器在顺风车上展示通知时则提供不可用页；
+ * 按 alias 提供各页面，args（JSON 对象）作为 extras 传入。
  */
 public class SfcApiProviderImpl implements SfcApi {
 
@@ -67,7 +67,7 @@ public class SfcApiProviderImpl implements SfcApi {
                 intent.putExtra(key, json.optString(key));
             }
         } catch (JSONException ignored) {
-            // args that are not a JSON object carry no extras
+            // 不是 JSON 对象的 args 不带 extras
         }
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

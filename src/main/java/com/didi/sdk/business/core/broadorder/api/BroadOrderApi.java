@@ -6,7 +6,7 @@ import com.didi.sdk.business.core.broadorder.model.BroadOrder;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-/** The broadcast-order module: its strive (grab) manager. */
+/** 播报订单模块：抢单管理。 */
 public final class BroadOrderApi {
 
     private static final BroadOrderApi INSTANCE = new BroadOrderApi();
@@ -22,8 +22,7 @@ public final class BroadOrderApi {
     }
 
     /**
-     * The broadcast orders being grabbed; a grab is dropped when another flow takes the order over. A started grab is
-     * cached until its result, for BroadOrderRecovery to resume.
+     * 正在抢的播报订单；其他流程接管该订单时丢弃此次抢单。已开始的抢单缓存到出结果为止，供 BroadOrderRecovery 恢复。
      */
     public static final class StriveManager {
 

@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.broadorder.api
 
 import android.app.Application
 
-/** The app that the broadcast orders are shown in. */
+/** 展示播报订单的应用。 */
 interface OrderApp {
     val app: Application
 }

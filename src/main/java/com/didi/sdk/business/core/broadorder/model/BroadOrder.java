@@ -3,7 +3,7 @@ package com.didi.sdk.business.core.broadorder.model;
 import com.didi.sdk.business.core.broadorder.cache.BroadCacheApollo;
 
 /**
- * A broadcast order as the order list holds it: its id and when it came; it expires after the cache time.
+ * 订单列表中的播报订单：订单 id 与到达时间，超过缓存时长即过期。
  */
 public class BroadOrder {
 

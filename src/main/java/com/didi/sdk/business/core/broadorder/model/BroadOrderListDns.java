@@ -1,7 +1,7 @@
 package com.didi.sdk.business.core.broadorder.model;
 
 /**
- * The broadcast-order list's model.
+ * 播报订单列表的数据模型。
  */
 public class BroadOrderListDns {
 }

@@ -1,7 +1,7 @@
 package com.didi.sdk.business.core.broadorder.model;
 
 /**
- * The end of a grab (strive) for a broadcast order; without a code the order was cancelled.
+ * 播报订单的抢单结果；没有 code 表示订单已取消。
  */
 public class BroadOrderStriveResult {
 

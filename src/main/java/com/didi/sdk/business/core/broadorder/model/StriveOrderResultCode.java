@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.broadorder.model;
 
-/** How a grab (strive) for an order ended. */
+/** 抢单的结束方式。 */
 public enum StriveOrderResultCode {
     SUCCESS,
     STRIVED_ORDER,

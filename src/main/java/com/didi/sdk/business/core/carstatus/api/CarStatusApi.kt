@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.carstatus.api
 
-/** The car's online state as the business parts read and set it, through the registered online-state module. */
+/** 业务方读取和设置的车辆在线状态，经由已注册的在线状态模块。 */
 class CarStatusApi private constructor() {
 
     companion object {
@@ -13,7 +13,7 @@ class CarStatusApi private constructor() {
     val onlineStateInfo: OnlineStateBusinessServiceProvider.OnlineStateInfo
         get() = OnlineStateBusinessServiceProvider.OnlineStateInfo(OnlineStateServiceHelper.getInstance().isOnline())
 
-    /** Brings the car to [state] ([OnlineStateBusinessServiceProvider.STATE_ONLINE] or STATE_OFFLINE); no switch when it is there. */
+    /** 把车辆切到 [state]（[OnlineStateBusinessServiceProvider.STATE_ONLINE] 或 STATE_OFFLINE）；已处于该状态时不切换。 */
     fun setOnlineState(state: Int) {
         if (state != OnlineStateBusinessServiceProvider.getOnlineState()) {
             OnlineStateServiceHelper.getInstance().switchOnlineState(OnlineStateBusinessServiceProvider.OnlineStateParams(0))

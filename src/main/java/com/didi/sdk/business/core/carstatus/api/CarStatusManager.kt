@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.carstatus.api
 
-/** The car's status: idle while it is not online taking orders. */
+/** 车辆状态：未上线听单时为空闲。 */
 class CarStatusManager private constructor() {
 
     companion object {

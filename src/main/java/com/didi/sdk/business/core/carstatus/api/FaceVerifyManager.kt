@@ -5,8 +5,8 @@ import com.didi.sdk.business.api.FaceVerifyProvider
 import com.didi.sdk.business.core.carstatus.api.model.FaceVerifyRequest
 
 /**
- * Runs the face verification an intercept asks for and reports pass/fail to the request's callback. Stand-in: without a
- * face-recognition SDK [FaceVerifyProvider] answers every verification "not passed".
+ * 执行拦截要求的人脸识别，并把通过/未通过回调给请求方。替代实现：没有人脸识别 SDK 时，
+ * [FaceVerifyProvider] 对每次识别都回答"未通过"。
  */
 class FaceVerifyManager private constructor() {
 

@@ -5,7 +5,7 @@ import com.didi.sdk.business.api.DialogManager
 import com.didi.sdk.business.api.DialogServiceProvider
 import com.didi.sdk.business.core.carstatus.api.model.InterceptDialogModel
 
-/** Shows an intercept dialog on the top screen; each button press goes to the model's action listener. */
+/** 在顶层页面上展示拦截弹窗；每次按钮点击交给 model 的 action 监听。 */
 class InterceptDialogManager private constructor() {
 
     companion object {

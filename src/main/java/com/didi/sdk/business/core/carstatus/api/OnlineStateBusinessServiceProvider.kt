@@ -3,10 +3,10 @@ package com.didi.sdk.business.core.carstatus.api
 import android.os.Bundle
 import com.didi.sdk.business.api.DialogServiceProvider
 
-/** The online-state (start off / end off) module as the app sees it. */
+/** 应用所见的在线状态（出车/收车）模块。 */
 interface OnlineStateBusinessServiceProvider {
 
-    /** What a switch of the online state is asked with. */
+    /** 切换在线状态时携带的参数。 */
     class OnlineStateParams(val eventType: Int) {
         companion object {
             @JvmStatic
@@ -15,16 +15,16 @@ interface OnlineStateBusinessServiceProvider {
         }
     }
 
-    /** The online state at one moment. */
+    /** 某一时刻的在线状态。 */
     class OnlineStateInfo(val online: Boolean) {
         companion object {
-            /** The state that a switch from [info] leads to: online goes offline, offline goes online. */
+            /** 从 [info] 切换后的状态：在线变离线，离线变在线。 */
             @JvmStatic
             fun toState(info: OnlineStateInfo?): Int = if (info?.online == true) STATE_OFFLINE else STATE_ONLINE
         }
     }
 
-    /** Told when the car goes online (start off) or offline (end off), or when a switch fails. */
+    /** 车辆上线（出车）、下线（收车）或切换失败时回调。 */
     interface OnlineStateListener2 {
         fun onStartOff(triggeredBySetOnline: Boolean, extras: Bundle?)
 
@@ -39,7 +39,7 @@ interface OnlineStateBusinessServiceProvider {
         const val STATE_OFFLINE = 0
         const val STATE_ONLINE = 1
 
-        /** The current state, [STATE_ONLINE] or [STATE_OFFLINE], as the registered module answers it. */
+        /** 当前状态，[STATE_ONLINE] 或 [STATE_OFFLINE]，由已注册的模块给出。 */
         @JvmStatic
         fun getOnlineState(): Int = if (OnlineStateServiceHelper.getInstance().isOnline()) STATE_ONLINE else STATE_OFFLINE
     }

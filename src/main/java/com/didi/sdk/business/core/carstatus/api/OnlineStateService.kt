@@ -1,4 +1,4 @@
 package com.didi.sdk.business.core.carstatus.api
 
-/** The online-state facade under the name the travel-detail bar uses: the same as [OnlineStateServiceHelper]. */
+/** 行程详情栏使用的在线状态门面名称，与 [OnlineStateServiceHelper] 相同。 */
 typealias OnlineStateService = OnlineStateServiceHelper

@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.carstatus.api
 
 import com.didichuxing.foundation.spi.ServiceLoader
 
-/** Reaches the registered online-state module. */
+/** 获取已注册的在线状态模块。 */
 class OnlineStateServiceHelper private constructor() {
 
     companion object {

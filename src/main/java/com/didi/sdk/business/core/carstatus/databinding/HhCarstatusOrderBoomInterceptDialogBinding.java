@@ -51,7 +51,7 @@ public final class HhCarstatusOrderBoomInterceptDialogBinding implements ViewBin
     return rootView;
   }
 
-  /** The countdown rewrites the title. */
+  /** 倒计时会改写标题。 */
   @Override
   @NonNull
   public TextView getTitleView() {

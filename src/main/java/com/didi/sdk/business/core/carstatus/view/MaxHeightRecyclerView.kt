@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 
-/** A list that grows with its rows up to [maxHeight] pixels (0: no limit), then scrolls. */
+/** 随行数增高的列表，最高 [maxHeight] 像素（0 为不限），超出后滚动。 */
 class MaxHeightRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     RecyclerView(context, attrs) {
 

@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.carstatus.view
 
 import android.widget.TextView
 
-/** A view that shows a title the countdown rewrites. */
+/** 展示标题的 view，标题由倒计时改写。 */
 interface TitleHolder {
     val titleView: TextView
 }

@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.dispatch.api
 
 import com.didi.sdk.business.api.OmegaTracker
 
-/** The dispatch module's requests. */
+/** 派单模块的请求。 */
 class DispatchRequest {
 
     enum class RequestResult(val value: Int) {
@@ -11,7 +11,7 @@ class DispatchRequest {
     }
 
     companion object {
-        /** Reports how an accept request ended ([RequestResult.value]). */
+        /** 上报接单请求的结果（[RequestResult.value]）。 */
         fun reportRequestResult(result: Int) {
             OmegaTracker.getInstance().track("hh_dispatch_request_result", mapOf("result" to result))
         }

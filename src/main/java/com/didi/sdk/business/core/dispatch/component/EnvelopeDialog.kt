@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import com.didi.sdk.business.core.dispatch.R
 import com.didi.sdk.business.core.dispatch.model.DispatchDmcData
 
-/** The red-envelope pop-up: its content and a button that closes it. */
+/** 红包弹窗：内容和一个关闭按钮。 */
 class EnvelopeDialog(private val context: Context, private val popInfo: DispatchDmcData.PopInfo?) : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

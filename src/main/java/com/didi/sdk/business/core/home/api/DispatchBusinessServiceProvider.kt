@@ -1,9 +1,9 @@
 package com.didi.sdk.business.core.home.api
 
-/** The dispatch service as the home page uses it. */
+/** 首页所用的派单服务。 */
 interface DispatchBusinessServiceProvider {
 
-    /** The answer to a dispatch request made for the home page. */
+    /** 首页发起的派单请求的结果。 */
     interface RequestCallback {
         fun onSuccess(data: Any?)
 

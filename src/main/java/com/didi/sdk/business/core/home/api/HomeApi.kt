@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.home.api
 
 import com.didi.sdk.business.api.KVStorageServiceManager
 
-/** The home module's own state that business pages report to it. */
+/** 首页模块自身的状态，由业务页面上报。 */
 class HomeApi private constructor() {
 
     companion object {
@@ -13,7 +13,7 @@ class HomeApi private constructor() {
         fun get() = INSTANCE
     }
 
-    /** Remembers, across starts, that the business privacy protocol was signed. */
+    /** 记录业务隐私协议已签署，重启后仍保留。 */
     fun markPrivacySigned() {
         KVStorageServiceManager.getInstance().getStorage("hh_home").putBoolean(KEY_PRIVACY_SIGNED, true)
     }

@@ -7,7 +7,7 @@ import com.didi.sdk.foundation.net.NetManager
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
 
-/** Home actions that other modules start: the order-boom submit and what follows its success. */
+/** 其他模块发起的首页操作：爆单提交及成功后的后续处理。 */
 class HomeBizController private constructor() {
 
     companion object {
@@ -17,7 +17,7 @@ class HomeBizController private constructor() {
         fun getInstance() = INSTANCE
     }
 
-    /** Submits the order-boom hook of [orderId]; [callback] is told whether the server took it (errno 0). */
+    /** 提交 [orderId] 的爆单 hook；[callback] 得知服务端是否受理（errno 0）。 */
     fun submit(orderId: String?, callback: (Boolean) -> Unit) {
         val request = NetRequest.Builder()
             .path("dOrderBoomSubmit")
@@ -36,7 +36,7 @@ class HomeBizController private constructor() {
         })
     }
 
-    /** The home page reloads its data after a successful order-boom submit. */
+    /** 爆单提交成功后首页重新加载数据。 */
     fun onBoomSuccess() {
         HomeBusinessServiceHelper.getInstance().refreshHomeStatus()
     }

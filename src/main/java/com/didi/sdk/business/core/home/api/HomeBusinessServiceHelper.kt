@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.home.api
 
 import com.didichuxing.foundation.spi.ServiceLoader
 
-/** Reaches the registered home module. */
+/** 获取已注册的首页模块。 */
 class HomeBusinessServiceHelper private constructor() {
 
     companion object {

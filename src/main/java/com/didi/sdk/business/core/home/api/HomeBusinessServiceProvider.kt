@@ -8,10 +8,10 @@ import com.didi.sdk.business.core.home.api.interfaces.IHomeContainerListener
 import com.didi.sdk.business.core.home.api.model.CalendarNoticeInfo
 import com.didi.sdk.business.core.home.api.model.SFCInfo
 
-/** The home module as the app sees it: its page, its data requests and its notices. */
+/** 应用所见的首页模块：页面、数据请求和通知。 */
 interface HomeBusinessServiceProvider {
 
-    /** Told whether the order-boom reminder was added. */
+    /** 回调爆单提醒是否已添加。 */
     interface OnAddNoticeCallback {
         fun onResult(success: Boolean)
     }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.didi.sdk.business.core.home.R;
 
-/** View binding of {@code hh_home_fragment_web}. */
+/** {@code hh_home_fragment_web} 的 view binding。 */
 public final class HhHomeFragmentWebBinding implements ViewBinding {
 
     @NonNull

@@ -13,7 +13,7 @@ import com.didi.sdk.tools.widgets.tag.TagFlowLayout;
 
 import com.didi.sdk.business.core.home.R;
 
-/** View binding of {@code hh_home_layout_privilege_child_boom_special_item}. */
+/** {@code hh_home_layout_privilege_child_boom_special_item} 的 view binding。 */
 public final class HhHomeLayoutPrivilegeChildBoomSpecialItemBinding implements ViewBinding {
 
     @NonNull

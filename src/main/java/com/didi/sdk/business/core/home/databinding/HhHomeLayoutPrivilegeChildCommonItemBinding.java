@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.didi.sdk.business.core.home.R;
 
-/** View binding of {@code hh_home_layout_privilege_child_common_item}. */
+/** {@code hh_home_layout_privilege_child_common_item} 的 view binding。 */
 public final class HhHomeLayoutPrivilegeChildCommonItemBinding implements ViewBinding {
 
     @NonNull

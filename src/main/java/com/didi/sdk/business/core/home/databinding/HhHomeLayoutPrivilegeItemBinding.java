@@ -13,7 +13,7 @@ import com.didi.sdk.tools.widgets.NetImageView;
 
 import com.didi.sdk.business.core.home.R;
 
-/** View binding of {@code hh_home_layout_privilege_item}. */
+/** {@code hh_home_layout_privilege_item} 的 view binding。 */
 public final class HhHomeLayoutPrivilegeItemBinding implements ViewBinding {
 
     @NonNull

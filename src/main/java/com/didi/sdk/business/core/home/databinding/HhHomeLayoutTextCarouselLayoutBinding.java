@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.didi.sdk.business.core.home.R;
 import com.didi.sdk.tools.widgets.NetImageView;
 
-/** View binding of {@code hh_home_layout_text_carousel_layout}. */
+/** {@code hh_home_layout_text_carousel_layout} 的 view binding。 */
 public final class HhHomeLayoutTextCarouselLayoutBinding implements ViewBinding {
 
     @NonNull

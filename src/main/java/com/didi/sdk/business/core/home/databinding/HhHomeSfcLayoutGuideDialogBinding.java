@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.didi.sdk.business.core.home.R;
 
-/** View binding of {@code hh_home_sfc_layout_guide_dialog}. */
+/** {@code hh_home_sfc_layout_guide_dialog} 的 view binding。 */
 public final class HhHomeSfcLayoutGuideDialogBinding implements ViewBinding {
 
     @NonNull

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.didi.sdk.business.core.home.R;
 
-/** View binding of {@code privilege_tag_item}. */
+/** {@code privilege_tag_item} 的 view binding。 */
 public final class PrivilegeTagItemBinding implements ViewBinding {
 
     @NonNull

@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.home.model
 
 import java.io.Serializable
 
-/** The home centre dialog: a picture that opens [jumpUrl] when tapped. */
+/** 首页中心弹窗：一张图片，点击打开 [jumpUrl]。 */
 data class HomeCenterDialogModel(
     val imageUrl: String? = null,
     val jumpUrl: String? = null

@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.home.model
 
 import com.didi.sdk.foundation.net.BaseNetResponse
 
-/** The home index reply (dIndex): the parts of the home feed, among them the growth centre's notices and levels. */
+/** 首页 index 接口（dIndex）的返回：首页信息流各部分，其中包括成长中心的公告和等级。 */
 class HomeDIndexResponse : BaseNetResponse() {
     var data: Data? = null
 
@@ -17,7 +17,7 @@ class HomeDIndexResponse : BaseNetResponse() {
             var topNotices: List<TopNotice>? = null
             var growthLevelInfo: GrowthLevelInfo? = null
 
-            /** A notice of the growth centre's ticker. */
+            /** 成长中心轮播的一条公告。 */
             class TopNotice {
                 var title: String? = null
                 var content: String? = null
@@ -28,7 +28,7 @@ class HomeDIndexResponse : BaseNetResponse() {
             class GrowthLevelInfo {
                 var progress: GrowthLevelProgress? = null
 
-                /** The levels, the one reached (index) and how far the next one is (0..1). */
+                /** 各等级、已达到的等级（index）以及距下一级的进度（0..1）。 */
                 class GrowthLevelProgress {
                     var levels: List<GrowthLevel>? = null
                     var currentStage: Int = 0

@@ -1,8 +1,8 @@
 package com.didi.sdk.business.core.home.model
 
-/** The home info reply: the driver tools of the side bar. */
+/** 首页 info 接口的返回：侧边栏的司机工具。 */
 class HomeDInfoResponse {
-    /** A driver tool: icon, name and an optional tip chip with its colours. */
+    /** 司机工具：图标、名称，以及可选的提示标签及其颜色。 */
     class DriverTool {
         var mToolIconUrl: String = ""
         var mToolName: String? = null

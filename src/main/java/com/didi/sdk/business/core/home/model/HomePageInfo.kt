@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.home.model
 
-/** The parts of the home page: header, entry grid (jin gang wei) and platform rules. */
+/** 首页各部分：头部、金刚位和平台规则。 */
 class HomePageInfo {
     data class HeaderInfo(val title: String? = null)
 

@@ -2,10 +2,10 @@ package com.didi.sdk.business.core.home.model
 
 class HomeRewardInfo {
     class Data {
-        /** The header of the reward list: its title and the "all" link. */
+        /** 奖励列表的头部：标题和"全部"链接。 */
         data class Head(val title: String? = null, val jumpText: String? = null, val jumpUrl: String? = null)
 
-        /** A notice of the reward ticker. */
+        /** 奖励轮播的一条公告。 */
         class Banner {
             var title: String? = null
             var content: String? = null
@@ -13,7 +13,7 @@ class HomeRewardInfo {
             var jumpUrlType: String = "0"
         }
 
-        /** The ticker's colours and images. */
+        /** 轮播的颜色和图片。 */
         class BannerStyle {
             var titleColor: String? = null
             var contentColor: String? = null

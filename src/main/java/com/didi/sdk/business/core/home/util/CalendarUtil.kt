@@ -1,7 +1,7 @@
 package com.didi.sdk.business.core.home.util
 
 object CalendarUtil {
-    /** An event for the system calendar: times in milliseconds, [remindTime] minutes before the start. */
+    /** 系统日历事件：时间单位为毫秒，在开始前 [remindTime] 分钟提醒。 */
     data class CalendarEvent(
         val title: String,
         val description: String,

@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.home.util
 
 import com.didi.sdk.business.api.OmegaTracker
 
-/** The message bubble of the home title bar. */
+/** 首页标题栏的消息气泡。 */
 object HomeMsgPopTracker {
     @JvmStatic
     fun onShow() {

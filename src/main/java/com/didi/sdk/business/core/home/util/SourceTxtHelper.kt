@@ -1,4 +1,4 @@
 package com.didi.sdk.business.core.home.util
 
-/** The pop-up source text: the home market pop-up rule (Apollo hhdriver_pop_source_config). */
+/** 弹窗来源文案：首页营销弹窗规则（Apollo hhdriver_pop_source_config）。 */
 typealias SourceTxtHelper = HomeMarketPopupUtil

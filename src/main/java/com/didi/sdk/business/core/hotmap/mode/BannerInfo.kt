@@ -1,4 +1,4 @@
 package com.didi.sdk.business.core.hotmap.mode
 
-/** The news broadcast of the panel: its icon, text and background colours. */
+/** 面板的新闻播报：图标、文案和背景色。 */
 class BannerInfo(val imageUrl: String? = null, val text: String? = null, val colors: List<String>? = null)

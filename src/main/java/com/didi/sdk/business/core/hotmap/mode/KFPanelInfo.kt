@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.hotmap.mode
 
-/** The hot map's bottom panel: its rows, each of a [IMultiItemType.type] with its data. */
+/** 热力图底部面板：各行，每行有其 [IMultiItemType.type] 和数据。 */
 class KFPanelInfo {
 
     interface IMultiItemType {
@@ -8,7 +8,7 @@ class KFPanelInfo {
         val data: Any?
     }
 
-    /** One row of the panel. */
+    /** 面板的一行。 */
     class Item(override val type: Int, override val data: Any?) : IMultiItemType
 
     companion object {

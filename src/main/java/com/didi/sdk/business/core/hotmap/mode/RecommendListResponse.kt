@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.hotmap.mode
 
 import com.didi.sdk.foundation.net.BaseNetResponse
 
-/** The hot places recommended near the driver. */
+/** 司机附近推荐的热门地点。 */
 class RecommendListResponse : BaseNetResponse() {
     var data: List<RecommendItem>? = null
 
@@ -15,7 +15,7 @@ class RecommendListResponse : BaseNetResponse() {
         val labels: List<String>? = null
     )
 
-    /** The reward tag of a place: colours, icon, texts and its guide page. */
+    /** 地点的奖励标签：颜色、图标、文案及其引导页。 */
     class RfTag(
         val bgColor: String? = null,
         val icon: String? = null,

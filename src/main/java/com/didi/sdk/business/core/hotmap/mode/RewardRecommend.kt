@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.hotmap.mode
 
-/** A reward area recommended to the driver, with its route. */
+/** 推荐给司机的奖励区域及其路线。 */
 class RewardRecommend(
     val id: String? = null,
     val url: String? = null,
@@ -12,5 +12,5 @@ class RewardRecommend(
     val labels: List<String>? = null
 )
 
-/** A feature tag: icon, text and its highlighted part. */
+/** 特色标签：图标、文案及其高亮部分。 */
 class FeatureTag(val icon: String? = null, val text: String? = null, val highlightText: String? = null)

@@ -3,10 +3,10 @@ package com.didi.sdk.business.core.hotmap.track
 import com.didi.sdk.business.api.OmegaTracker
 import com.didi.sdk.business.core.hotmap.mode.FeatureTag
 
-/** Events of the reward recommendations. */
+/** 奖励推荐的埋点。 */
 object RecommendTracker {
 
-    /** The driver navigates to a reward recommendation with these tags. */
+    /** 司机导航前往带这些标签的奖励推荐。 */
     @JvmStatic
     fun trackTags(tags: List<FeatureTag>?) {
         OmegaTracker.getInstance().track(

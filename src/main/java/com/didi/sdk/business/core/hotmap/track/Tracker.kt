@@ -3,7 +3,7 @@ package com.didi.sdk.business.core.hotmap.track
 import com.didi.sdk.business.api.OmegaTracker
 import com.didi.sdk.business.core.hotmap.mode.RecommendListResponse
 
-/** Events of the hot map's recommendation list. */
+/** 热力图推荐列表的埋点。 */
 object Tracker {
 
     @JvmStatic

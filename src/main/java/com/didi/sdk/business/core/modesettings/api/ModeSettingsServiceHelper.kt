@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.modesettings.api
 
 import com.didichuxing.foundation.spi.ServiceLoader
 
-/** Reaches the registered mode-settings module. */
+/** 获取已注册的模式设置模块。 */
 class ModeSettingsServiceHelper private constructor() {
 
     companion object {

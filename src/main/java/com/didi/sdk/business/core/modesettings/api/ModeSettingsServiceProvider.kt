@@ -1,8 +1,8 @@
 package com.didi.sdk.business.core.modesettings.api
 
-/** The mode-settings module as the app sees it. */
+/** 应用所见的模式设置模块。 */
 interface ModeSettingsServiceProvider {
 
-    /** The driver's features were changed on the server: take them up again. */
+    /** 服务端的司机特征已变化：重新拉取。 */
     fun updateDriverFeature()
 }

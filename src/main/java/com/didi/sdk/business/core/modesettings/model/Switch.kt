@@ -3,7 +3,7 @@ package com.didi.sdk.business.core.modesettings.model
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-/** A mode-settings item the driver can switch on and off (1 = on). */
+/** 司机可开关的模式设置项（1 = 开）。 */
 open class Switch : Serializable {
     @SerializedName("is_open")
     var open: Int = 0

@@ -3,10 +3,10 @@ package com.didi.sdk.business.core.orderselector.api
 import android.app.Activity
 import com.didichuxing.foundation.spi.ServiceLoader
 
-/** Opens the order-selector page, which the module holding it registers through the SPI. */
+/** 打开选单页，该页由持有它的模块通过 SPI 注册。 */
 class OrderSelectorApi private constructor() {
 
-    /** The order-selector page as its module provides it. */
+    /** 模块提供的选单页。 */
     interface Provider {
         fun show(activity: Activity?)
     }

@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.orderselector.constants
 
-/** The tabs of the order selector. */
+/** 选单的 tab。 */
 enum class OrderTabType {
     HH_SELECTOR
 }

@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.orderselector.model
 
 import com.google.gson.annotations.SerializedName
 
-/** One way of sorting the order list, shown in the picker by its name. */
+/** 订单列表的一种排序方式，在选择器中按名称展示。 */
 class OrderSelectorSortType(
     @SerializedName("name") val name: String?,
     @SerializedName("sort_type") val sortType: Int

@@ -4,7 +4,7 @@ import com.didi.sdk.business.api.DialogServiceProvider
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.google.gson.annotations.SerializedName
 
-/** The orders the driver may pick, with the ways they can be sorted. */
+/** 司机可选的订单，及可用的排序方式。 */
 class SelectorOrderListResponse : BaseNetResponse() {
     var data: Data? = null
 
@@ -16,7 +16,7 @@ class SelectorOrderListResponse : BaseNetResponse() {
     class SelectorOrder(@SerializedName("order_id") val orderId: String? = null, val title: String? = null, val content: String? = null)
 }
 
-/** The answer to a grab: when it failed, the dialog that tells why. */
+/** 抢单的结果：失败时告知原因的弹窗。 */
 class GrabOrderResponse : BaseNetResponse() {
     var data: DialogServiceProvider.DialogInfo? = null
 }

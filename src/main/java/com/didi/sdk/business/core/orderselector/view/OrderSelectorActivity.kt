@@ -22,7 +22,7 @@ import com.didi.sdk.foundation.net.NetManager
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
 
-/** The order-selector page: the orders the driver may pick under the tabs of [FlavorConfig], sorted as the driver chooses. */
+/** 选单页：在 [FlavorConfig] 的各 tab 下展示司机可选的订单，按司机所选方式排序。 */
 class OrderSelectorActivity : AppCompatActivity() {
 
     private lateinit var sortView: TextView

@@ -1,4 +1,4 @@
 package com.didi.sdk.business.core.safety.net
 
-/** The server's answer to a safety report: errno 0 is success, errmsg says why not. */
+/** 服务端对安全上报的回答：errno 0 为成功，errmsg 说明失败原因。 */
 class ApiResult<T>(val errno: Int, val errmsg: String?, val data: T?)

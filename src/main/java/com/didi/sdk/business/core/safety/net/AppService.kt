@@ -5,7 +5,7 @@ import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-/** The safety collector's server calls. */
+/** 安全采集的服务端接口。 */
 interface AppService {
     @POST("safety/uploadDeviceReportMsg")
     fun uploadDeviceReportMsg(@Body body: RequestBody): Call<ApiResult<Void>>

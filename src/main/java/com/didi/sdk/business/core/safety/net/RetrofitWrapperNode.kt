@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** Makes the safety collector's Retrofit services against the app's API host, read at each call as the net layer reads it. */
+/** 以应用的 API host 创建安全采集的 Retrofit 服务，host 与网络层一样在每次调用时读取。 */
 class RetrofitWrapperNode private constructor() {
 
     private fun host() = ApiConfig.getInstance().baseUrl.let { if (it.endsWith("/")) it else "$it/" }.toHttpUrl().toString()

@@ -49,7 +49,7 @@ public final class HhSfcLayoutCancelTravelDialogBinding implements ViewBinding {
         (RecyclerView) rootView.findViewById(R.id.recycler_view));
   }
 
-  /** The included title bar: close button, title and the divider under it. */
+  /** include 的标题栏：关闭按钮、标题及其下方分割线。 */
   public static final class TitleBar {
     @NonNull
     public final ImageView closeButton;

@@ -5,7 +5,7 @@ import com.didi.sdk.tools.utils.ktx.toPinYin
 
 object CityUtil {
 
-    /** The cities filed under the first letter of their name's pinyin, letters in order. */
+    /** 按城市名拼音首字母归类的城市，字母按顺序排列。 */
     fun buildHeader(cities: List<Address>?): Map<String?, List<Address>>? {
         return cities?.groupBy { it.name.toPinYin(false)?.firstOrNull()?.uppercase() }?.toSortedMap(nullsLast())
     }

@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.carstatus.api.model
 
 import com.didi.sdk.business.core.carstatus.api.faceverify.FaceVerifyCallback
 
-/** A face verification asked by an intercept: its biz code and session, and who hears the result. */
+/** 拦截发起的人脸识别：biz code、session 以及结果的接收方。 */
 class FaceVerifyRequest private constructor(
     val bizCode: Int,
     val faceSession: String?,
@@ -14,7 +14,7 @@ class FaceVerifyRequest private constructor(
 
         fun setCallback(callback: FaceVerifyCallback?) = apply { this.callback = callback }
 
-        /** Takes the biz code (default 80000) and session from the intercept's other data. */
+        /** 从拦截的 otherData 中取 biz code（默认 80000）和 session。 */
         fun build(model: InterceptModel?): FaceVerifyRequest {
             val data = model?.otherData
             val bizCode = data?.bizCode?.takeIf { it > 0 } ?: DEFAULT_BIZ_CODE

@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.carstatus.api.model
 
 import com.didi.sdk.business.api.DialogServiceProvider
 
-/** An intercept dialog to show, and who hears its button actions (intercept type, button type, button url). */
+/** 待展示的拦截弹窗，及其按钮动作的接收方（拦截类型、按钮类型、按钮 url）。 */
 class InterceptDialogModel private constructor(
     val interceptModel: InterceptModel,
     val actionListener: ((apiCode: Int, dialogId: Int, data: String?) -> Unit)?

@@ -4,8 +4,8 @@ import com.didi.sdk.business.api.DialogServiceProvider
 import com.google.gson.annotations.SerializedName
 
 /**
- * An intercept the server answers: 1/2/3 dialog, 4 open [OtherData.interruptUrl], 5 face verification,
- * 7 notification helper. A dialog may carry the content shown after it ([getNextContent]).
+ * 服务端返回的拦截：1/2/3 弹窗，4 打开 [OtherData.interruptUrl]，5 人脸识别，
+ * 7 通知助手。弹窗可携带其后展示的内容（[getNextContent]）。
  */
 class InterceptModel {
 
@@ -21,7 +21,7 @@ class InterceptModel {
     @SerializedName("other_data")
     var otherData: OtherData? = null
 
-    /** Shows [content] as the dialog from now on. */
+    /** 此后以 [content] 作为弹窗内容。 */
     fun setContent(content: DialogServiceProvider.DialogInfo?) {
         dialogInfo = content
     }

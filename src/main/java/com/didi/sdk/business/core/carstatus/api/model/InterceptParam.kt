@@ -3,7 +3,7 @@ package com.didi.sdk.business.core.carstatus.api.model
 import com.didi.sdk.business.api.DialogServiceProvider
 import com.didi.sdk.business.core.carstatus.api.faceverify.FaceVerifyCallback
 
-/** An intercept to handle, with who hears its dialog buttons and its face-verification result. */
+/** 待处理的拦截，及其弹窗按钮和人脸识别结果的接收方。 */
 class InterceptParam @JvmOverloads constructor(
     val model: InterceptModel?,
     val listener: DialogServiceProvider.OnButtonClickListener? = null,

@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.home.api.model
 
 import java.io.Serializable
 
-/** A calendar reminder sent by the server: times in seconds, [remindTime] the moment to remind. */
+/** 服务端下发的日历提醒：时间单位为秒，[remindTime] 为提醒时刻。 */
 data class CalendarNoticeInfo(
     val title: String? = null,
     val description: String? = null,

@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.home.api.model
 
-/** What the home container shows above a business page: its title. */
+/** 首页容器在业务页面上方展示的内容：标题。 */
 class HomeContainerData {
     var titleInfo: TitleInfo? = null
 

@@ -1,4 +1,4 @@
 package com.didi.sdk.business.core.home.api.model
 
-/** The SFC (carpool) entry state that the SFC module hands to the home page. */
+/** 顺风车模块交给首页的顺风车入口状态。 */
 class SFCInfo

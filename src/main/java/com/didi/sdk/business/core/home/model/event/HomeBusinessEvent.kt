@@ -1,4 +1,4 @@
 package com.didi.sdk.business.core.home.model.event
 
-/** Posted on EventBus to the home page; [type] 2: show the listen-order guide. */
+/** 通过 EventBus 发给首页；[type] 2：展示听单引导。 */
 class HomeBusinessEvent(val type: Int)

@@ -2,14 +2,14 @@ package com.didi.sdk.business.core.home.orderboom.model
 
 import com.didi.sdk.foundation.net.BaseNetResponse
 
-/** Answer of dOrderBoom: the driver's order-boom privilege chart. */
+/** dOrderBoom 的返回：司机的爆单权益图表。 */
 class PrivilegeChartResponse : BaseNetResponse() {
     var data: PrivilegeChartData? = null
 
-    /** The chart: one entry per boom period. */
+    /** 图表：每个爆单时段一项。 */
     class PrivilegeChartData(val boomList: List<BoomItem>? = null) {
 
-        /** A boom period: its date and time range (as the privilege list asks for them) and its label. */
+        /** 爆单时段：日期和时间范围（权益列表按此请求）及其标签。 */
         class BoomItem(val boomDate: String = "", val boomRange: String = "", val text: String? = null)
     }
 }

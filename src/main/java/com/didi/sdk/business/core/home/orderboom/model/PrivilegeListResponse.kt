@@ -3,21 +3,21 @@ package com.didi.sdk.business.core.home.orderboom.model
 import com.didi.sdk.business.core.carstatus.api.boom.model.TagInfo
 import com.didi.sdk.foundation.net.BaseNetResponse
 
-/** Answer of dOrderBoomPrivilege: the privileges of one boom period. */
+/** dOrderBoomPrivilege 的返回：某个爆单时段的权益。 */
 class PrivilegeListResponse : BaseNetResponse() {
     var data: PrivilegeData? = null
 
     class PrivilegeData(val privilegeList: List<PrivilegeItem>? = null) {
 
-        /** A privilege card: its title/subtitle tags, colour style and its rows. */
+        /** 权益卡片：标题/副标题标签、颜色样式及其各行。 */
         class PrivilegeItem(val content: Content? = null, val style: Style? = null, val childItems: List<PrivilegeChildItem>? = null)
 
         class Content(val title: Style? = null, val subtitle: Style? = null, val icon: String? = null)
 
-        /** A text with its colours. */
+        /** 带颜色的文本。 */
         class Style(val text: String? = null, val textColor: String? = null, val bgColors: List<String>? = null, val borderColor: String? = null)
 
-        /** A row of a card; [type] 2: boom special, 1: common. */
+        /** 卡片的一行；[type] 2：爆单专属，1：普通。 */
         class PrivilegeChildItem(
             val type: Int = 0,
             val label: String? = null,

@@ -6,7 +6,7 @@ import com.didi.sdk.business.core.home.util.CalendarUtilV2
 import com.didi.sdk.business.core.home.util.toCalendarEvent
 import com.didi.sdk.tools.utils.ktx.appContext
 
-/** Adds the order-boom reminder to the system calendar. */
+/** 把爆单提醒添加到系统日历。 */
 object OrderBoomNoticeHelper {
 
     @JvmStatic

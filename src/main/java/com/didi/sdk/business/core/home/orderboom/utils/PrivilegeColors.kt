@@ -5,14 +5,14 @@ import androidx.annotation.ColorRes
 import com.didi.sdk.business.core.home.orderboom.model.PrivilegeListResponse.PrivilegeData.Style
 import com.didi.sdk.foundation.tools.ViewUtils
 
-/** The colours of a privilege card part: the server's style, else the defaults. */
+/** 权益卡片各部分的颜色：优先用服务端样式，否则用默认值。 */
 object PrivilegeColors {
 
-    /** The style's background colours, or the two defaults when it has none. */
+    /** 样式的背景色；没有时用两个默认色。 */
     fun getGradient(style: Style?, defaultStart: String, defaultEnd: String): List<String> =
         style?.bgColors?.takeIf { it.isNotEmpty() } ?: listOf(defaultStart, defaultEnd)
 
-    /** The style's border colour, or the colour resource [defaultRes]. */
+    /** 样式的边框色；没有时用颜色资源 [defaultRes]。 */
     @ColorInt
     fun getColor(style: Style?, @ColorRes defaultRes: Int): Int = ViewUtils.parseColor(style?.borderColor, defaultRes)
 }

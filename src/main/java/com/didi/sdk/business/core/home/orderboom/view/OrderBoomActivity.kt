@@ -17,7 +17,7 @@ import com.didi.sdk.business.core.home.orderboom.viewmodel.OrderBoomViewModel
 import com.didi.sdk.business.core.home.orderboom.viewmodel.PrivilegeListViewModel
 import me.drakeet.multitype.MultiTypeAdapter
 
-/** The order-boom page: the privilege chart, then the privileges of the chosen period. */
+/** 爆单页：权益图表，以及所选时段的权益。 */
 class OrderBoomActivity : AppCompatActivity() {
 
     companion object {
@@ -47,7 +47,7 @@ class OrderBoomActivity : AppCompatActivity() {
             adapter.items = it?.privilegeList ?: emptyList<Any>()
             adapter.notifyDataSetChanged()
         }
-        // the chart: one entry per boom period; the privileges of the first, then of the tapped one, are asked for
+        // 图表：每个爆单时段一项；先请求第一个时段的权益，之后请求被点击时段的权益
         orderBoomViewModel.privilegeCharData.observe(this) { chart ->
             val chartView = findViewById<LinearLayout>(R.id.ll_chart)
             chartView.removeAllViews()

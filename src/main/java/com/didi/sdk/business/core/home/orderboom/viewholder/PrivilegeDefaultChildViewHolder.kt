@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.core.home.orderboom.model.PrivilegeListResponse.PrivilegeData.PrivilegeChildItem
 import me.drakeet.multitype.ItemViewBinder
 
-/** A row of a type this version does not know: shown as nothing. */
+/** 当前版本不认识的行类型：不展示任何内容。 */
 class PrivilegeDefaultChildViewHolder : ItemViewBinder<PrivilegeChildItem, PrivilegeDefaultChildViewHolder.ViewHolder>() {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.core.msg.api.model.MsgItem
 
-/** A message card's view holder, made by an [ICardFactory]. */
+/** 消息卡片的 view holder，由 [ICardFactory] 创建。 */
 abstract class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    /** Shows [msg] in the card. */
+    /** 在卡片中展示 [msg]。 */
     open fun bind(msg: MsgItem) {}
 }

@@ -1,4 +1,4 @@
 package com.didi.sdk.business.core.msg.api.config
 
-/** The business functions the host app lends the message centre (given through [MsgCenterConfig]). */
+/** 宿主应用提供给消息中心的业务能力（通过 [MsgCenterConfig] 传入）。 */
 interface IBusinessFunction

@@ -2,9 +2,9 @@ package com.didi.sdk.business.core.msg.api.config
 
 import com.didi.sdk.business.core.msg.api.model.MsgItem
 
-/** The message centre's tracking. */
+/** 消息中心的埋点。 */
 class MsgTracker {
-    /** Tracks the message centre's events for the host app. */
+    /** 为宿主应用上报消息中心的事件。 */
     interface ITrackerDelegate {
         fun onItemShow(msg: MsgItem)
     }

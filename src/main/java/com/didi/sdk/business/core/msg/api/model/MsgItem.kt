@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.msg.api.model
 
 import com.google.gson.annotations.SerializedName
 
-/** A message of the message box; [type] is the card's view type. */
+/** 消息盒子中的一条消息；[type] 为卡片的 view type。 */
 class MsgItem {
     @SerializedName("type")
     var type = 0
@@ -13,7 +13,7 @@ class MsgItem {
     @SerializedName("content")
     var content: String? = null
 
-    /** 1: read */
+    /** 1：已读 */
     @SerializedName("is_read")
     var isRead = 0
 

@@ -3,7 +3,7 @@ package com.didi.sdk.business.core.msg.api.model
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.google.gson.annotations.SerializedName
 
-/** One page of messages of a tab, as [com.didi.sdk.business.core.msg.api.config.IMsgData] answers it. */
+/** 某个 tab 的一页消息，由 [com.didi.sdk.business.core.msg.api.config.IMsgData] 返回。 */
 class PagerInfo : BaseNetResponse() {
     @SerializedName("data")
     var data: Page? = null
@@ -12,7 +12,7 @@ class PagerInfo : BaseNetResponse() {
         @SerializedName("list")
         var list: List<MsgItem>? = null
 
-        /** 1: there is a next page */
+        /** 1：还有下一页 */
         @SerializedName("has_more")
         var hasMore = 0
 

@@ -1,4 +1,4 @@
 package com.didi.sdk.business.core.msg.api.model
 
-/** Told to the message centre when a card changes the count of unread messages, by [unReadCount] (-1: one read). */
+/** 卡片改变未读消息数时通知消息中心，变化量为 [unReadCount]（-1：读了一条）。 */
 class UnReadMsgCountChangedMsg(val unReadCount: Int)

@@ -17,7 +17,7 @@ import com.didi.sdk.business.core.safety.collect.util.SafetyCollectOmegaUtil
 import com.didi.sdk.business.core.safety.collect.util.SafetyConstants
 import com.didi.sdk.tools.utils.ktx.appContext
 
-/** Scans for Bluetooth devices until discovery ends or the timeout, then reports them. */
+/** 扫描蓝牙设备，直到扫描结束或超时，然后上报。 */
 class BTCollectTask(
     private val startTime: Long,
     private val transParams: String,

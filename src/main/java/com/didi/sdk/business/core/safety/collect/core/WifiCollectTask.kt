@@ -15,7 +15,7 @@ import com.didi.sdk.business.core.safety.collect.util.SafetyCollectOmegaUtil
 import com.didi.sdk.business.core.safety.collect.util.SafetyConstants
 import com.didi.sdk.tools.utils.ktx.appContext
 
-/** Scans for Wi-Fi access points until the results come or the timeout, then reports them. */
+/** 扫描 Wi-Fi 热点，直到结果返回或超时，然后上报。 */
 class WifiCollectTask(
     private val startTime: Long,
     private val transParams: String,

@@ -1,4 +1,4 @@
 package com.didi.sdk.business.core.safety.collect.model
 
-/** The push that starts a device scan; backParams goes back with each report. */
+/** 触发设备扫描的推送；backParams 随每次上报带回。 */
 class CollectCmdMsg(val backParams: String?)

@@ -3,7 +3,7 @@ package com.didi.sdk.business.core.safety.collect.model
 import com.didi.sdk.business.core.safety.collect.model.type.UserType
 import com.google.gson.annotations.SerializedName
 
-/** One scan's report: what was scanned, the device switches and permissions, and the devices found. */
+/** 一次扫描的上报：扫描类型、设备开关与权限，以及发现的设备。 */
 class ReportMsg(
     @SerializedName("collect_type") val collectType: Int,
     @SerializedName("trans_params") val transParams: String,
@@ -16,7 +16,7 @@ class ReportMsg(
     @SerializedName("devices") val devices: List<Device>,
     @SerializedName("user_type") val userType: Int = UserType.DRIVER
 ) {
-    /** A device seen by the scan (a Bluetooth device or a Wi-Fi access point). */
+    /** 扫描到的设备（蓝牙设备或 Wi-Fi 热点）。 */
     class Device(
         @SerializedName("name") val name: String?,
         @SerializedName("address") val address: String?,

@@ -1,5 +1,5 @@
 package com.didi.sdk.business.core.sfc.api.config;
 
-/** The SFC module's configuration, as its SPI provider hands it out through {@code SfcApi.getConfig()}. */
+/** 顺风车模块的配置，由其 SPI provider 通过 {@code SfcApi.getConfig()} 提供。 */
 public class SfcConfig {
 }

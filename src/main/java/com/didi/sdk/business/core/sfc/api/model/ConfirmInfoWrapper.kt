@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.sfc.api.model
 
-/** The invite of one passenger order: its ids and what the driver confirms (car, seats, start time) before grabbing it. */
+/** 一个乘客订单的邀请：其 id，以及抢单前司机需确认的内容（车辆、座位数、出发时间）。 */
 class ConfirmInfoWrapper(
     val oid: String,
     val broadOrderId: String? = null,
@@ -8,9 +8,9 @@ class ConfirmInfoWrapper(
     val lineId: String? = null,
     val psgInfo: String? = null,
     val extraInfo: String? = null,
-    /** The driver's cars to choose from; none asks no car. */
+    /** 可选的司机车辆；为空则不需选车。 */
     val cars: List<Car>? = null,
-    /** The seat counts the passenger may be given; none asks no seats. */
+    /** 可给乘客的座位数；为空则不需选座。 */
     val seats: List<Int>? = null
 ) : InviteParam() {
 

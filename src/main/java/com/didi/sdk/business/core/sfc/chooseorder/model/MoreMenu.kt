@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.sfc.chooseorder.model
 
 import com.google.gson.annotations.SerializedName
 
-/** One operation of the trip's "more" panel: its text, icon and the action it asks for. */
+/** 行程"更多"面板中的一项操作：文案、图标及其对应动作。 */
 class MoreMenu(
     val text: String? = null,
     val icon: String? = null,

@@ -2,5 +2,5 @@ package com.didi.sdk.business.core.sfc.chooseorder.model
 
 import com.didi.sdk.foundation.net.BaseNetResponse
 
-/** Answer of dCancelTravel. */
+/** dCancelTravel 的返回。 */
 class SFCCancelTravelResponse : BaseNetResponse()

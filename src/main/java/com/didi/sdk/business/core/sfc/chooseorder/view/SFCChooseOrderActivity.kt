@@ -15,8 +15,8 @@ import com.didi.sdk.business.core.sfc.chooseorder.widget.SFCCancelTravelDialog
 import com.google.gson.Gson
 
 /**
- * The choose-order page of a published trip: loads the page of [PARAMS_TRAVEL_ID] and shows its title; "more" loads
- * what cancelling would mean and offers its operations, of which [ACTION_CANCEL_TRAVEL] cancels the trip.
+ * 已发布行程的选单页：加载 [PARAMS_TRAVEL_ID] 的页面并展示标题；"更多"加载取消行程的影响
+ * 并提供各项操作，其中 [ACTION_CANCEL_TRAVEL] 取消行程。
  */
 class SFCChooseOrderActivity : AppCompatActivity() {
 

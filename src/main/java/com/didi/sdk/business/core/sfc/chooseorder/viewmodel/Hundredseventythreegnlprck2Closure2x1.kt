@@ -4,7 +4,7 @@ import com.didi.sdk.business.core.sfc.chooseorder.model.SFCPreCancelTravelRespon
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
 
-/** PreCancelTravelInfoCoroutine's answer: the pre-cancel info, or the error shown. */
+/** PreCancelTravelInfoCoroutine 的结果：预取消信息，或展示的错误。 */
 internal class Hundredseventythreegnlprck2Closure2x1(private val viewModel: SFCChooseOrderViewModel) :
     NetRequestCallback<SFCPreCancelTravelResponse> {
 

@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-/** The choose-order page of a trip: its page data, what cancelling would mean, the cancel, loading and the last error. */
+/** 行程的选单页：页面数据、取消影响、取消操作、加载状态和最近的错误。 */
 class SFCChooseOrderViewModel : ViewModel() {
 
     val loading = MutableLiveData<Boolean>()
@@ -32,7 +32,7 @@ class SFCChooseOrderViewModel : ViewModel() {
         viewModelScope.launch(block = PreCancelTravelInfoCoroutine(travelId, this))
     }
 
-    /** Cancels the trip; once cancelled the SFC home is told its trips changed. */
+    /** 取消行程；取消后通知顺风车首页行程已变化。 */
     fun cancelTravel(travelId: String) {
         viewModelScope.launch {
             SFCChooseOrderBiz.cancelTravel(travelId, object : NetRequestCallback<SFCCancelTravelResponse> {

@@ -8,14 +8,14 @@ import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
 import okhttp3.Call
 
-/** The SFC home page's server calls. */
+/** 顺风车首页的服务端接口。 */
 object SFCHomeApi {
 
-    /** Grabs the invited order; the callback gets the raw answer. */
+    /** 抢被邀请的订单；回调拿到原始返回。 */
     @JvmStatic
     fun striveOrder(order: InviteOrder, callback: NetRequestCallback<*>): Call = send("dStriveOrder", order, callback)
 
-    /** Asks how a grab that is still running stands. */
+    /** 查询仍在进行的抢单的状态。 */
     @JvmStatic
     fun queryStriveStatus(order: InviteOrder, callback: NetRequestCallback<*>): Call =
         send("dQueryStriveStatus", order, callback)
@@ -42,11 +42,11 @@ object SFCHomeApi {
 
     fun getDestCounty(callback: NetRequestCallback<*>): Call = request("dGetDestCounty", emptyMap(), callback)
 
-    /** The matching-order list of one tab; params hold the filter (county or business area). */
+    /** 某个 tab 的匹配订单列表；params 携带筛选条件（区县或商圈）。 */
     fun getOrderList(api: String, params: Map<String, Any?>, callback: NetRequestCallback<*>): Call =
         request(api, params, callback)
 
-    /** The driver's confirmation of an invited order (start time, seats, car). */
+    /** 司机对被邀请订单的确认（出发时间、座位数、车辆）。 */
     fun sendConfirmInfo(oid: String, params: InviteConfirmParams, callback: NetRequestCallback<*>): Call =
         request("dSendConfirmInfo", mapOf(
             "oid" to oid, "city_id" to params.cityId, "line_id" to params.lineId, "start_time_psg" to params.startTimePsg,

@@ -1,4 +1,4 @@
 package com.didi.sdk.business.core.sfc.home.interfaces
 
-/** What watches a page container (IContextContainer); the container hands itself to it. */
+/** 页面容器（IContextContainer）的观察者；容器把自身传给它。 */
 interface IContainerObserver

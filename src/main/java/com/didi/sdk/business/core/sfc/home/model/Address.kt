@@ -3,7 +3,7 @@ package com.didi.sdk.business.core.sfc.home.model
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-/** A place the SFC pages offer (a city, county or business area); handed back to the caller as "result_city_data". */
+/** 顺风车页面提供的地点（城市、区县或商圈）；以 "result_city_data" 返回给调用方。 */
 class Address : Serializable {
     @SerializedName("city_id")
     var cityId: Int = 0

@@ -3,7 +3,7 @@ package com.didi.sdk.business.core.sfc.home.model
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.google.gson.annotations.SerializedName
 
-/** Answer of dCheckTravelStatus. */
+/** dCheckTravelStatus 的返回。 */
 class CheckTravelStatusResponse : BaseNetResponse() {
     @SerializedName("data")
     var data: Data? = null

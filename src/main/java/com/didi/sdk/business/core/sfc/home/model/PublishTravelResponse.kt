@@ -3,7 +3,7 @@ package com.didi.sdk.business.core.sfc.home.model
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.google.gson.annotations.SerializedName
 
-/** Answer of dPublishTravel: the new trip's id. */
+/** dPublishTravel 的返回：新行程的 id。 */
 class PublishTravelResponse : BaseNetResponse() {
     @SerializedName("data")
     var data: Data? = null

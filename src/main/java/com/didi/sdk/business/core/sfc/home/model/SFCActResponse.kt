@@ -4,7 +4,7 @@ import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.business.view.banner.HhBannerView
 import com.google.gson.annotations.SerializedName
 
-/** Answer of dGetSfcIndexActs: the home page's banner activities. */
+/** dGetSfcIndexActs 的返回：首页的 banner 活动。 */
 class SFCActResponse : BaseNetResponse() {
     @SerializedName("data")
     var data: Data? = null
@@ -21,7 +21,7 @@ class SFCActResponse : BaseNetResponse() {
         @SerializedName("link")
         var link: String? = null
 
-        /** "h5": a web page; "applets": a mini program. */
+        /** "h5"：网页；"applets"：小程序。 */
         @SerializedName("type")
         var type: String? = null
 

@@ -3,7 +3,7 @@ package com.didi.sdk.business.core.sfc.home.model
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.google.gson.annotations.SerializedName
 
-/** Answer of dGetBusinessArea: the popular business areas, each with its sub-areas. */
+/** dGetBusinessArea 的返回：热门商圈，各带其子商圈。 */
 class SFCBusinessAreaResponse : BaseNetResponse() {
     @SerializedName("area_info")
     var areaInfo: AreaInfo? = null

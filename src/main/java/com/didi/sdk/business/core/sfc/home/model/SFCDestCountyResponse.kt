@@ -3,7 +3,7 @@ package com.didi.sdk.business.core.sfc.home.model
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.google.gson.annotations.SerializedName
 
-/** Answer of dGetDestCounty: the counties of the destination city the driver may filter by. */
+/** dGetDestCounty 的返回：司机可筛选的目的地城市区县。 */
 class SFCDestCountyResponse : BaseNetResponse() {
     @SerializedName("county_info")
     var countyInfo: CountyInfo? = null

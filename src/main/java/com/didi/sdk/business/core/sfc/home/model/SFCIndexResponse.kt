@@ -3,7 +3,7 @@ package com.didi.sdk.business.core.sfc.home.model
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.google.gson.annotations.SerializedName
 
-/** Answer of dGetSfcIndex: the SFC home page's head, service info and tabs. */
+/** dGetSfcIndex 的返回：顺风车首页的头部、服务信息和 tab。 */
 class SFCIndexResponse : BaseNetResponse() {
     @SerializedName("data")
     var data: Data? = null

@@ -4,7 +4,7 @@ import com.didi.sdk.business.core.broadorder.model.StriveOrderResultCode;
 import com.didi.sdk.foundation.net.BaseNetResponse;
 import com.google.gson.annotations.SerializedName;
 
-/** Answer of an invite-order grab or of its status query; resultCode is read from errno. */
+/** 邀请订单抢单或其状态查询的返回；resultCode 取自 errno。 */
 public class SFCInviteOrderStriveResult extends BaseNetResponse {
 
     @SerializedName("oid")

@@ -3,7 +3,7 @@ package com.didi.sdk.business.core.sfc.home.model
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.google.gson.annotations.SerializedName
 
-/** Answer of the matching-order lists (dGetSfcOrderList, dGetBusinessOrderList): the passengers' order cards. */
+/** 匹配订单列表（dGetSfcOrderList、dGetBusinessOrderList）的返回：乘客订单卡片。 */
 class SFCOrderResponse : BaseNetResponse() {
     @SerializedName("data")
     var data: Data? = null

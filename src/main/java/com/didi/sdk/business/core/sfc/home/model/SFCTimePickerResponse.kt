@@ -3,7 +3,7 @@ package com.didi.sdk.business.core.sfc.home.model
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.google.gson.annotations.SerializedName
 
-/** Answer of dGetSfcTimePicker: the start times a passenger allows and the departure range. */
+/** dGetSfcTimePicker 的返回：乘客可接受的出发时间及出发时间范围。 */
 class SFCTimePickerResponse : BaseNetResponse() {
     @SerializedName("data")
     var data: Data? = null

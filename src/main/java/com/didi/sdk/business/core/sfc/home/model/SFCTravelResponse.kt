@@ -3,7 +3,7 @@ package com.didi.sdk.business.core.sfc.home.model
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.google.gson.annotations.SerializedName
 
-/** Answer of dGetTravelList: the driver's published trips. */
+/** dGetTravelList 的返回：司机已发布的行程。 */
 class SFCTravelResponse : BaseNetResponse() {
     @SerializedName("data")
     var data: Data? = null
@@ -13,7 +13,7 @@ class SFCTravelResponse : BaseNetResponse() {
         var travels: List<TravelItem>? = null
     }
 
-    /** One trip: its ids and state, and the lines of text it shows. */
+    /** 一个行程：其 id、状态及展示的各行文案。 */
     class TravelItem {
         @SerializedName("info")
         var info: Info? = null

@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.sfc.home.util
 
 import com.didi.sdk.business.core.sfc.home.model.SFCIndexResponse
 
-/** The home head info in use: the first index answer is kept until a publish clears it. */
+/** 当前使用的首页头部信息：保存首次 index 返回，直到发布行程时清除。 */
 object SFCHomeInfoManager {
 
     private var homeInfo: SFCIndexResponse.Data? = null

@@ -6,7 +6,7 @@ import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
 import kotlinx.coroutines.CoroutineScope
 
-/** publishTravel's coroutine body: publishes the trip, tracks the result code, answers (success, travelId). */
+/** publishTravel 的协程体：发布行程，埋点上报结果码，回调（success, travelId）。 */
 internal class Hundredseventythreegnlprck2Closure5(
     private val params: Map<String, Any?>,
     private val block: (success: Boolean, travelId: String) -> Unit,

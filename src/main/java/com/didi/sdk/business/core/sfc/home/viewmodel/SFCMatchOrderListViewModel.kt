@@ -12,7 +12,7 @@ import com.didi.sdk.foundation.net.BaseNetResponse
 import kotlinx.coroutines.launch
 
 /**
- * sfc matching-order list: the orders of one tab, filtered by destination county or by business area.
+ * 顺风车匹配订单列表：某个 tab 的订单，按目的地区县或商圈筛选。
  */
 class SFCMatchOrderListViewModel : ViewModel() {
 
@@ -26,7 +26,7 @@ class SFCMatchOrderListViewModel : ViewModel() {
     val orderListLiveData = MutableLiveData<List<SFCOrderResponse.PassengerCard>>()
     val showErrorLiveData = MutableLiveData<String?>()
 
-    /** The list shown now: the county-filtered matching list, or the list of a business area once one is picked. */
+    /** 当前展示的列表：按区县筛选的匹配列表，选中商圈后则为该商圈的列表。 */
     var orderType = ORDER_TYPE_MATCH
         private set
     private var businessArea: Address? = null
@@ -65,7 +65,7 @@ class SFCMatchOrderListViewModel : ViewModel() {
         viewModelScope.launch { SFCHomeApi.getDestCounty(DestCountyCallback(this@SFCMatchOrderListViewModel)) }
     }
 
-    /** Asks whether the order can still be taken; block gets the answer. */
+    /** 查询订单是否仍可接；block 接收结果。 */
     fun checkStriveOrder(oid: String, block: (Boolean) -> Unit) {
         BusinessApi.getInstance().showLoading()
         viewModelScope.launch(block = CheckStriveOrderCoroutine(oid, block))

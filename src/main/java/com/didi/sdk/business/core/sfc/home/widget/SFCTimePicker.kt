@@ -11,7 +11,7 @@ import java.util.Locale
  */
 object SFCTimePicker {
 
-    /** Times are in seconds. */
+    /** 时间单位为秒。 */
     class PickerParams(
         val title: String?,
         val rangeTips: String?,

@@ -9,7 +9,7 @@ import com.didi.sdk.business.core.statedetection.data.StateDetectSelectorOrderLi
 import com.didi.sdk.business.core.statedetection.databinding.HhStateDetectionItemSelectorOrderBinding
 import me.drakeet.multitype.ItemViewBinder
 
-/** An order of the order card: its title and content, a divider under all but the last. */
+/** 订单卡片中的一个订单：标题和内容，除最后一个外下方都有分割线。 */
 class SelectorOrderViewBinder(private val mContext: Context) :
     ItemViewBinder<SelectorOrder, SelectorOrderViewBinder.ViewHolder>() {
 

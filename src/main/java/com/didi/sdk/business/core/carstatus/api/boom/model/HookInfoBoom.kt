@@ -1,8 +1,8 @@
 package com.didi.sdk.business.core.carstatus.api.boom.model
 
 /**
- * The order-boom intercept: [title] may hold `%s` for a countdown of [countDown] seconds; type 3 has one button
- * ([singleButtonText]) that submits [orderId], the others two ([leftButtonText], [rightButtonText]).
+ * 爆单拦截：[title] 可含 `%s`，用于 [countDown] 秒倒计时；type 3 只有一个按钮（[singleButtonText]），
+ * 点击提交 [orderId]，其他类型为两个按钮（[leftButtonText]、[rightButtonText]）。
  */
 class HookInfoBoom(
     val type: Int = 0,
@@ -14,7 +14,7 @@ class HookInfoBoom(
     val rightButtonText: String? = null,
     val singleButtonText: String? = null
 ) {
-    /** A privilege row: title, content (highlighted) and tags. */
+    /** 一行权益：标题、内容（高亮）和标签。 */
     class PrivilegeInfo(
         val title: String? = null,
         val content: String? = null,

@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.carstatus.api.boom.model
 
 import com.didi.sdk.tools.widgets.tag.TagOptions
 
-/** A privilege tag as the server sends it: text, colours, icon and corner radius (dp). */
+/** 服务端下发的权益标签：文案、颜色、图标和圆角（dp）。 */
 class TagInfo(
     val text: String? = null,
     val textColor: String? = null,

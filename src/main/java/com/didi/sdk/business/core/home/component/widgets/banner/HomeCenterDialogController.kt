@@ -15,7 +15,7 @@ import com.didi.sdk.business.core.home.R
 import com.didi.sdk.business.core.home.model.HomeCenterDialogModel
 import com.didi.sdk.tools.utils.Schedulers
 
-/** Shows the home centre dialog pushed by DMC on the top screen, one at a time. */
+/** 在顶层页面展示 DMC 推送的首页中心弹窗，每次一个。 */
 object HomeCenterDialogController {
 
     private const val TAG = "HomeDmcDialogManager -> "

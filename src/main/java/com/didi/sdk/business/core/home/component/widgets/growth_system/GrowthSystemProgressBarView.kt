@@ -6,12 +6,12 @@ import android.util.AttributeSet
 import android.view.View
 import com.didi.sdk.business.core.home.R
 
-/** The growth level's progress: the progress drawable fills [progress] (0..1) of the width. */
+/** 成长等级进度：进度 drawable 填充宽度的 [progress]（0..1）。 */
 class GrowthSystemProgressBarView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
-    /** The drawable of the filled part; read once, when the bar is first drawn. */
+    /** 已填充部分的 drawable；首次绘制时读取一次。 */
     var progressBgResId: Int = R.drawable.hh_home_growth_progress_bg
 
     private val progressBg by lazy(GrowthSystemProgressBarViewProgressBgClosure2(context, this))

@@ -7,7 +7,7 @@ import com.didi.sdk.business.core.home.component.widgets.horse_race_lamp.Vertica
 import com.didi.sdk.business.core.home.model.HomeDIndexResponse.Data.GrowthCenter
 import com.didi.sdk.business.core.home.model.HomeRewardInfo
 
-/** The growth-system row: the notice ticker, the level labels and the progress bar. */
+/** 成长体系行：公告轮播、等级标签和进度条。 */
 class HomeGrowthSystemContainerView(context: Context) : LinearLayout(context) {
 
     val carousel = VerticalCarouselView(context)
@@ -30,7 +30,7 @@ class HomeGrowthSystemContainerView(context: Context) : LinearLayout(context) {
         progressBar.progress = progress?.percent ?: 0f
     }
 
-    /** Starts the ticker again from its first notice, once the row has its size. */
+    /** 该行有尺寸后，从第一条公告重新开始轮播。 */
     fun refreshBanner() {
         carousel.setDataInfo(ArrayList(carousel.getDataInfo()))
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import com.didi.sdk.business.core.home.model.HomePageInfo.HeaderInfo
 
-/** The home header: its title; a partial update may carry a new title under "title". */
+/** 首页头部：标题；局部刷新可在 "title" 下携带新标题。 */
 class HomeHeaderContainerView(context: Context) : TextView(context) {
     fun bind(info: HeaderInfo) {
         text = info.title

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.didi.sdk.business.api.AppRouter
 import com.didi.sdk.business.core.home.model.HomePageInfo.JinGangItem
 
-/** The home entry grid: one entry per item, opening its link. */
+/** 首页金刚位：每项一个入口，点击打开其链接。 */
 class HomeJinGangView(context: Context) : LinearLayout(context) {
     fun bind(items: List<JinGangItem>?, position: Int) {
         removeAllViews()

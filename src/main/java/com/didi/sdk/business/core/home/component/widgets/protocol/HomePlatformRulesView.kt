@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.didi.sdk.business.api.AppRouter
 import com.didi.sdk.business.core.home.model.HomePageInfo
 
-/** The platform rules link at the bottom of the home page. */
+/** 首页底部的平台规则链接。 */
 class HomePlatformRulesView(context: Context) : TextView(context) {
     fun bind(info: HomePageInfo.ServInfo) {
         text = info.text

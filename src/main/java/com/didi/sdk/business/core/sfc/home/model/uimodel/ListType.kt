@@ -4,7 +4,7 @@ import com.didi.sdk.business.core.sfc.home.model.SFCActResponse
 import com.didi.sdk.business.core.sfc.home.model.SFCIndexResponse
 import com.didi.sdk.business.core.sfc.home.model.SFCTravelResponse
 
-/** The rows of the SFC home page's head list. */
+/** 顺风车首页头部列表的行。 */
 sealed class ListType {
     data class Header(val data: SFCIndexResponse.Data) : ListType()
     data class PlatformRules(val rules: SFCIndexResponse.ServInfo) : ListType()

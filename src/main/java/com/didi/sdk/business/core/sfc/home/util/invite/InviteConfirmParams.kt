@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.sfc.home.util.invite
 
-/** What the driver confirmed for an invited order, sent before the order is grabbed. */
+/** 司机对被邀请订单的确认内容，在抢单前发送。 */
 data class InviteConfirmParams(
     val cityId: String?,
     val lineId: String?,

@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.sfc.home.util.invite;
 
-/** An order a passenger invited the driver to: the SFC order and the broadcast order it came as. */
+/** 乘客邀请司机的订单：顺风车订单及其对应的播报订单。 */
 public class InviteOrder {
 
     private final String orderId;

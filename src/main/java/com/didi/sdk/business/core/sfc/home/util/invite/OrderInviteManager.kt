@@ -60,14 +60,14 @@ object OrderInviteManager : IOrderInviteManager {
         listeners.remove(listener)
     }
 
-    /** The car and seats are chosen: asks the passenger's start times, then the driver picks one. */
+    /** 已选好车辆和座位：请求乘客的出发时间，再由司机选择其一。 */
     fun confirmCarAndSeat(confirmInfo: ConfirmInfoWrapper, carName: String?, seatCount: Int?, callback: CarSeatCallback) {
         val gvid = confirmInfo.cars?.firstOrNull { it.name == carName }?.gvid
         BusinessApi.getInstance().showLoading()
         scope.launch(block = PsgStartTimeRequest(confirmInfo.oid, DepartureRangeHandler(callback, confirmInfo.oid, confirmInfo, seatCount, gvid)))
     }
 
-    /** Sends what the driver confirmed; once the server has it, the order is grabbed. */
+    /** 发送司机的确认内容；服务端收到后抢单。 */
     fun sendConfirmInfo(params: InviteConfirmParams) {
         val info = inviting ?: return
         SFCHomeApi.sendConfirmInfo(info.oid, params, object : NetRequestCallback<BaseNetResponse> {

@@ -47,7 +47,7 @@ class SFCHomeFragment : Fragment() {
         override fun onReceiveTravelCancel(model: TravelCancelModel) = viewModel.refreshTravelList()
     }
 
-    /** The picked destination city: a trip to it is published. */
+    /** 选中的目的地城市：发布去往该城市的行程。 */
     private val pickDestCity = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         (result.data?.getSerializableExtra(SelectCityActivity.RESULT_CITY_DATA) as? Address)?.let {
             publishTravel(mapOf("to_city_id" to it.cityId))
@@ -103,7 +103,7 @@ class SFCHomeFragment : Fragment() {
         viewModel.refreshTravelList()
     }
 
-    /** Publishes a trip; once it is published its choose-order page opens. */
+    /** 发布行程；发布成功后打开其选单页。 */
     fun publishTravel(params: Map<String, Any?>) {
         viewModel.publishTravel(params, Hundredseventythreegnlprck2HundredseventythreemieritbhClosure(this))
     }

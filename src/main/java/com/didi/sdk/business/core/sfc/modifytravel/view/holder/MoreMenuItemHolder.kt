@@ -10,7 +10,7 @@ import com.didi.sdk.business.core.sfc.chooseorder.model.MoreMenu
 import com.didi.sdk.tools.widgets.NetImageView
 import me.drakeet.multitype.ItemViewBinder
 
-/** A cell of the "more" panel: icon and text; a tap hands the menu to [onClick]. */
+/** "更多"面板的一格：图标和文案；点击时把菜单交给 [onClick]。 */
 class MoreMenuItemHolder(private val onClick: (MoreMenu) -> Unit) :
     ItemViewBinder<MoreMenu, MoreMenuItemHolder.ViewHolder>() {
 

@@ -1,4 +1,4 @@
 package com.didi.sdk.business.core.sfc.home.util.push.model
 
-/** Push 303: the order was paid. */
+/** 推送 303：订单已支付。 */
 data class OrderPaidModel(val orderId: String)

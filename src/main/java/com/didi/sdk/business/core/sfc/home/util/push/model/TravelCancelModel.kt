@@ -1,4 +1,4 @@
 package com.didi.sdk.business.core.sfc.home.util.push.model
 
-/** Push 3300: the trip was cancelled. */
+/** 推送 3300：行程已取消。 */
 data class TravelCancelModel(val travelId: String, val text: String?)
