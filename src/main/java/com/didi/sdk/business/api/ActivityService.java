@@ -3,7 +3,7 @@ package com.didi.sdk.business.api;
 import android.app.Activity;
 
 /**
- * The activities of the app, as the push SDK asks for them: the one on top of the stack of {@link ActivityStackManager}.
+ * 推送 SDK 所需的 Activity：取 {@link ActivityStackManager} 栈顶的那个。
  */
 public final class ActivityService {
 

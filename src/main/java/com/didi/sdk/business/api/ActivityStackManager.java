@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app's open screens, in the order they were opened; followed from the app's start ({@link #init}).
+ * 应用已打开的页面，按打开顺序排列；自应用启动起跟踪（{@link #init}）。
  */
 public final class ActivityStackManager {
 
@@ -77,7 +77,7 @@ public final class ActivityStackManager {
         }
     }
 
-    /** The last opened screen that is still open and not finishing; null when none is. */
+    /** 最后打开、仍未关闭且未在 finishing 的页面；没有时为 null。 */
     public synchronized Activity getTopActivity() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             Activity a = stack.get(i).get();

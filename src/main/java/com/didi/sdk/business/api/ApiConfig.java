@@ -4,7 +4,7 @@ import com.didi.sdk.tools.utils.ktx.AppContextKt;
 import com.peltelin.driver.R;
 
 /**
- * The hosts that the app talks to, from its settings (res/values/app_config.xml).
+ * 应用访问的各个 host，取自应用配置（res/values/app_config.xml）。
  */
 public final class ApiConfig {
 
@@ -17,7 +17,7 @@ public final class ApiConfig {
     private ApiConfig() {
     }
 
-    /** The system property {@code api.v1.driver.url}, else the app's setting. */
+    /** 系统属性 {@code api.v1.driver.url}，未设置时取应用配置。 */
     public String getApiV1DriverUrl() {
         String url = System.getProperty("api.v1.driver.url");
         return url != null ? url : string(R.string.business_api_v1_driver_url);
@@ -35,7 +35,7 @@ public final class ApiConfig {
         return string(R.string.business_api_pay_host);
     }
 
-    /** The params that every request carries: the app's own. */
+    /** 每个请求都携带的公共参数：即应用自身的参数。 */
     public java.util.Map<String, Object> getCommonParams() {
         return AppInfo.getInstance().getCommonParams();
     }
@@ -48,7 +48,7 @@ public final class ApiConfig {
         return AppContextKt.getAppContext().getString(R.string.app_config_mas_host);
     }
 
-    /** The host of the app's own server api, as the net layer's setting gives it. */
+    /** 应用自身服务端接口的 host，取自网络层的配置。 */
     public String getBaseUrl() {
         return com.didi.sdk.foundation.net.NetConfig.get().getHost();
     }

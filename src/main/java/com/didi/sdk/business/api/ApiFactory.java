@@ -3,7 +3,7 @@ package com.didi.sdk.business.api;
 import android.content.Context;
 
 /**
- * Prebuilt configs that a host may hand in; this app hands in none, so its init helpers build their own.
+ * 宿主可传入的预置配置；本应用不传，由各初始化辅助类自行构建。
  */
 public final class ApiFactory {
 

@@ -3,7 +3,7 @@ package com.didi.sdk.business.api;
 import android.util.Log;
 
 /**
- * The app's logger: every line goes to logcat under its tag; {@link #init} keeps the log config.
+ * 应用日志：每行都以其 tag 输出到 logcat；{@link #init} 保存日志配置。
  */
 public final class ApiLogger {
 

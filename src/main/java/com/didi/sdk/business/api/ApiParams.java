@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api;
 
 /**
- * Holds the pay parameters that the app sets at start.
+ * 保存应用启动时设置的支付参数。
  */
 public final class ApiParams {
 

@@ -1,11 +1,11 @@
 package com.didi.sdk.business.api;
 
 /**
- * What the app hands to the business modules.
+ * 应用提供给各业务模块的内容。
  */
 public interface ApiProvider {
 
-    /** The pay parameters: the app's pay key, its source id, the pay host and the platform. */
+    /** 支付参数：应用的支付 key、来源 id、支付 host 及平台。 */
     interface Params {
 
         String getKey();

@@ -26,7 +26,7 @@ public final class ApolloConfig {
         return builder.namespace;
     }
 
-    /** The request params, read anew at each fetch. */
+    /** 请求参数，每次拉取时重新读取。 */
     public Map<String, Object> getParams() {
         return builder.paramsProvider == null ? null : builder.paramsProvider.invoke();
     }

@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api;
 
 /**
- * Remote feature toggles (Apollo): set up by {@link #init}, fetched anew by {@link #refresh}.
+ * 远程功能开关（Apollo）：由 {@link #init} 初始化，由 {@link #refresh} 重新拉取。
  */
 public final class ApolloConfigService {
 
@@ -28,7 +28,7 @@ public final class ApolloConfigService {
         return config;
     }
 
-    /** Reads the request params anew, as a fetch sends them. */
+    /** 重新读取请求参数，与拉取时发送的一致。 */
     public void refresh() {
         ApolloConfig c = config;
         params = c == null ? null : c.getParams();
@@ -38,12 +38,12 @@ public final class ApolloConfigService {
         return params;
     }
 
-    /** The toggle of that name, as the Apollo SDK holds it: off when unknown. */
+    /** 按名称取开关，以 Apollo SDK 所持为准；未知时为关闭。 */
     public com.didichuxing.apollo.sdk.Toggle getToggle(String name) {
         return com.didichuxing.apollo.sdk.ApolloSdk.getToggle(name);
     }
 
-    /** The toggle as the toggle SDK holds it now; the listener is told of each later change. */
+    /** 开关 SDK 当前所持的开关；之后每次变化都会通知 listener。 */
     public com.didichuxing.apollo.sdk.Toggle getToggle(String name, ToggleListener listener) {
         addToggleListener(name, listener);
         return com.didichuxing.apollo.sdk.ApolloSdk.getToggle(name);
@@ -67,19 +67,19 @@ public final class ApolloConfigService {
     public interface ToggleListener {
         void onToggleChanged(com.didichuxing.apollo.sdk.Toggle toggle);
     }
-    /** The toggle of that name, or one with the given switch when unknown. */
+    /** 按名称取开关；未知时返回带给定开关状态的开关。 */
     public com.didichuxing.apollo.sdk.IToggle getToggle(String name, boolean defaultAllow) {
         return com.didichuxing.apollo.sdk.ApolloSdk.getToggle(name, defaultAllow);
     }
 
-    /** The toggle of that name, or one with the given switch when unknown; the listener is told of each later change. */
+    /** 按名称取开关，未知时返回带给定开关状态的开关；之后每次变化都会通知 listener。 */
     public com.didichuxing.apollo.sdk.IToggle getToggle(String name, boolean defaultAllow,
                                                          ToggleServiceProvider.OnToggleChangedListener listener) {
         addToggleListener(name, listener::onToggleChanged);
         return getToggle(name, defaultAllow);
     }
 
-    /** Tells the listener of the toggle now and of each later change; an unknown toggle has the given switch. */
+    /** 立即及之后每次变化时通知 listener；未知开关取给定状态。 */
     public void addBooleanListener(String name, boolean defaultAllow, ToggleServiceProvider.OnToggleChangedListener listener) {
         addToggleListener(name, t -> listener.onToggleChanged(getToggle(name, defaultAllow)));
         listener.onToggleChanged(getToggle(name, defaultAllow));

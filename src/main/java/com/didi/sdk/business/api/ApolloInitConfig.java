@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Map;
 
 /**
- * What the toggle SDK is set up with.
+ * 开关 SDK 的初始化配置。
  */
 public interface ApolloInitConfig {
 

@@ -4,7 +4,7 @@ import com.didichuxing.apollo.sdk.ApolloSdk;
 import com.didichuxing.apollo.sdk.IToggle;
 
 /**
- * The toggle module's service (found through the service loader): sets up the toggle SDK and reads its toggles.
+ * 开关模块的服务（通过 ServiceLoader 查找）：初始化开关 SDK 并读取开关。
  */
 public interface ApolloService {
 
@@ -34,7 +34,7 @@ public interface ApolloService {
         void onToggle(IToggle toggle);
     }
 
-    /** A toggle as the SDK holds it now; {@code override} is its state when the SDK has none of that name. */
+    /** SDK 当前所持的开关；SDK 中无此名称时，其状态取 {@code override}。 */
     class Toggle {
 
         protected final String id;
@@ -54,7 +54,7 @@ public interface ApolloService {
         }
     }
 
-    /** A toggle handed to its callback once read. */
+    /** 读取后交给回调的开关。 */
     class AsyncToggle extends Toggle {
 
         public AsyncToggle(String id, boolean override, ToggleCallback callback) {

@@ -5,7 +5,7 @@ import com.peltelin.driver.R;
 import com.peltelin.driver.other.privacy.PrivacyProtocolManager;
 
 /**
- * The app's rules for the account: whether the driver accepted the legal terms, and the city lookup's retry setting.
+ * 应用的账户规则：司机是否已同意法律条款，以及城市查询的重试设置。
  */
 public final class AppConfig {
 

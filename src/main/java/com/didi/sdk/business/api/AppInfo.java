@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The app's identity, read from its package and its settings (res/values/app_config.xml).
+ * 应用的身份信息，读取自包信息及应用配置（res/values/app_config.xml）。
  */
 public final class AppInfo {
 
@@ -59,7 +59,7 @@ public final class AppInfo {
         }
     }
 
-    /** Whether the system shows the night (dark) theme. */
+    /** 系统是否处于夜间（深色）主题。 */
     public boolean isDarkMode() {
         int night = getContext().getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK;
         return night == android.content.res.Configuration.UI_MODE_NIGHT_YES;
@@ -69,12 +69,12 @@ public final class AppInfo {
         return !isDarkMode();
     }
 
-    /** Home texts drawn on the dark theme are white. */
+    /** 深色主题下首页文字为白色。 */
     public boolean isWhiteText() {
         return isDarkMode();
     }
 
-    /** Home texts drawn on the light theme are black. */
+    /** 浅色主题下首页文字为黑色。 */
     public boolean isBlackText() {
         return isLightTheme();
     }
@@ -83,7 +83,7 @@ public final class AppInfo {
         return getContext().getResources().getColor(R.color.business_highlight_color);
     }
 
-    /** Whether this build is the fun-order (ride-hailing flavour) app: a setting of the app's config. */
+    /** 是否为 fun-order（网约车版）应用：取自应用配置。 */
     public boolean isFunOrder() {
         return getContext().getResources().getBoolean(R.bool.app_config_fun_order);
     }
@@ -92,12 +92,12 @@ public final class AppInfo {
         return (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
-    /** How many characters a description line shows before it is cut (a setting of the app's config). */
+    /** 描述行截断前显示的字符数（取自应用配置）。 */
     public int getDescMaxLength() {
         return getContext().getResources().getInteger(R.integer.app_config_desc_max_length);
     }
 
-    /** What a text field shows when it has no value. */
+    /** 文本字段无值时显示的内容。 */
     public String getPlaceholder() {
         return getContext().getString(R.string.app_config_placeholder);
     }

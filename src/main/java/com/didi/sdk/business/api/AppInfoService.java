@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api;
 
 /**
- * The app's identity, as the push SDK asks for it: handed on to {@link AppInfo}.
+ * 推送 SDK 所需的应用身份信息：转交 {@link AppInfo}。
  */
 public final class AppInfoService {
 

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 /**
- * Opens a page by its URL or scheme: the app's own schemes and web pages go to the screen that declares them.
+ * 按 URL 或 scheme 打开页面：应用自身的 scheme 及网页交由声明它们的页面处理。
  */
 public final class AppRouter {
 

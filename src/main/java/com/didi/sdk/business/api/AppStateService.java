@@ -4,7 +4,7 @@ import com.didi.sdk.tools.utils.ProcessUtil;
 import com.didi.sdk.tools.utils.ktx.AppContextKt;
 
 /**
- * The app's state, as the push SDK asks for it: whether this process is in the foreground.
+ * 推送 SDK 所需的应用状态：本进程是否在前台。
  */
 public final class AppStateService {
 

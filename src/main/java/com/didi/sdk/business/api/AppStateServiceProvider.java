@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The app's foreground state, followed from its screens' start and stop ({@link #init}): 1 foreground, 0 background.
+ * 应用前后台状态，随页面的 start / stop 跟踪（{@link #init}）：1 前台，0 后台。
  */
 public final class AppStateServiceProvider {
 

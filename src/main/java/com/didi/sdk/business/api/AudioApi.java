@@ -4,7 +4,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * Audio playback: the priority of a voice to play.
+ * 音频播放：待播语音的优先级。
  */
 public final class AudioApi {
 

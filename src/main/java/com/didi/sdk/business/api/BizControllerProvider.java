@@ -3,7 +3,7 @@ package com.didi.sdk.business.api;
 import android.content.Context;
 
 /**
- * Where the business controllers run: the app's current screen.
+ * 业务控制器的运行处：应用当前页面。
  */
 public final class BizControllerProvider {
 

@@ -1,14 +1,14 @@
 package com.didi.sdk.business.api;
 
 /**
- * The broadcast-order module's API types.
+ * 播单模块的 API 类型。
  */
 public final class BroadOrderApi {
 
     private BroadOrderApi() {
     }
 
-    /** The broadcast-order settings of the current order list. */
+    /** 当前订单列表的播单设置。 */
     public static class OrderConfig {
     }
 }

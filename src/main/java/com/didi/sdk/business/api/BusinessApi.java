@@ -8,7 +8,7 @@ import com.didi.sdk.tools.utils.ktx.AppContextKt;
 import com.peltelin.driver.R;
 
 /**
- * The driver's account profile (where the city lookup goes), city and last position; the loading dialog on the top screen.
+ * 司机的账户资料（城市查询的去处）、城市及最后位置；栈顶页面上的加载对话框。
  */
 public final class BusinessApi {
 
@@ -23,7 +23,7 @@ public final class BusinessApi {
     private BusinessApi() {
     }
 
-    /** The application context. */
+    /** Application 上下文。 */
     public android.content.Context getContext() {
         return AppInfo.getInstance().getContext();
     }
@@ -51,13 +51,13 @@ public final class BusinessApi {
         return new AccountInfo();
     }
 
-    /** The current city id, "" until one is known. */
+    /** 当前城市 id，未知时为 ""。 */
     public String cityId() {
         int id = CityInfo.getInstance().getCityId();
         return id == 0 ? "" : String.valueOf(id);
     }
 
-    /** The last position, or null before the first fix. */
+    /** 最后位置，首次定位前为 null。 */
     public LatLng lastLatLng() {
         LocationService l = LocationService.getInstance();
         return l.getLat() == 0 && l.getLng() == 0 ? null : new LatLng(l.getLat(), l.getLng());
@@ -85,7 +85,7 @@ public final class BusinessApi {
         }
     }
 
-    /** The city lookup of the account profile: the api host and the path of the settings. */
+    /** 账户资料的城市查询：接口 host 及配置路径。 */
     public static final class Profile {
         public String url() {
             return ApiConfig.getInstance().getBaseUrl();

@@ -5,13 +5,13 @@ import com.peltelin.driver.splash.api.AdTrackHelper;
 import java.util.ArrayList;
 
 /**
- * Business ads shown inside the order pages: reports an ad's impression to its tracking url.
+ * 订单页内展示的业务广告：向其追踪 url 上报广告曝光。
  */
 public final class BusinessApiService {
 
-    /** Impression of an image/text ad. */
+    /** 图文广告曝光。 */
     public static final int TRACK_SHOW = 0;
-    /** Impression of an H5 ad. */
+    /** H5 广告曝光。 */
     public static final int TRACK_SHOW_H5 = 1;
 
     private static final BusinessApiService INSTANCE = new BusinessApiService();
@@ -23,7 +23,7 @@ public final class BusinessApiService {
     private BusinessApiService() {
     }
 
-    /** Reports that the ad behind {@code url} was shown. */
+    /** 上报 {@code url} 对应的广告已展示。 */
     public void show(String url, int trackType) {
         ApiLogger.getInstance().info("BusinessApiService", "ad show type=" + trackType + " " + url);
         ArrayList<String> tracks = new ArrayList<>();
@@ -31,7 +31,7 @@ public final class BusinessApiService {
         AdTrackHelper.INSTANCE.doSendReq(tracks);
     }
 
-    /** The server's ad type (1: H5) as a tracking type. */
+    /** 将服务端广告类型（1：H5）转为追踪类型。 */
     public int convert(int adType) {
         return adType == 1 ? TRACK_SHOW_H5 : TRACK_SHOW;
     }

@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api;
 
 /**
- * The driver's current city, as the location module last reported it (0 until it does).
+ * 司机当前所在城市，以定位模块最后上报为准（上报前为 0）。
  */
 public final class CityInfo {
 

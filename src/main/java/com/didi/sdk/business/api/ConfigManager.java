@@ -3,7 +3,7 @@ package com.didi.sdk.business.api;
 import android.app.Application;
 
 /**
- * How the service module reports: whether the user permits it, and for which app.
+ * 服务模块的上报方式：用户是否允许，以及针对哪个应用。
  */
 public final class ConfigManager {
 

@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api;
 
 /**
- * The app's configuration, as the push SDK asks for it: handed on to {@link AppConfig}.
+ * 推送 SDK 所需的应用配置：转交 {@link AppConfig}。
  */
 public final class ConfigService {
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.didi.sdk.tools.utils.ktx.AppContextKt;
 
 /**
- * The app's context, as the push SDK asks for it: the one set by {@code setupAppContext}.
+ * 推送 SDK 所需的应用 Context：即 {@code setupAppContext} 设置的那个。
  */
 public final class ContextProviderService {
 

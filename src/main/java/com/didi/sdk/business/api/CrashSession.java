@@ -3,7 +3,7 @@ package com.didi.sdk.business.api;
 import com.didi.unifylogin.api.LoginStore;
 
 /**
- * Who the crash reports belong to: the logged-in user.
+ * 崩溃报告的归属：当前登录用户。
  */
 public final class CrashSession {
 

@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api;
 
 /**
- * The debug switch: on in debuggable builds.
+ * 调试开关：debuggable 构建下开启。
  */
 public final class DebugSwitch {
 

@@ -13,7 +13,7 @@ public final class DeviceInfo {
     private DeviceInfo() {
     }
 
-    /** The device's fingerprint: its Android id. */
+    /** 设备指纹：即其 Android id。 */
     public String ddfp() {
         return android.provider.Settings.Secure.getString(
                 com.didi.sdk.tools.utils.ktx.AppContextKt.getAppContext().getContentResolver(),

@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 import com.didi.sdk.tools.utils.ktx.AppContextKt;
 
 /**
- * The device's identifiers: the IMEI where the system hands it to the app, else null.
+ * 设备标识：系统允许应用获取时为 IMEI，否则为 null。
  */
 public final class DeviceService {
 

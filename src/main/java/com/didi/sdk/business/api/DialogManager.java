@@ -3,7 +3,7 @@ package com.didi.sdk.business.api;
 import android.app.Activity;
 
 /**
- * Shows a DialogInfo on a screen and hands its button presses to a listener: the same as {@link DialogServiceHolder}.
+ * 在页面上显示 DialogInfo 并将按钮点击交给 listener：与 {@link DialogServiceHolder} 相同。
  */
 public final class DialogManager {
 
@@ -16,7 +16,7 @@ public final class DialogManager {
     private DialogManager() {
     }
 
-    /** Returns whether the dialog was shown (the screen must be a live FragmentActivity). */
+    /** 返回对话框是否已显示（页面须为存活的 FragmentActivity）。 */
     public boolean showDialog(Activity activity, DialogServiceProvider.DialogInfo info,
                               DialogServiceProvider.OnButtonClickListener listener) {
         return DialogServiceHolder.getInstance().showDialog(activity, info, listener);

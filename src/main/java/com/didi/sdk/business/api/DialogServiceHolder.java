@@ -10,7 +10,7 @@ import com.didi.sdk.business.view.dialog.hh.bottom_style.HHDialogFactory;
 import com.didi.sdk.business.view.dialog.hh.center_style.HHNoticeDialogFactory;
 
 /**
- * Shows a DialogInfo on the screen it is given, in the skin its windowStyle names (1: centre notice, else bottom).
+ * 在给定页面上显示 DialogInfo，样式由其 windowStyle 决定（1：居中通知，否则为底部弹窗）。
  */
 public final class DialogServiceHolder {
 
@@ -25,7 +25,7 @@ public final class DialogServiceHolder {
     private DialogServiceHolder() {
     }
 
-    /** The app's dialog config: its callback handles the buttons that carry a scheme (callbackUrl). */
+    /** 应用的对话框配置：其回调处理带 scheme（callbackUrl）的按钮。 */
     public void setConfig(DialogConfig config) {
         this.config = config;
     }
@@ -34,12 +34,12 @@ public final class DialogServiceHolder {
         return config;
     }
 
-    /** Shows the dialog when the context is a screen that can hold it; returns whether it was shown. */
+    /** context 为可承载对话框的页面时显示对话框；返回是否已显示。 */
     public boolean showDialog(Context context, DialogServiceProvider.DialogInfo info) {
         return showDialog(context, info, null);
     }
 
-    /** The same, telling the listener which button (counted from 1) was pressed. */
+    /** 同上，并告知 listener 点击的是哪个按钮（从 1 计数）。 */
     public boolean showDialog(Context context, DialogServiceProvider.DialogInfo info,
                               DialogServiceProvider.OnButtonClickListener listener) {
         if (info == null || !(context instanceof FragmentActivity) || ((FragmentActivity) context).isFinishing()) {

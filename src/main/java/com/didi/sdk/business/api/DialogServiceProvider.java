@@ -8,17 +8,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app's dialog service: what a dialog shows ({@link DialogInfo}), how a skin builds it ({@link DialogFactory})
- * and the loading dialog.
+ * 应用的对话框服务：对话框显示的内容（{@link DialogInfo}）、各样式的构建方式（{@link DialogFactory}）
+ * 以及加载对话框。
  */
 public interface DialogServiceProvider {
 
-    /** Builds the dialog of one skin for a DialogInfo. */
+    /** 为 DialogInfo 构建某一样式的对话框。 */
     interface DialogFactory {
         DialogFragment create(DialogInfo info);
     }
 
-    /** Told which button was pressed (its index), with the button and the dialog's tag. */
+    /** 告知点击的按钮（其下标），以及按钮和对话框的 tag。 */
     interface OnButtonClickListener {
         void onClick(int which, DialogInfo.DialogButtonInfo button, Object tag);
     }
@@ -47,12 +47,12 @@ public interface DialogServiceProvider {
         public int contentMaxLineCount;
         public String icon;
         public String mainIcon;
-        /** 1: the header with the close button is shown; 0: hidden. */
+        /** 1：显示带关闭按钮的头部；0：隐藏。 */
         public int showHeader = 1;
         public boolean cancelable = true;
         public List<DialogButtonInfo> button;
         public Object tag;
-        /** 1: the centred notice skin; otherwise the bottom skin. */
+        /** 1：居中通知样式；否则为底部样式。 */
         public int windowStyle;
 
         public static class DialogButtonInfo {
@@ -61,9 +61,9 @@ public interface DialogServiceProvider {
             public boolean isDisable;
             public int type;
             public int style;
-            /** Seconds that the button counts down before it acts by itself; 0: no countdown. */
+            /** 按钮自动执行前的倒计时秒数；0：不倒计时。 */
             public int btnCountDown;
-            /** At the end of the countdown the dialog only closes, without the button's action. */
+            /** 倒计时结束时只关闭对话框，不执行按钮动作。 */
             public boolean onlyCloseForCountDownFinish;
             public String callbackUrl;
             public ExtraParams extraParams;
@@ -96,7 +96,7 @@ public interface DialogServiceProvider {
             }
         }
 
-        /** The event tracked when the dialog is shown. */
+        /** 对话框显示时上报的埋点事件。 */
         public static class TrackEvent {
         }
 

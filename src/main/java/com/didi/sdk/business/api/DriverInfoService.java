@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The logged-in driver, and the listeners told when the login state changes.
+ * 当前登录的司机，以及登录状态变化时通知的 listener。
  */
 public final class DriverInfoService {
 
@@ -46,7 +46,7 @@ public final class DriverInfoService {
         return LoginStore.getInstance().getUid();
     }
 
-    /** Known once the driver's info has been loaded after login. */
+    /** 登录后加载完司机信息才可得知。 */
     public String getCarLevel() {
         return null;
     }

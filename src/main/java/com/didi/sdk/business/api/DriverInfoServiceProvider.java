@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api;
 
 /**
- * Types of the driver-info service.
+ * 司机信息服务的类型。
  */
 public interface DriverInfoServiceProvider {
 
@@ -9,7 +9,7 @@ public interface DriverInfoServiceProvider {
         void onLoginStateChanged(boolean isLogin);
     }
 
-    /** A legal document that the login page links to. */
+    /** 登录页链接的法律文件。 */
     final class Law {
         public final String name;
         public final String url;

@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api;
 
 /**
- * A face verification: what it is asked with ({@link Params}), what it answers ({@link Result}).
+ * 人脸核验：请求参数（{@link Params}）与结果（{@link Result}）。
  */
 public final class FaceVerify {
 

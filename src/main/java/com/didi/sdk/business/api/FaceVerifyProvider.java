@@ -3,8 +3,8 @@ package com.didi.sdk.business.api;
 import android.text.TextUtils;
 
 /**
- * Runs a face verification. The face-recognition SDK is not part of this build, so no face can be checked:
- * every verification answers "not passed", and an identity check that depends on it stays closed.
+ * 执行人脸核验。本构建不含人脸识别 SDK，无法核验人脸：
+ * 所有核验均返回“未通过”，依赖它的身份校验保持关闭。
  */
 public final class FaceVerifyProvider {
 

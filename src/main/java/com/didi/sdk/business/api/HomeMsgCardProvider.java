@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The home page's message cards (tips bars): shown and hidden by key; {@link #getCards} lists the shown ones.
+ * 首页消息卡片（提示条）：按 key 显示和隐藏；{@link #getCards} 列出已显示的卡片。
  */
 public final class HomeMsgCardProvider {
 
@@ -34,7 +34,7 @@ public final class HomeMsgCardProvider {
         return new ArrayList<>(cards.values());
     }
 
-    /** A shown card: the parts that are read of it (the first commit has no home page listing the cards). */
+    /** 已显示的卡片：仅含会被读取的部分（首次提交中没有列出卡片的首页）。 */
     public static final class HomeMsgCard {
         public final int type;
         public final String title;

@@ -1,8 +1,8 @@
 package com.didi.sdk.business.api;
 
 /**
- * The in-app messaging (IM) state of the order pages: whether IM is connected, the order the contact button talks
- * about and the conversation of an order. No IM module is in this build, so IM is offline.
+ * 订单页的站内消息（IM）状态：IM 是否已连接、联系按钮所针对的订单
+ * 以及订单的会话。本构建不含 IM 模块，因此 IM 为离线。
  */
 public final class IMServiceManager {
 
@@ -21,7 +21,7 @@ public final class IMServiceManager {
         return false;
     }
 
-    /** The conversation of an order is keyed by its order id; null without one. */
+    /** 订单的会话以订单 id 为 key；无订单 id 时为 null。 */
     public String getSessionId(IMServiceProvider.InvokeImParamsI params) {
         return params == null ? null : params.getImOrderId();
     }

@@ -1,22 +1,22 @@
 package com.didi.sdk.business.api;
 
 /**
- * The in-app messaging (IM) service as the order modules see it.
+ * 订单模块所见的站内消息（IM）服务。
  */
 public interface IMServiceProvider {
 
-    /** What IM needs to know of an order. */
+    /** IM 需要的订单信息。 */
     interface OrderInfo {
         /** 群抢模式 */
         int getGroupGrabMode();
     }
 
-    /** The order an IM conversation is opened for. */
+    /** 打开 IM 会话所针对的订单。 */
     interface InvokeImParamsI {
         String getImOrderId();
     }
 
-    /** How the contact (IM) button of an order card shows: 1 shown, 2 disabled, 3 IM offline. */
+    /** 订单卡片上联系（IM）按钮的显示状态：1 显示，2 禁用，3 IM 离线。 */
     class ContactBtnControlInfo implements java.io.Serializable {
         public int status;
 

@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api;
 
 /**
- * The storage module's service (found through the service loader): makes the named stores.
+ * 存储模块的服务（通过 ServiceLoader 查找）：创建具名存储。
  */
 public interface KVStorageApi extends KVStorageServiceProvider {
 

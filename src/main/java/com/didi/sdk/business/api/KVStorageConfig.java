@@ -3,7 +3,7 @@ package com.didi.sdk.business.api;
 import android.app.Application;
 
 /**
- * How the stores are kept: mode 1 in SharedPreferences, mode 2 in MMKV.
+ * 存储方式：mode 1 使用 SharedPreferences，mode 2 使用 MMKV。
  */
 public final class KVStorageConfig {
 

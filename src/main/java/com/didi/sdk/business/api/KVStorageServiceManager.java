@@ -3,7 +3,7 @@ package com.didi.sdk.business.api;
 import com.didichuxing.foundation.spi.ServiceLocator;
 
 /**
- * The key-value stores, made by the storage module (found through the service loader).
+ * 键值存储，由存储模块创建（通过 ServiceLoader 查找）。
  */
 public final class KVStorageServiceManager {
 

@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api;
 
 /**
- * The key-value storage service: a named store of values that outlive the process.
+ * 键值存储服务：具名存储，其中的值在进程结束后仍保留。
  */
 public interface KVStorageServiceProvider {
 

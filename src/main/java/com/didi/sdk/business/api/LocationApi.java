@@ -6,7 +6,7 @@ import android.location.LocationManager;
 import com.didi.sdk.tools.utils.ktx.AppContextKt;
 
 /**
- * The device's location service as the business sees it.
+ * 业务所见的设备定位服务。
  */
 public final class LocationApi {
 
@@ -19,7 +19,7 @@ public final class LocationApi {
     private LocationApi() {
     }
 
-    /** 1 when a location provider (GPS or network) is switched on, else 0. */
+    /** 有定位提供者（GPS 或网络）开启时为 1，否则为 0。 */
     public int getLocateSwitch() {
         LocationManager lm = (LocationManager) AppContextKt.getAppContext().getSystemService(Context.LOCATION_SERVICE);
         if (lm == null) {

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.didi.sdk.foundation.protobuf.SourceType;
 
 /**
- * The location service's setup: who reports, and the app's answers on online/serving state and the city lookup.
+ * 定位服务的配置：上报方，以及应用对在线/服务中状态和城市查询的应答。
  */
 public final class LocationConfig {
 
@@ -27,7 +27,7 @@ public final class LocationConfig {
 
         public abstract CityUpdateProvider getCityUpdateProvider();
 
-        /** The city reverse-geocoding: where to ask, how often, and how many retries. */
+        /** 城市逆地理编码：请求地址、频率及重试次数。 */
         public interface CityUpdateProvider {
             String getBaseUrl();
 

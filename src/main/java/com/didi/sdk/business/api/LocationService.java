@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api;
 
 /**
- * The driver's last known position, as the location module reports it, and the current city.
+ * 司机最后已知位置（以定位模块上报为准）及当前城市。
  */
 public final class LocationService {
 
@@ -29,7 +29,7 @@ public final class LocationService {
         return CityInfo.getInstance().getCityId();
     }
 
-    /** Called by the location module with each new fix. */
+    /** 定位模块每次获得新定位时调用。 */
     public void update(double lat, double lng) {
         this.lat = lat;
         this.lng = lng;

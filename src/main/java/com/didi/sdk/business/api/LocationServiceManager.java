@@ -8,9 +8,9 @@ import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 import com.didichuxing.bigdata.dp.locsdk.LocationClient;
 
 /**
- * Starts the location service with the app's config: keeps the city id up to date by reverse-geocoding
- * (LocationFlavor) every update interval, retrying while the answer asks for it, up to the configured count;
- * at start and before each city update the location SDK's last fix is handed to {@link LocationService}.
+ * 以应用配置启动定位服务：每隔更新间隔通过逆地理编码（LocationFlavor）
+ * 更新城市 id，应答要求时重试，最多重试配置的次数；
+ * 启动时及每次更新城市前，将定位 SDK 的最后定位交给 {@link LocationService}。
  */
 public final class LocationServiceManager {
 

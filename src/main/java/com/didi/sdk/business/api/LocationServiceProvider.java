@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api;
 
 /**
- * The location service's callback types.
+ * 定位服务的回调类型。
  */
 public interface LocationServiceProvider {
 

@@ -6,17 +6,17 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * The location switch states, as the system's location mode gives them.
+ * 定位开关状态，取自系统的定位模式。
  */
 public final class LocationToggleDef {
 
-    /** Location off. */
+    /** 定位关闭。 */
     public static final int OFF = 0;
-    /** Device (GPS) only. */
+    /** 仅设备（GPS）。 */
     public static final int GPS_ONLY = 1;
-    /** Battery saving: network only. */
+    /** 省电：仅网络。 */
     public static final int POWER_SAVE = 2;
-    /** High accuracy. */
+    /** 高精度。 */
     public static final int ON = 3;
 
     private LocationToggleDef() {

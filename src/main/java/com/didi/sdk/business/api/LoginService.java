@@ -7,7 +7,7 @@ import com.didi.unifylogin.api.LoginFacade;
 import com.didi.unifylogin.api.LoginStore;
 
 /**
- * The login SDK as the app sees it.
+ * 应用所见的登录 SDK。
  */
 public final class LoginService {
 

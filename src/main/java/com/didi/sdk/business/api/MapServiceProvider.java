@@ -1,15 +1,15 @@
 package com.didi.sdk.business.api;
 
 /**
- * The map service as the order modules see it.
+ * 订单模块所见的地图服务。
  */
 public interface MapServiceProvider {
 
-    /** A point of interest of an order's route. */
+    /** 订单路线上的兴趣点（POI）。 */
     interface Poi {
     }
 
-    /** A place the map is opened on or navigates to, by its id and page: id, url, title, source, extra data. */
+    /** 地图打开或导航的目标地点，按 id 和页面：id、url、标题、来源、附加数据。 */
     class PushConfig {
         public final String id;
         public final String url;
@@ -26,7 +26,7 @@ public interface MapServiceProvider {
         }
     }
 
-    /** A place to navigate to, by its position: latitude, longitude, title, source, extra data. */
+    /** 导航目标地点，按坐标：纬度、经度、标题、来源、附加数据。 */
     class NaviTarget {
         public final double lat;
         public final double lng;

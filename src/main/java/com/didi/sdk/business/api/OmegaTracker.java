@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Tracks the app's events through Omega (set up by {@link TrackManager}).
+ * 通过 Omega 上报应用埋点事件（由 {@link TrackManager} 初始化）。
  */
 public final class OmegaTracker {
 
@@ -27,12 +27,12 @@ public final class OmegaTracker {
         OmegaSDK.trackEvent(eventId, params == null ? new HashMap<>() : new HashMap<String, Object>(params));
     }
 
-    /** The id Omega gives this install. */
+    /** Omega 为本次安装分配的 id。 */
     public String getOmegaId() {
         return OmegaSDK.getOmegaId();
     }
 
-    /** The page name that events of a screen carry: its class name, "" without a screen. */
+    /** 页面事件携带的页面名：其类名，无页面时为 ""。 */
     public String getPageName(android.app.Activity activity) {
         return activity == null ? "" : activity.getClass().getSimpleName();
     }

@@ -1,6 +1,6 @@
 package com.didi.sdk.business.api;
 
-/** The order being worked on now and the last order won. */
+/** 当前进行中的订单及最后抢到的订单。 */
 public final class OrderManager {
 
     private static final OrderManager INSTANCE = new OrderManager();

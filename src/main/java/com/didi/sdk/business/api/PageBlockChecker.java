@@ -3,7 +3,7 @@ package com.didi.sdk.business.api;
 import android.app.Activity;
 
 /**
- * Whether a page blocks the broadcast-order pages from opening over it: a missing, finishing or destroyed page does.
+ * 页面是否阻止播单页在其上打开：页面为空、正在 finishing 或已销毁时阻止。
  */
 public final class PageBlockChecker {
 

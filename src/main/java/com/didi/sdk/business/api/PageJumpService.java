@@ -3,7 +3,7 @@ package com.didi.sdk.business.api;
 import android.content.Context;
 
 /**
- * Opens a page by its URL or scheme, as the push SDK asks for it: handed on to {@link AppRouter}.
+ * 推送 SDK 所需的页面跳转：按 URL 或 scheme 打开页面，转交 {@link AppRouter}。
  */
 public final class PageJumpService {
 

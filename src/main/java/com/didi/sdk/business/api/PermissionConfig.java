@@ -3,7 +3,7 @@ package com.didi.sdk.business.api;
 import android.app.Application;
 
 /**
- * The app's permission-report config: the app, its type, and the callback run after each permission result.
+ * 应用的权限上报配置：应用、其类型，以及每次权限结果后执行的回调。
  */
 public final class PermissionConfig {
 

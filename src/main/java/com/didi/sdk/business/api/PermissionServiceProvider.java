@@ -19,7 +19,7 @@ public interface PermissionServiceProvider {
 
     void notifyResultLater(int requestCode, Result result);
 
-    /** Asks for the result's permissions on the top screen; the listener hears the answer. Returns the request code. */
+    /** 在栈顶页面申请 result 中的权限；listener 接收结果。返回请求码。 */
     int requestPermission(Result result, Listener listener);
 
     void updateSwitch(Result result, boolean open, Config config);
@@ -44,7 +44,7 @@ public interface PermissionServiceProvider {
         void onResultLater(Result result);
     }
 
-    /** A request for runtime permissions under a request code, and its answer. */
+    /** 以某请求码申请运行时权限，及其结果。 */
     class Result {
         public final int requestCode;
         public final String[] permissions;

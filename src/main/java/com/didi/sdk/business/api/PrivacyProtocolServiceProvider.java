@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api;
 
 /**
- * The privacy-protocol module's service: tells its caller how a protocol dialog it showed went.
+ * 隐私协议模块的服务：告知调用方其显示的协议对话框的结果。
  */
 public interface PrivacyProtocolServiceProvider {
 

@@ -3,7 +3,7 @@ package com.didi.sdk.business.api;
 import java.util.List;
 
 /**
- * The protocols that the login page links to.
+ * 登录页链接的协议。
  */
 public interface ProtocolItem {
 
@@ -20,7 +20,7 @@ public interface ProtocolItem {
             this.url = url;
         }
 
-        /** @return null when the text or the url is empty */
+        /** @return 文本或 url 为空时返回 null */
         public static Entry create(String text, int color, String url) {
             if (text == null || text.isEmpty() || url == null || url.isEmpty()) {
                 return null;

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.didichuxing.foundation.spi.ServiceLoader;
 
 /**
- * Service-module reporting: off until a config that the user permits is registered; registering hands the
- * config on to the registered {@link ReportModule}.
+ * 服务模块上报：注册用户允许的配置之前不上报；注册时将
+ * 配置转交已注册的 {@link ReportModule}。
  */
 public final class ReportEvent {
 

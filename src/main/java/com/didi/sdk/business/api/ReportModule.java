@@ -3,8 +3,8 @@ package com.didi.sdk.business.api;
 import android.view.MotionEvent;
 
 /**
- * Security (risk-control) reporting of the driver's order and charging actions; its provider is registered for the
- * service loader and started by {@link ReportEvent#register}.
+ * 司机订单及充电操作的安全（风控）上报；其 provider 已注册供
+ * ServiceLoader 加载，由 {@link ReportEvent#register} 启动。
  */
 public interface ReportModule {
 

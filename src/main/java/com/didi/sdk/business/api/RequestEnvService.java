@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api;
 
 /**
- * The request environment (hosts), as the push SDK and the voice player ask for it: handed on to {@link ApiConfig}.
+ * 推送 SDK 及语音播放器所需的请求环境（host）：转交 {@link ApiConfig}。
  */
 public final class RequestEnvService {
 

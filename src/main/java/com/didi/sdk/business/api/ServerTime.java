@@ -1,6 +1,6 @@
 package com.didi.sdk.business.api;
 
-/** Server time, read from the device clock. */
+/** 服务器时间，取自设备时钟。 */
 public final class ServerTime {
 
     private static final ServerTime INSTANCE = new ServerTime();

@@ -1,11 +1,11 @@
 package com.didi.sdk.business.api;
 
 /**
- * The service that an order runs under.
+ * 订单所属的服务。
  */
 public interface ServiceInfo {
 
-    /** The options an order is served with. */
+    /** 订单的服务选项。 */
     interface Options {
         /** 发单模式 */
         int getDispatchMode();

@@ -4,7 +4,7 @@ import android.provider.Settings
 import com.didi.sdk.tools.utils.ktx.appContext
 
 /**
- * The device's location switch: its state ([LocationToggleDef]) read from the system's location mode.
+ * 设备定位开关：其状态（[LocationToggleDef]）取自系统定位模式。
  */
 class SwitchConfigProvider private constructor() {
 

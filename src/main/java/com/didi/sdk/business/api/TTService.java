@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Plays voice messages (16 kHz, 16-bit mono PCM) one at a time: the waiting task of the highest priority is next.
- * The host has no speaker: a task lasts as long as its sound would, on the main thread's clock.
+ * 逐条播放语音消息（16 kHz、16 位单声道 PCM）：等待中优先级最高的任务先播。
+ * 宿主没有扬声器：任务持续其声音应有的时长，以主线程时钟计时。
  */
 public final class TTService {
 
@@ -42,7 +42,7 @@ public final class TTService {
     private TTService() {
     }
 
-    /** Queues a voice message; returns its task id. */
+    /** 将语音消息加入队列；返回任务 id。 */
     public synchronized int playTts(byte[] voiceData, @TTServiceProvider.Priority int priority, TTServiceProvider.Listener listener,
                                     String msgId, String extInfo) {
         Task task = new Task(nextId++, voiceData == null ? new byte[0] : voiceData, priority, listener);
@@ -57,7 +57,7 @@ public final class TTService {
         return task.id;
     }
 
-    /** Stops a playing task (the next one starts) or drops a waiting one. */
+    /** 停止正在播放的任务（下一条随即开始）或移除等待中的任务。 */
     public synchronized void cancelTask(int taskId) {
         if (playing != null && playing.id == taskId) {
             end(playing);

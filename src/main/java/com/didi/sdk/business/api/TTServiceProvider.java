@@ -4,7 +4,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * Types of the TTS (voice message) playing service {@link TTService}.
+ * TTS（语音消息）播放服务 {@link TTService} 的类型。
  */
 public interface TTServiceProvider {
 
@@ -12,12 +12,12 @@ public interface TTServiceProvider {
     int PRIORITY_NORMAL = 1;
     int PRIORITY_HIGH = 2;
 
-    /** A task of a higher priority plays before the waiting tasks of a lower one. */
+    /** 高优先级任务先于等待中的低优先级任务播放。 */
     @Retention(RetentionPolicy.SOURCE)
     @interface Priority {
     }
 
-    /** Told when a task starts playing and when it ends (played through or cancelled). */
+    /** 任务开始播放及结束（播完或取消）时通知。 */
     interface Listener {
         void onTtsStart(int taskId);
 

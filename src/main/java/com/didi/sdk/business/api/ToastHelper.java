@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.didi.sdk.business.api.hundredseventythreeinrchq.hundredseventythreeinrchq.ToastConfig;
 
 /**
- * Shows the app's toasts in the configured style.
+ * 以配置的样式显示应用的 toast。
  */
 public final class ToastHelper {
 

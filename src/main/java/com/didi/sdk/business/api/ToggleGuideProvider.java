@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.provider.Settings;
 
 /**
- * Guides the driver to the system's location switch page; runs the fail action when the page cannot be opened.
+ * 引导司机前往系统定位开关页；无法打开该页时执行失败回调。
  */
 public final class ToggleGuideProvider {
 

@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api;
 
 /**
- * The toggles, as the push SDK asks for them: read from the Apollo toggle SDK.
+ * 推送 SDK 所需的开关：读取自 Apollo 开关 SDK。
  */
 public final class ToggleService {
 

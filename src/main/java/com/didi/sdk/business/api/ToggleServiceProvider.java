@@ -3,7 +3,7 @@ package com.didi.sdk.business.api;
 import com.didichuxing.apollo.sdk.IToggle;
 
 /**
- * The toggle service's listener type: told when a toggle changes.
+ * 开关服务的 listener 类型：开关变化时通知。
  */
 public interface ToggleServiceProvider {
 

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Event tracking: sets up Omega from a {@link TrackConfig} and adds the common params to each event.
+ * 埋点：以 {@link TrackConfig} 初始化 Omega，并为每个事件添加公共参数。
  */
 public final class TrackManager {
 

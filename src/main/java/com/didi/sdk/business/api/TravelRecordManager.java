@@ -3,7 +3,7 @@ package com.didi.sdk.business.api;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** Statuses of the driver's trips as last seen; dropped before a fresh status check. */
+/** 司机行程最近一次查到的状态；重新查询状态前清空。 */
 public final class TravelRecordManager {
 
     private static final TravelRecordManager INSTANCE = new TravelRecordManager();

@@ -7,7 +7,7 @@ import com.didi.sdk.tools.utils.ktx.AppContextKt;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Speaks texts through the device's text-to-speech engine; each text gets a task id that cancels it.
+ * 通过设备的 TTS 引擎朗读文本；每条文本分配一个可用于取消的任务 id。
  */
 public final class TtsManager {
 
@@ -24,7 +24,7 @@ public final class TtsManager {
     private TtsManager() {
     }
 
-    /** Queues the text; the higher the priority, the sooner: from priority 3 on it interrupts what is spoken. */
+    /** 将文本加入队列；优先级越高越先播，优先级 3 及以上会打断正在朗读的内容。 */
     public synchronized int speak(String text, int priority) {
         if (tts == null) {
             tts = new TextToSpeech(AppContextKt.getAppContext(), status -> { });
@@ -35,7 +35,7 @@ public final class TtsManager {
         return id;
     }
 
-    /** Stops the text of that task when it is the one last queued. */
+    /** 仅当该任务的文本是最后加入队列的一条时停止它。 */
     public synchronized void cancel(int id) {
         if (tts != null && id == speakingId) {
             tts.stop();

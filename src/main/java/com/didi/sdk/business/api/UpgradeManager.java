@@ -3,7 +3,7 @@ package com.didi.sdk.business.api;
 import com.didi.sdk.business.api.upgrade.SimpleUpgradeConfigAdapter;
 
 /**
- * Holds the upgrade config that the app sets at start.
+ * 保存应用启动时设置的升级配置。
  */
 public final class UpgradeManager {
 

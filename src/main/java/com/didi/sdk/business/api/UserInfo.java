@@ -3,7 +3,7 @@ package com.didi.sdk.business.api;
 import com.didi.unifylogin.api.LoginStore;
 
 /**
- * The logged-in driver's identity, as the login SDK holds it; null while nobody is logged in.
+ * 当前登录司机的身份，以登录 SDK 所持为准；未登录时为 null。
  */
 public final class UserInfo {
 
@@ -16,7 +16,7 @@ public final class UserInfo {
     private UserInfo() {
     }
 
-    /** The login SDK keeps no phone number here. */
+    /** 登录 SDK 在此不保存手机号。 */
     public String getPhone() {
         return null;
     }

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Times how long each page's web content takes to load, and logs it.
+ * 记录每个页面网页内容的加载耗时并输出日志。
  */
 public final class WebPageLoadMonitor {
 

@@ -3,7 +3,7 @@ package com.didi.sdk.business.api;
 import android.content.Context;
 
 /**
- * Opens a web page, as the push SDK asks for it: handed on to {@link AppRouter}.
+ * 推送 SDK 所需的网页打开：转交 {@link AppRouter}。
  */
 public final class WebService {
 

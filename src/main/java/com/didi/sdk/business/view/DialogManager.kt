@@ -4,8 +4,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
 /**
- * Shows the app's dialog fragments on a screen's fragment manager; a screen that is gone or whose
- * state is saved shows nothing.
+ * 在页面的 FragmentManager 上显示应用的 DialogFragment；页面已销毁或
+ * 状态已保存时不显示。
  */
 class DialogManager private constructor() {
 
@@ -16,7 +16,7 @@ class DialogManager private constructor() {
         fun getInstance() = INSTANCE
     }
 
-    /** Shows [dialog] under its class name; returns whether it was shown. [priority]: callers pass 0. */
+    /** 以类名为 tag 显示 [dialog]；返回是否已显示。[priority]：调用方传 0。 */
     fun show(fragmentManager: FragmentManager?, dialog: DialogFragment, priority: Int): Boolean {
         if (fragmentManager == null || fragmentManager.isDestroyed || fragmentManager.isStateSaved) {
             return false

@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api.dmc;
 
 /**
- * Names the type of a DMC message body: the class that implements it fixes {@code T}.
+ * 指明 DMC 消息体的类型：由实现类确定 {@code T}。
  */
 public interface TypeRef<T> {
 }

@@ -18,7 +18,7 @@ import com.peltelin.driver.R;
 import java.util.Locale;
 
 /**
- * The app's answers to the business modules' questions about their host (served by {@link HostInfoHolder}).
+ * 应用对业务模块有关宿主问询的应答（由 {@link HostInfoHolder} 提供）。
  */
 @ServiceProvider(HostInfo.class)
 public final class AppHostInfo implements HostInfo {
@@ -47,7 +47,7 @@ public final class AppHostInfo implements HostInfo {
         return Locale.getDefault().toLanguageTag();
     }
 
-    /** The SHA-1 of the app's signing certificate, in hex; null when the package is unsigned. */
+    /** 应用签名证书的 SHA-1（十六进制）；包未签名时为 null。 */
     @Override
     public String getSign() {
         try {
@@ -103,7 +103,7 @@ public final class AppHostInfo implements HostInfo {
         return AppInfo.getInstance().isDebug();
     }
 
-    /** The driver's last position, as the location module reports it (0 before the first fix). */
+    /** 司机最后位置，以定位模块上报为准（首次定位前为 0）。 */
     @Override
     public double getLatitude() {
         return LocationService.getInstance().getLat();

@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api.hundredseventythreemtqvzb;
 
 /**
- * The host app's configuration as the business modules see it.
+ * 业务模块所见的宿主应用配置。
  */
 public final class HostConfig {
 }

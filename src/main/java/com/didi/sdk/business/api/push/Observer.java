@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api.push;
 
 /**
- * Observes the push messages of one kind; the push service hands each message to the observers of its type.
+ * 观察某一类推送消息；推送服务将每条消息交给对应类型的观察者。
  */
 public interface Observer<T> {
 }

@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api.push;
 
 /**
- * Callback registered with the push service.
+ * 注册到推送服务的回调。
  */
 public interface PushCallback {
 }

@@ -1,11 +1,11 @@
 package com.didi.sdk.business.api.upgrade;
 
 /**
- * An upgrade config whose members a host overrides as it needs; the defaults say "not set".
+ * 宿主按需覆写成员的升级配置；默认值表示“未设置”。
  */
 public class SimpleUpgradeConfigAdapter {
 
-    /** The host of the upgrade server. */
+    /** 升级服务器的 host。 */
     public String getHost() {
         return null;
     }

@@ -8,11 +8,11 @@ import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
-/** The app's image banner: each item shows the picture at its [BannerItemData.getImageUrl]. */
+/** 应用的图片轮播：每项显示其 [BannerItemData.getImageUrl] 对应的图片。 */
 class HhBannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     Banner<HhBannerView.BannerItemData, BannerImageAdapter<HhBannerView.BannerItemData>>(context, attrs, defStyleAttr) {
 
-    /** One picture of the banner. */
+    /** 轮播中的一张图片。 */
     interface BannerItemData {
         fun getImageUrl(): String?
     }

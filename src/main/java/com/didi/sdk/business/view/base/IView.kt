@@ -2,7 +2,7 @@ package com.didi.sdk.business.view.base
 
 import android.view.View
 
-/** A component's view as its presenter sees it: the Android view that shows it. */
+/** presenter 所见的组件视图：即显示该组件的 Android View。 */
 interface IView {
     fun getView(): View
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.didi.sdk.business.view.databinding.SliderBottomViewBinding
 
 /**
- * The slide-to-confirm bottom bar: a sliding button over its tips image.
+ * 滑动确认底栏：提示图上的滑动按钮。
  */
 class SliderBottom @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {

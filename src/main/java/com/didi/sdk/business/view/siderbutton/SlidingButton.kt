@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 
 /**
- * The button that the driver slides across the bottom bar.
+ * 司机在底栏上滑动的按钮。
  */
 class SlidingButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs)

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
 /**
- * The title bar's back button: it goes back from the page that shows it.
+ * 标题栏返回按钮：从显示它的页面返回。
  */
 class DefaultTitleLeftView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatImageView(context, attrs) {

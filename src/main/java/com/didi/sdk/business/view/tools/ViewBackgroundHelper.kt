@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 
 /**
- * Gives a button its background shape, with rounded corners (dp) and with or without the shape's stroke.
+ * 为按钮设置背景形状，可设圆角（dp），可带或不带描边。
  */
 object ViewBackgroundHelper {
 

@@ -3,7 +3,7 @@ package com.didi.sdk.business.api.serving.model;
 import com.didi.sdk.business.core.broadorder.api.common.OrderInfo;
 
 /**
- * The serving order's state: its status and business, whether it may be shared, and its order info.
+ * 服务中订单的状态：状态与业务、是否可分享，以及订单信息。
  */
 public class ServingConfig {
 

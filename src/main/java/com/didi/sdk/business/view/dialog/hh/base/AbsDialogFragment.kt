@@ -16,8 +16,8 @@ import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo.DialogButtonIn
 import com.didi.sdk.tools.utils.Schedulers
 
 /**
- * The template of the skinned dialogs: a skin names its layout and views, this binds the DialogInfo to them
- * (title and message with their `{highlight}` parts, header, icons, buttons with their countdown) and sets the window.
+ * 带样式对话框的模板：样式指定布局和视图，此处将 DialogInfo 绑定到视图上
+ * （标题和正文及其 `{highlight}` 部分、头部、图标、按钮及其倒计时）并设置窗口。
  */
 abstract class AbsDialogFragment(private val dialogInfo: DialogServiceProvider.DialogInfo?) : DialogFragment() {
 
@@ -43,10 +43,10 @@ abstract class AbsDialogFragment(private val dialogInfo: DialogServiceProvider.D
     abstract fun refreshButtonStyle(button: TextView, buttonInfo: DialogButtonInfo)
     abstract fun getWindowGravity(): Int
 
-    /** 0: the full width. */
+    /** 0：全宽。 */
     abstract fun getWindowWidthLp(): Int
 
-    /** 0: as high as the content. */
+    /** 0：高度随内容。 */
     abstract fun getWindowHeightLp(): Int
 
     fun getTitle(): TextView? = getTitleView()
@@ -119,7 +119,7 @@ abstract class AbsDialogFragment(private val dialogInfo: DialogServiceProvider.D
         return true
     }
 
-    /** The parts in `{}` take the highlight colour; the braces are dropped. */
+    /** `{}` 中的部分使用高亮色；花括号去掉。 */
     private fun highlight(text: String, color: String?): CharSequence {
         val out = SpannableStringBuilder()
         val c = if (color.isNullOrEmpty()) null else runCatching { Color.parseColor(color) }.getOrNull()
@@ -187,7 +187,7 @@ abstract class AbsDialogFragment(private val dialogInfo: DialogServiceProvider.D
         }
     }
 
-    /** Shows the seconds left on the counting button. */
+    /** 在倒计时按钮上显示剩余秒数。 */
     open fun onDismissTimerTick(timeLeftInSecond: Int) {
         val (view, info) = countDownButton ?: return
         view.text = "${info.text} (${timeLeftInSecond}s)"
