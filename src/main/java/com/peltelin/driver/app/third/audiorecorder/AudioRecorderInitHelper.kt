@@ -1,19 +1,24 @@
 package com.peltelin.driver.app.third.audiorecorder
 
 import android.app.Application
+import android.content.Context
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.ApiConfig
 import com.didi.sdk.business.api.ApiLogger
+import com.didi.sdk.business.api.DialogServiceProvider
 import com.didi.sdk.business.api.DriverInfoService
 import com.didi.sdk.business.api.OmegaTracker
 import com.didi.sdk.business.api.UserInfo
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider
 import com.didi.sdk.business.core.carstatus.api.OnlineStateServiceHelper
+import com.didi.sdk.business.view.dialog.hh.bottom_style.HHDialogFactory
 import com.didi.sdk.foundation.core.audiorecorder.AudioRecorderBuildConfig
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordConfig
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizOnlineStateManager
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizPassportManager
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizViewService
 import com.didi.sdk.foundation.net.NetManager
 import com.didi.sdk.foundation.net.NetRequest
 import com.peltelin.driver.app.AppEnvironment
@@ -115,7 +120,25 @@ object AudioRecorderInitHelper {
 
         override fun getOrderServingManager() = AudioRecordServingCacheManager
 
-        override fun getViewService() = object : AudioRecordServiceConfig.AudioRecordBizManagers.BizViewService {}
+        override fun getViewService() = object : BizViewService {
+            override fun getPermissionFloatCardView(context: Context) = PermissionFloatCardViewImpl(context)
+
+            override fun showDialog(
+                activity: FragmentActivity, title: String?, content: String?,
+                negativeText: String?, positiveText: String?, listener: BizViewService.OnDialogClickListener
+            ): BizViewService.BizDialog {
+                val info = DialogServiceProvider.DialogInfo.Builder().title(title).content(content)
+                    .addButton(DialogServiceProvider.DialogInfo.DialogButtonInfo.Builder().text(positiveText).primary(true).build())
+                    .addButton(DialogServiceProvider.DialogInfo.DialogButtonInfo.Builder().text(negativeText).build())
+                    .build()
+                val fragment = HHDialogFactory().createFragment(info)
+                val dialog = DialogImpl(fragment)
+                // 按钮从 1 计数，第一个为确认
+                fragment.onButtonClickListener = DialogServiceProvider.OnButtonClickListener { which, _, _ -> listener.onClick(dialog, which == 1) }
+                fragment.show(activity.supportFragmentManager, TAG)
+                return dialog
+            }
+        }
 
         override fun getTtsService() = null
 

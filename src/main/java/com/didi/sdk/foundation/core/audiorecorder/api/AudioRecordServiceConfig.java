@@ -52,6 +52,17 @@ public interface AudioRecordServiceConfig {
 
         interface BizViewService {
 
+            /** 申请权限时盖在页面上的说明卡片 */
+            BizPermissionFloatCardView getPermissionFloatCardView(Context context);
+
+            /** 展示业务弹窗，按钮点击交给 listener */
+            BizDialog showDialog(FragmentActivity activity, String title, String content,
+                                 String negativeText, String positiveText, OnDialogClickListener listener);
+
+            interface OnDialogClickListener {
+                void onClick(BizDialog dialog, boolean positive);
+            }
+
             interface BizDialog {
                 void dismiss();
             }

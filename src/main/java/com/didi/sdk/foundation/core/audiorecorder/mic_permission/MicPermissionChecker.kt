@@ -2,7 +2,7 @@ package com.didi.sdk.foundation.core.audiorecorder.mic_permission
 
 import android.Manifest
 import android.content.pm.PackageManager
-import androidx.core.app.ActivityCompat
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.foundation.core.audiorecorder.AudioRecordBizHolder
@@ -11,6 +11,10 @@ import com.didi.sdk.foundation.core.audiorecorder.delegate.BizOnlineStateManager
 import com.didi.sdk.foundation.core.audiorecorder.delegate.BizOrderServingManagerDelegate
 import com.didi.sdk.foundation.core.audiorecorder.delegate.BizPassportManagerDelegate
 import com.didi.sdk.foundation.core.audiorecorder.delegate.BizViewServiceDelegate
+import com.didi.sdk.foundation.permission.KFPermissionConstants
+import com.didi.sdk.foundation.permission.PermissionManager
+import com.didi.sdk.foundation.permission.PermissionUtils
+import com.didi.sdk.foundation.permission.R
 
 /**
  * 麦克风权限检查与申请，结果分发给录音监听
@@ -38,12 +42,36 @@ class MicPermissionChecker(
     }
 
     fun requestMicPermission(scene: Int, curPage: FragmentActivity?, callback: MicPermissionCheckCallback?) {
-        if (!isMicPermissionGranted()) {
-            (curPage ?: _activity())?.let {
-                ActivityCompat.requestPermissions(it, arrayOf(Manifest.permission.RECORD_AUDIO), REQUEST_CODE_MIC)
+        val activity = curPage ?: _activity()
+        if (isMicPermissionGranted() || activity == null) {
+            notifyResult(isMicPermissionGranted(), callback)
+            return
+        }
+        // 申请期间展示麦克风权限说明卡片，得到结果后移除
+        val cardView = _viewService.get()?.getPermissionFloatCardView(activity)
+            ?.setTitle(KFPermissionConstants.getMicWindowTitle())
+            ?.setContent(KFPermissionConstants.getMicWindowContent())
+            ?.view
+        PermissionManager.request(activity, arrayOf(Manifest.permission.RECORD_AUDIO), REQUEST_CODE_MIC) { granted ->
+            (cardView?.parent as? ViewGroup)?.removeView(cardView)
+            if (!granted) {
+                showDeniedDialog(activity)
+            }
+            notifyResult(granted, callback)
+        }
+    }
+
+    /** 被拒后展示业务弹窗，可去设置页开启 */
+    private fun showDeniedDialog(activity: FragmentActivity) {
+        _viewService.get()?.showDialog(
+            activity, KFPermissionConstants.getMicDialogTitle(), KFPermissionConstants.getMicDialogContentForTrip(),
+            PermissionUtils.getString(R.string.not_open), PermissionUtils.getString(R.string.go_open)
+        ) { dialog, positive ->
+            dialog.dismiss()
+            if (positive) {
+                PermissionManager.openSettings(activity, null)
             }
         }
-        notifyResult(isMicPermissionGranted(), callback)
     }
 
     private fun notifyResult(granted: Boolean, callback: MicPermissionCheckCallback?) {
