@@ -13,6 +13,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.net.InetAddress
+import java.util.concurrent.TimeUnit
 import com.didi.sdk.foundation.protobuf.OrderRealtimeFeeReqV2
 import com.didi.sdk.foundation.protobuf.PushMessageType
 import com.didichuxing.omega.sdk.init.OmegaSDK
@@ -80,8 +81,9 @@ class OrderServingPushTest {
             """{"errno":0,"data":{"orderId":"o-114","lat":39.5,"lng":116.5,"addr":"Gate 2","poiId":"p2","tts":"Pickup point changed"}}"""))
 
         val change = CommonMsgReq.Builder().recommond_type(114).recommond_msg("""{"orderId":"o-114","departureId":"d-1"}""").build()
-        until({ server.requestCount > 0 }) { app(PushMessageType.kPushMessageTypeCommonMsgReq, change.toByteArray()) }
-        assertTrue(server.takeRequest().body.readUtf8().contains("departure_id=d-1"))
+        // 启动后的第一条通用推送即被处理
+        app(PushMessageType.kPushMessageTypeCommonMsgReq, change.toByteArray())
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8().contains("departure_id=d-1"))
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (received.isNotEmpty()) break

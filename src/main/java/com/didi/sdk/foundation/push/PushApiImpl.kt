@@ -35,6 +35,9 @@ class PushApiImpl : PushApi {
 
     override fun setConfig(pushConfig: PushConfig?) {
         config = pushConfig
+        // 配置时即创建分发器，使静态注册的监听在首条推送到达前加载完
+        DidiPush.commonListener
+        DidiPush.hhDmcListener
     }
 
     /** 设置了 config 才连接 */

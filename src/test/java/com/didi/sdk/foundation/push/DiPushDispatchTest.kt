@@ -27,17 +27,14 @@ class DiPushDispatchTest {
 
     @Test
     fun messagesReachTheListenersOfTheirKind() {
-        // the dispatchers load their registered listeners in the background: wait until both take a message
-        AppPush.until({ "common:warm-up" in got && "collect:null" in got }) { AppPush.common(7, "warm-up"); AppPush.dmc("{}") }
-        got.clear()
         AppPush.app(PushMessageType.kPushMessageTypeDriverMsgPayReq, DriverMsgPayReq.Builder().oid("o1").build().toByteArray())
         AppPush.app(PushMessageType.kPushMessageTypeOrderRealtimeFeeReqV2, OrderRealtimeFeeReqV2.Builder().oid("o2").build().toByteArray())
         AppPush.common(7, "hello")
         AppPush.common(8, "nobody")
         assertEquals(listOf("pay:o1", "common:hello"), got.toList())
         got.clear()
-        // a DMC message goes to every DMC listener, once for each of its types
-        AppPush.dmc("""{"back_params":"b1"}""")
-        assertEquals(listOf("dialog:b1", "dialog:b1", "collect:b1"), got.toList())
+        // DMC 消息按 msg_type 只交给该类型的监听，每个监听一次
+        AppPush.dmc("""{"msg_type":991003,"back_params":"b1"}""")
+        assertEquals(listOf("dialog:b1"), got.toList())
     }
 }

@@ -48,22 +48,26 @@ class PickupDialogTest {
     }
 
     @Test
-    fun pickupDialogPushShowsTheDialogOnceTheDriverHasArrived() {
+    fun pickupDialogPushReachesOnlyItsReceiverAndShowsTheDialogOnceTheDriverHasArrived() {
         AppPush.startLoggedIn()
-        val json = org.json.JSONObject().put("msg_type", 991008).put("orderId", "o-8,o-9").put("type", 1).put("json", model)
-        for (i in 0 until 20) AppPush.dmc(json.toString()).also { Thread.sleep(20) }
+        val http = MockWebServer()
+        http.start(InetAddress.getByName("127.0.0.1"), 0)
+        NetConfig.get().host = http.url("/").toString()
+        val json = org.json.JSONObject().put("msg_type", 991008).put("orderId", "o-8").put("type", 1).put("json", model)
+        AppPush.dmc(json.toString())
         assertEquals(null, dialogTitle())
 
         order.mArrived = true
-        var title: String? = null
-        for (i in 0 until 100) {
-            AppPush.dmc(json.toString())
-            title = dialogTitle()
-            if (title != null) break
-            Thread.sleep(20)
-        }
+        AppPush.dmc(json.toString())
+        val title = dialogTitle()
+        Thread.sleep(300)
         AppPush.logout()
+        NetConfig.get().host = null
+        http.shutdown()
         assertEquals("Passenger is late", title)
+        assertEquals(NOrderInfo.STATUS_PICK_UP, order.mStatus)
+        // 其他 DMC 接收者（通话状态、安全上报、录音）不处理这条推送
+        assertEquals(0, http.requestCount)
     }
 
     @Test

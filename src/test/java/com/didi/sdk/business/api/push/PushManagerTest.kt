@@ -77,9 +77,9 @@ class PushManagerTest {
         AppPush.startLoggedIn()
         val collect = CollectListener()
         push.addObserver(collect)
-        AppPush.dmc("""{"backParams":"wifi"}""")
+        AppPush.dmc("""{"msg_type":991006,"backParams":"wifi"}""")
         push.removeObserver(collect)
-        AppPush.dmc("""{"backParams":"late"}""")
+        AppPush.dmc("""{"msg_type":991006,"backParams":"late"}""")
         assertEquals(listOf("wifi"), collect.got.map { it.body.backParams })
     }
 }

@@ -89,9 +89,9 @@ class HomeBusinessServiceTest {
         val provider = HomeBusinessServiceHelper.getInstance().provider!!
         val receiver = PushManagerTest.CollectListener()
         provider.registerDmcDiPushListener(receiver)
-        AppPush.dmc("""{"backParams":"b1"}""")
+        AppPush.dmc("""{"msg_type":991006,"backParams":"b1"}""")
         provider.unregisterDmcDiPushListener(receiver)
-        AppPush.dmc("""{"backParams":"b2"}""")
+        AppPush.dmc("""{"msg_type":991006,"backParams":"b2"}""")
         assertEquals(listOf("b1"), receiver.got.map { it.body.backParams })
     }
 }

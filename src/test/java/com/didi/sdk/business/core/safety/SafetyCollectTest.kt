@@ -80,7 +80,7 @@ class SafetyCollectTest {
 
     @Test
     fun pushWhileLoggedInScansAndReportsBothKindsOfDevice() {
-        val cmd = """{"backParams":"bp-1"}"""
+        val cmd = """{"msg_type":991006,"backParams":"bp-1"}"""
         (app as DriverApplication).onCreate() // the app start runs SafetyCollectManager.init()
         assertEquals(0, AppPush.dmc(cmd))
         LoginFacade.login(app, "1001", "token")

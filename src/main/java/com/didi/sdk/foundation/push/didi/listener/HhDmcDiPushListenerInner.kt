@@ -18,6 +18,7 @@ internal class HhDmcDiPushListenerInner : HhAbsNormalDiPushListener() {
 
     companion object {
         private const val TAG = "HhDmcDiPushListenerInner"
+        private const val KEY_MSG_TYPE = "msg_type"
     }
 
     private val listeners = ArrayMap<Int, MutableSet<DmcDiPushListener<*>>>()
@@ -31,10 +32,9 @@ internal class HhDmcDiPushListenerInner : HhAbsNormalDiPushListener() {
 
     override fun onReceive(data: JSONObject?) {
         data?.run {
-            for (value in listeners.values) {
-                for (listener in value) {
-                    performDispatchDmcMsg(listener, data)
-                }
+            val targets = synchronized(this@HhDmcDiPushListenerInner) { listeners[optInt(KEY_MSG_TYPE)]?.toList() }
+            for (listener in targets ?: return) {
+                performDispatchDmcMsg(listener, data)
             }
         }
     }
