@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class StateDetectViewModelTest {
@@ -28,19 +29,21 @@ class StateDetectViewModelTest {
     private val server = MockWebServer()
     private val requests = CopyOnWriteArrayList<RecordedRequest>()
     private var detectErrno = 0
+    private var failing = "none"
 
     @Before
     fun start() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 requests += request
+                if (request.path!!.contains(failing)) return MockResponse().setResponseCode(500)
                 val body = when {
                     request.path!!.contains("dStateDetectSelectorOrderList") -> """{"errno":0,"data":{"title":"orders"}}"""
                     request.path!!.contains("dHeatMapRecommend") -> """{"errno":0,"data":{"hotMapUrl":"kf://hot"}}"""
                     request.path!!.contains("dStateDetect") -> """{"errno":$detectErrno}"""
                     else -> """{"errno":0}"""
                 }
-                return MockResponse().setBody(body)
+                return MockResponse().setBody(body).setHeadersDelay(if (failing == "none") 0 else 300, TimeUnit.MILLISECONDS)
             }
         }
         server.start(InetAddress.getByName("127.0.0.1"), 0)
@@ -113,5 +116,17 @@ class StateDetectViewModelTest {
         val body = update.body.readUtf8()
         assertTrue(body, update.getHeader("Content-Type")!!.startsWith("application/json") && body.contains("update_features"))
         assertEquals(0, answer!!.errno)
+    }
+
+    @Test
+    fun aFailedHotMapRequestKeepsTheOrders() {
+        failing = "dHeatMapRecommend"
+        val model = StateDetectViewModel()
+        model.handlePush("""{"state":1}""")
+        model.requestCyborgOrderAndHotMapRecommend(true)
+        waitFor { model.stateDetectCommonData.value != null }
+        assertEquals("orders", model.stateDetectCommonData.value!!.cyBorgOrder?.title)
+        assertNull(model.stateDetectCommonData.value!!.hotMapRecommend)
+        assertEquals(StatusResult.Success, model.stateDetectStatus.value)
     }
 }

@@ -16,7 +16,7 @@ import com.didi.sdk.tools.utils.Schedulers as ThreadUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.launch
 
 class StateDetectViewModel : ViewModel() {
@@ -108,7 +108,7 @@ class StateDetectViewModel : ViewModel() {
         ApiLogger.getInstance().log(TAG, "requestCyborgOrderAndHotMapRecommend needRequest:$needRequest")
         if (needRequest) {
             viewModelScope.launch {
-                coroutineScope(CyBorgAndHotMapRequest(this@StateDetectViewModel))
+                supervisorScope(CyBorgAndHotMapRequest(this@StateDetectViewModel))
             }
         } else if (stateDetectDataMutable.value != null) {
             stateDetectStatusMutable.value = StatusResult.Success
