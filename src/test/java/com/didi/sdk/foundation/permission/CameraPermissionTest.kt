@@ -10,6 +10,7 @@ import com.didi.sdk.business.api.PermissionServiceProvider.RequestCallback
 import com.didi.sdk.foundation.permission.model.CameraPermission
 import com.didi.sdk.tools.utils.ktx.setupAppContext
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,12 +34,14 @@ class CameraPermissionTest {
             override fun onGranted(permission: Permission) { got.add("granted") }
             override fun onDenied(permission: Permission) { got.add("denied") }
         })
-        assertEquals(KFPermissionConstants.getCameraWindowTitle(), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+        val why = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(KFPermissionConstants.getCameraWindowTitle(), shadowOf(why).title)
         assertEquals(emptyList<String>(), got)
 
         @Suppress("DEPRECATION")
         activity.supportFragmentManager.fragments.single().onRequestPermissionsResult(
             3, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertFalse(why.isShowing)
         val denied = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(PermissionConfig.title, shadowOf(denied).title)
         denied.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()

@@ -20,6 +20,9 @@ import com.didi.sdk.business.view.dialog.hh.bottom_style.HHDialogFactory
  */
 abstract class AbsPermission {
 
+    /** 正在展示的申请说明，用户作答后关闭 */
+    private var requestDesc: AlertDialog? = null
+
     protected abstract fun performShowPermissionRequestDesc(activity: FragmentActivity, permission: Permission)
 
     protected abstract fun handlePermissionGranted(activity: FragmentActivity, callback: RequestCallback?, permission: Permission)
@@ -40,13 +43,15 @@ abstract class AbsPermission {
             performShowPermissionRequestDesc(activity, permission)
         }
         PermissionManager.request(activity, missing.toTypedArray(), permission.getRequestCode()) { granted ->
+            requestDesc?.dismiss()
+            requestDesc = null
             if (granted) handlePermissionGranted(activity, callback, permission)
             else handlePermissionDenied(activity, callback, permission)
         }
     }
 
     protected fun showRequestDesc(activity: FragmentActivity, title: String, subtitle: String) {
-        AlertDialog.Builder(activity).setTitle(title).setMessage(subtitle).show()
+        requestDesc = AlertDialog.Builder(activity).setTitle(title).setMessage(subtitle).show()
     }
 
     protected fun showDialog(
