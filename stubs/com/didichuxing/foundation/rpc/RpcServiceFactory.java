@@ -12,6 +12,7 @@ import com.didichuxing.foundation.net.rpc.http.annotation.ContentType;
 import com.didichuxing.foundation.rpc.annotation.*;
 import com.didichuxing.wallet.WalletStandIn;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -165,6 +166,8 @@ public class RpcServiceFactory {
                     deliver(main, () -> cb.onSuccess(result));
                 } catch (IOException e) {
                     deliver(main, () -> cb.onFailure(e));
+                } catch (JsonSyntaxException e) {
+                    deliver(main, () -> cb.onFailure(new IOException(e)));
                 }
             }
         });

@@ -86,4 +86,12 @@ class UserExpRpcTest {
         assertEquals("c2", (next() as ExpPostCommentEntry).commentId)
         assertEquals("""{"expId":"x1","content":"nice"}""", answer("/postExpComment"))
     }
+
+    @Test
+    fun aReplyThatIsNotJsonIsAFailure() {
+        server.enqueue(MockResponse().setBody("<html>busy</html>"))
+        UserParticipationServiceLocator.instance().getUserParticipationServiceLocator(app)
+            .fetchEventVoteDetail(hashMapOf("event_id" to "e7"), callback<EventVoteDetail>())
+        assertTrue(next() is IOException)
+    }
 }
