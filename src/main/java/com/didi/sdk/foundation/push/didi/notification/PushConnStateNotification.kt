@@ -2,12 +2,12 @@ package com.didi.sdk.foundation.push.didi.notification
 
 import android.app.Service
 import com.didi.sdk.business.api.ApolloConfigService
+import com.didi.sdk.business.api.ErrorReporter
 import com.didi.sdk.foundation.push.PushLogger
 import com.didi.sdk.foundation.push.didi.DidiPush
 import com.didi.sdk.foundation.tools.NotificationHelper
 import com.didi.sdk.foundation.tools.sendAction
 import com.didichuxing.foundation.spi.ServiceLocator
-import com.didichuxing.omega.sdk.Omega
 
 class PushConnStateNotification {
 
@@ -44,7 +44,8 @@ class PushConnStateNotification {
                 service.startForeground(notificationId, this)
 
             } catch (e: Exception) {
-                Omega.trackError("PushConnStateNotification", e)
+                ErrorReporter.getInstance()
+                        .report("PushConnStateNotification", e)
                 PushLogger.error(TAG, "Failed to showConnectedNotification." + e.localizedMessage)
             }
         }
@@ -69,7 +70,8 @@ class PushConnStateNotification {
                 PushLogger.info(TAG, "showDisconnectedNotification: startForeground")
                 service.startForeground(notificationId, this)
             } catch (e: Exception) {
-                Omega.trackError("PushConnStateNotification", e)
+                ErrorReporter.getInstance()
+                        .report("PushConnStateNotification", e)
                 PushLogger.error(TAG, "Failed to showDisconnectedNotification." + e.localizedMessage)
             }
         }
@@ -94,7 +96,8 @@ class PushConnStateNotification {
                 PushLogger.info(TAG, "showConnectingNotification: startForeground")
                 service.startForeground(notificationId, this)
             } catch (e: Exception){
-                Omega.trackError("PushConnStateNotification", e)
+                ErrorReporter.getInstance()
+                        .report("PushConnStateNotification", e)
                 PushLogger.error(TAG, "Failed to showConnectingNotification." + e.localizedMessage)
             }
         }
