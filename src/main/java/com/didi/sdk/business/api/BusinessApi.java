@@ -3,6 +3,8 @@ package com.didi.sdk.business.api;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.didi.sdk.tools.utils.Schedulers;
 import com.didi.sdk.tools.utils.ktx.AppContextKt;
 import com.peltelin.driver.R;
@@ -26,6 +28,12 @@ public final class BusinessApi {
     /** The application context. */
     public android.content.Context getContext() {
         return AppInfo.getInstance().getContext();
+    }
+
+    /** 栈顶页面；不是 FragmentActivity 时为 null。 */
+    public FragmentActivity getTopActivity() {
+        Activity top = ActivityStackManager.getInstance().getTopActivity();
+        return top instanceof FragmentActivity ? (FragmentActivity) top : null;
     }
 
     public void showLoading() {
