@@ -119,6 +119,11 @@ public final class NetManager {
         return call;
     }
 
+    /** 取消 {@link #execute} 返回的请求。 */
+    public void cancelRequest(Object request) {
+        ((Call) request).cancel();
+    }
+
     private static void deliverError(boolean worker, NetRequestCallback<?> callback, String url, BaseNetResponse error) {
         if (callback != null) {
             deliver(worker, () -> callback.onReceiveError(url, error));

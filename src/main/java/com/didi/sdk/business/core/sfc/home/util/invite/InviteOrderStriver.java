@@ -7,13 +7,12 @@ import com.didi.sdk.business.core.broadorder.model.StriveOrderResultCode;
 import com.didi.sdk.business.core.sfc.home.api.SFCHomeApi;
 import com.didi.sdk.business.core.sfc.home.model.SFCInviteOrderStriveResult;
 import com.didi.sdk.foundation.net.BaseNetResponse;
+import com.didi.sdk.foundation.net.NetManager;
 import com.didi.sdk.foundation.net.NetRequestCallback;
 import com.didi.sdk.tools.utils.Schedulers;
 import com.didi.sdk.tools.utils.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-
-import okhttp3.Call;
 
 public class InviteOrderStriver {
 
@@ -73,12 +72,12 @@ public class InviteOrderStriver {
 
             Schedulers.removeTaskFromMainThread(queryTask);
             if (striveRequest != null) {
-                ((Call) striveRequest).cancel();
+                NetManager.getInstance().cancelRequest(striveRequest);
                 striveRequest = null;
             }
 
             if (queryRequest != null) {
-                ((Call) queryRequest).cancel();
+                NetManager.getInstance().cancelRequest(queryRequest);
                 queryRequest = null;
             }
         }
