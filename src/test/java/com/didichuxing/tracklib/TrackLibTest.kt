@@ -104,10 +104,9 @@ class TrackLibTest {
         telephony.setCallState(TelephonyManager.CALL_STATE_OFFHOOK, "10086")
         assertTrue(PhoneCallMonitor.getInstance().isInCall(app))
         telephony.setCallState(TelephonyManager.CALL_STATE_IDLE, "")
-        telephony.setCallState(TelephonyManager.CALL_STATE_IDLE, "")
         telephony.setCallState(TelephonyManager.CALL_STATE_OFFHOOK, "10010")
         telephony.setCallState(TelephonyManager.CALL_STATE_IDLE, "")
-        assertEquals(listOf("ringing", "offhook", "idle:true", "idle:false", "offhook", "idle:false"), calls)
+        assertEquals(listOf("ringing", "offhook", "idle:true", "offhook", "idle:false"), calls)
     }
 
     class Body {

@@ -88,7 +88,6 @@ public class PhoneCallMonitor {
                         Log.i(TAG, "the phone is idle");
                         listener.onIdle(incoming);
                     }
-                    incoming = false;
                     break;
                 case TelephonyManager.CALL_STATE_OFFHOOK:
                     incoming = lastState == TelephonyManager.CALL_STATE_RINGING;
