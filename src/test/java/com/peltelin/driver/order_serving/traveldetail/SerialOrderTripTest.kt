@@ -45,7 +45,8 @@ class SerialOrderTripTest {
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         NetConfig.get().host = server.url("/").toString()
         val trip = """{"errno":0,"travel_list":{"order_list":[{"orderId":"o-s2","imControlInfo":{"status":1}}]},
-            "serial_info":{"show_button":1,"online_text":"End work","offline_text":"Offline"}}"""
+            "serial_info":{"show_button":1,"online_text":"End work","offline_text":"Offline"},
+            "tips":{"tipsText":"Road closed ahead","backgroundColor":"#FFEFEF"}}"""
         server.enqueue(MockResponse().setBody(trip))
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val strip = SubPassengerInfoView(host)
@@ -70,6 +71,7 @@ class SerialOrderTripTest {
         val endOff = detail.bottomView.findViewById<TextView>(R.id.tv_end_off)
         awaitMain { endOff.text.isNotEmpty() }
         assertEquals("Offline", endOff.text.toString())
+        assertEquals("Road closed ahead", detail.findViewById<TextView>(R.id.trip_detail_tips).text.toString())
         OnlineStateService.getInstance().switchOnlineState(OnlineStateParams(0))
         assertEquals("End work", endOff.text.toString())
         endOff.performClick()

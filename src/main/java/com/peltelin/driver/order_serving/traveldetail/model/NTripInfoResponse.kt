@@ -12,6 +12,8 @@ class NTripInfoResponse : BaseNetResponse() {
 
     var serial_info: SerialInfo? = null
 
+    var tips: Tips? = null
+
     class TravelInfo {
         var order_list: List<OrderInfo>? = null
     }
