@@ -84,9 +84,9 @@ class HotMapActivity : FragmentActivity(), MapViewCallback, RecommendListAdapter
 
     override fun onZoomOut() = zoomBy(-1f)
 
-    /** Asks for the places recommended near the driver and shows them under the panel's title. */
+    /** 请求面板（与状态检测的 dHeatMapRecommend 分开），按标题、推荐地点、奖励推荐、播报排成各行 */
     override fun onRefresh() {
-        val request = NetRequest.Builder().path("dHeatMapRecommend")
+        val request = NetRequest.Builder().path("dGetHeatMapPanelInfo")
             .addParam("lat", LocationService.getInstance().lat)
             .addParam("lng", LocationService.getInstance().lng)
             .addParam("city_id", LocationService.getInstance().cityId)
@@ -94,8 +94,11 @@ class HotMapActivity : FragmentActivity(), MapViewCallback, RecommendListAdapter
             .build()
         NetManager.getInstance().execute(request, object : NetRequestCallback<RecommendListResponse> {
             override fun onReceiveResponse(id: String?, response: RecommendListResponse?) {
+                val panel = response?.data
                 adapter.items = listOf(KFPanelInfo.Item(KFPanelInfo.TYPE_TITLE, intent.getStringExtra(EXTRA_TITLE))) +
-                    response?.data.orEmpty().map { KFPanelInfo.Item(KFPanelInfo.TYPE_RECOMMEND, it) }
+                    panel?.recommendList.orEmpty().map { KFPanelInfo.Item(KFPanelInfo.TYPE_RECOMMEND, it) } +
+                    panel?.rewardRecommendList.orEmpty().map { KFPanelInfo.Item(KFPanelInfo.TYPE_REWARD_RECOMMEND, it) } +
+                    listOfNotNull(panel?.bannerInfo).map { KFPanelInfo.Item(KFPanelInfo.TYPE_BROADCAST, it) }
                 adapter.notifyDataSetChanged()
             }
 

@@ -32,8 +32,9 @@ class HotMapPageTest {
     }
 
     @Test
-    fun theHotMapShowsTheRecommendedPlacesAndTellsItsCallbacks() {
-        server.enqueue(MockResponse().setBody("""{"errno":0,"data":[{"title":"机场","distanceDesc":"2km","lat":1.5,"lng":2.5}]}"""))
+    fun theHotMapPanelShowsItsFourRowKindsAndTellsItsCallbacks() {
+        server.enqueue(MockResponse().setBody("""{"errno":0,"data":{"recommendList":[{"title":"机场","lat":1.5,"lng":2.5}],
+            "rewardRecommendList":[{"id":"r1","title":"奖励区"}],"bannerInfo":{"text":"今日高峰"}}}"""))
         server.start()
         NetConfig.get().host = server.url("/").toString()
         val events = mutableListOf<String>()
@@ -52,12 +53,14 @@ class HotMapPageTest {
             mapCallback, options) { events += "finish" }
         val page = Robolectric.buildActivity(HotMapActivity::class.java, shadowOf(host).nextStartedActivity).setup()
         assertEquals(listOf("show", "loaded", "ready"), events)
-        assertEquals("/dHeatMapRecommend", server.takeRequest().path)
+        assertEquals("/dGetHeatMapPanelInfo", server.takeRequest().path)
 
         val panel = (page.get().findViewById<View>(R.id.hot_map_refresh).parent as ViewGroup).getChildAt(3) as RecyclerView
-        awaitAnswer { panel.adapter!!.itemCount.takeIf { it == 2 } }
+        awaitAnswer { panel.adapter!!.itemCount.takeIf { it == 4 } }
         panel.measure(0, 0); panel.layout(0, 0, 1080, 2000)
         assertEquals("去热区", panel.getChildAt(0).findViewById<TextView>(R.id.tv_title).text)
+        assertEquals("奖励区", panel.getChildAt(2).findViewById<TextView>(R.id.reward_recommend_title_tv).text)
+        assertEquals("今日高峰", panel.getChildAt(3).findViewById<TextView>(R.id.tv_news_broadcast).text.toString())
         panel.getChildAt(1).findViewById<View>(R.id.tv_navi_btn).performClick()
         assertEquals("geo:1.5,2.5?q=%E6%9C%BA%E5%9C%BA", shadowOf(page.get()).nextStartedActivity.dataString)
 

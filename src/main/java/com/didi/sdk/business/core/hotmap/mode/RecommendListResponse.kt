@@ -2,9 +2,9 @@ package com.didi.sdk.business.core.hotmap.mode
 
 import com.didi.sdk.foundation.net.BaseNetResponse
 
-/** The hot places recommended near the driver. */
+/** 热力图面板的应答 */
 class RecommendListResponse : BaseNetResponse() {
-    var data: List<RecommendItem>? = null
+    var data: KFPanelInfo? = null
 
     class RecommendItem(
         val title: String? = null,
