@@ -34,6 +34,11 @@ public class ReactInstanceManager {
         listeners.remove(listener);
     }
 
+    /** Whether creating the React context has begun (or finished). */
+    public synchronized boolean hasStartedCreatingInitialContext() {
+        return creating || currentReactContext != null;
+    }
+
     public synchronized void createReactContextInBackground() {
         if (creating || currentReactContext != null) {
             return;
