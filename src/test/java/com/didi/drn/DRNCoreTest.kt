@@ -126,6 +126,7 @@ class DRNCoreTest {
     fun urlHelpers() {
         assertEquals(Pair("drn://router/page", "a=1&b=x"), urlSplit(" drn://router/page?a=1&b=x "))
         assertEquals(mapOf("a" to "1", "b" to ""), urlQuerySplit("a=1&b"))
+        assertEquals(mapOf("url" to "https://x.cn/p?id=7"), urlQuerySplit("url=https://x.cn/p?id=7"))
         assertEquals("a b/c", urlDecode("a%20b%2Fc"))
         assertTrue(isDrnSchemePath("drn://router/page"))
         assertFalse(isHttpPath("drn://router/page"))

@@ -91,7 +91,7 @@ fun urlQuerySplit(strUrlParam: String): Map<String, String> {
 
     var list = strUrlParam.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
     for (params in list) {
-        var keyPair = params.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+        var keyPair = params.split("=".toRegex(), 2).dropLastWhile { it.isEmpty() }.toTypedArray()
         if (keyPair.size > 1) {
             result[keyPair[0]] = keyPair[1]
         } else if (keyPair.isNotEmpty() && !TextUtils.isEmpty(keyPair[0])) {
