@@ -16,9 +16,11 @@ public class RoutePoint extends com.didi.hawiinav.base.BaseGeoItem {
     }
 
     public RoutePoint(RoutePoint p) {
+        this.label = p.label;
         this.name = p.name;
         this.code = p.code;
-        this.location = new LatLng(p.location);
+        if (p.location != null)
+            this.location = new LatLng(p.location);
         this.index = p.index;
     }
 
