@@ -47,7 +47,7 @@ public final class TimeoutTable {
                 timeoutEntry.firstValue = NO_KEY;
                 timeoutEntry.secondValue = NO_KEY;
             } else { // fill default timeout value
-                timeoutEntry.setValues(routeLine.maxDelayMinutes * 60, routeLine.trafficDelay);
+                timeoutEntry.setValues(routeLine.maxDelaySeconds > 0 ? routeLine.maxDelaySeconds : routeLine.maxDelayMinutes * 60, routeLine.trafficDelay);
             }
         }
     }
@@ -57,7 +57,7 @@ public final class TimeoutTable {
     }
 
     void resetDefaultEntry() {
-        defaultEntry.setValues(routeLine.maxDelayMinutes * 60, routeLine.trafficDelay);
+        defaultEntry.setValues(routeLine.maxDelaySeconds > 0 ? routeLine.maxDelaySeconds : routeLine.maxDelayMinutes * 60, routeLine.trafficDelay);
     }
 
     boolean updateEntry(int key, int value1, int value2) {
