@@ -42,9 +42,14 @@ public class VoiceManager {
 
         private void speak(VoiceMessage message, VoiceCallback callback, int queueMode) {
             if (tts == null) {
-                tts = new TextToSpeech(AppContextKt.getAppContext(), status -> { });
+                tts = new TextToSpeech(AppContextKt.getAppContext(), status -> {
+                    if (status == TextToSpeech.SUCCESS) {
+                        tts.speak(message.text, queueMode, null, String.valueOf(message.hashCode()));
+                    }
+                });
+            } else {
+                tts.speak(message.text, queueMode, null, String.valueOf(message.hashCode()));
             }
-            tts.speak(message.text, queueMode, null, String.valueOf(message.hashCode()));
             if (callback != null) {
                 callback.onDone();
             }
