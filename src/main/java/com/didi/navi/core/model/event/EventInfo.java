@@ -38,4 +38,9 @@ public class EventInfo {
         }
         return o instanceof EventInfo && ((EventInfo) o).eventId == eventId;
     }
+
+    @Override
+    public int hashCode() {
+        return eventId;
+    }
 }
