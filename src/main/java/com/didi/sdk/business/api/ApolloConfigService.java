@@ -75,7 +75,7 @@ public final class ApolloConfigService {
     /** 按名称取开关，未知时返回带给定开关状态的开关；之后每次变化都会通知 listener。 */
     public com.didichuxing.apollo.sdk.IToggle getToggle(String name, boolean defaultAllow,
                                                          ToggleServiceProvider.OnToggleChangedListener listener) {
-        addToggleListener(name, listener::onToggleChanged);
+        addToggleListener(name, t -> listener.onToggleChanged(getToggle(name, defaultAllow)));
         return getToggle(name, defaultAllow);
     }
 
