@@ -95,7 +95,10 @@ class OrderServingPushTest {
         assertEquals("Gate 2", order.mFromAddr)
         assertEquals(39.5, order.mFromLat, 0.0)
         assertEquals("Gate 2", ModifyDepartureHelper.parseModifyDepartureResult(received[0])!!.data!!.addr)
-        assertEquals("Pickup point changed", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        assertEquals(null, tts.lastSpokenText) // spoken once the engine is ready
+        tts.onInitListener.onInit(android.speech.tts.TextToSpeech.SUCCESS)
+        assertEquals("Pickup point changed", tts.lastSpokenText)
     }
 
     @Test
