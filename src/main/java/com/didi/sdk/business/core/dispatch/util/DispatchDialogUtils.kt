@@ -61,7 +61,7 @@ object DispatchDialogUtils {
      * 显示红包弹窗
      */
     fun showEnvelopeDialog(supportFragmentManager: FragmentManager, context: Context, popInfo: PopInfo?) {
-        if (popInfo == null || !TextUtils.isEmpty(popInfo.content)) {
+        if (popInfo != null && !TextUtils.isEmpty(popInfo.content)) {
             FragmentDialogHelper.getInstance().show(supportFragmentManager, EnvelopeDialog(context, popInfo), 0)
         }
     }
