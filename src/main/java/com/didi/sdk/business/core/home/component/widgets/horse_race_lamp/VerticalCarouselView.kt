@@ -35,6 +35,7 @@ class VerticalCarouselView @JvmOverloads constructor(
     private var carouselDuration = 5000L // 轮播间隔时间
     private var animationDuration = 200L // 动画持续时间
     private var infoData: MutableList<HomeDIndexResponse.Data.GrowthCenter.TopNotice> = ArrayList()
+    private var dataVersion = 0
 
     private val binding: HhHomeLayoutTextCarouselLayoutBinding =
         HhHomeLayoutTextCarouselLayoutBinding.inflate(LayoutInflater.from(context), this, true)
@@ -65,10 +66,12 @@ class VerticalCarouselView @JvmOverloads constructor(
 
         info?.rightBackgroundIcon?.takeIf { !StringUtils.isEmpty(it) }?.let { url ->
             binding.hhHomeVerticalCarouselRightImg.loadImage(url)
+            binding.hhHomeVerticalCarouselRightImg.visibility = View.VISIBLE
         }
 
         info?.titleBackgroundIcon?.takeIf { !StringUtils.isEmpty(it) }?.let { url ->
             binding.hhHomeVerticalCarouselImg.loadImage(url)
+            binding.hhHomeVerticalCarouselImg.visibility = View.VISIBLE
         }
 
 
@@ -140,6 +143,7 @@ class VerticalCarouselView @JvmOverloads constructor(
      */
     fun setData(data: List<HomeRewardInfo.Data.Banner>) {
         stopCarousel()
+        dataVersion++
         carouselData.clear()
         carouselData.addAll(data)
         currentPosition = 0
@@ -242,6 +246,7 @@ class VerticalCarouselView @JvmOverloads constructor(
      */
     private fun animateCarousel() {
         val nextPosition = (currentPosition + 1) % carouselData.size
+        val version = dataVersion
         val containerHeight = binding.textContainer.height.toFloat()
 
         // 向上滑动动画
@@ -258,6 +263,10 @@ class VerticalCarouselView @JvmOverloads constructor(
             override fun onAnimationStart(animation: Animator) {}
             
             override fun onAnimationEnd(animation: Animator) {
+                if (version != dataVersion) {
+                    binding.textContainer.translationY = 0f
+                    return
+                }
                 // 更新到下一个位置
                 currentPosition = nextPosition
                 updateUI()
