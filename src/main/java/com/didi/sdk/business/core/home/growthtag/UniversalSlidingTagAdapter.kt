@@ -47,6 +47,8 @@ class UniversalSlidingTagAdapter(private val context: Context, private val list:
         tagHolder.itemView.visibility = View.VISIBLE
         if (!tag.text.isNullOrEmpty()) {
             tagHolder.tagText.setText(StringUtils.ellipsis(tag.text))
+        } else {
+            tagHolder.tagText.text = ""
         }
         tagHolder.tagText.setTextColor(ViewUtils.parseColor(tag.textColor, R.color.color_FF5852))
         val background = tag.optBackgroundColors() ?: arrayOf(
