@@ -49,7 +49,7 @@ class HHWebFragment : Fragment(), IHomeContainerListener {
     private fun initView() {
         val url = arguments?.getString(PARAM_URL)
         val fragment = HybridHelper.getWebFragment(url)
-        setFragment(fragment)
+        if (childFragmentManager.findFragmentById(R.id.fl_container) == null) setFragment(fragment)
 
         isFullscreen = arguments?.getBoolean(PARAM_IS_FULLSCREEN) ?: false
         binding.header.visibility = if (isFullscreen) View.GONE else View.VISIBLE
