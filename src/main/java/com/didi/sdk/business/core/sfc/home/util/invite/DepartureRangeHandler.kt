@@ -24,8 +24,8 @@ class DepartureRangeHandler(
             listener.onResult(oid, false, errMsg)
             return
         }
-        val start = data.timeList?.first()
-        val end = data.timeList?.last()
+        val start = data.timeList?.firstOrNull()
+        val end = data.timeList?.lastOrNull()
         if (start != null && end != null) {
             if (start > end) {
                 ApiLogger.getInstance().info(

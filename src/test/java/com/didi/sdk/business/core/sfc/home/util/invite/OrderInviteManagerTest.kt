@@ -79,8 +79,11 @@ class OrderInviteManagerTest {
         OrderInviteManager.registerInviteResultListener(listener)
         OrderInviteManager.inviteAndJumpTravelDetail(ConfirmInfoWrapper("o2"), null)
         await { results.isNotEmpty() }
+        server.enqueue(MockResponse().setBody("""{"errno":0,"data":{"time_list":[]}}"""))
+        OrderInviteManager.inviteAndJumpTravelDetail(ConfirmInfoWrapper("o3"), null) // no time to pick
+        await { results.size == 2 }
         OrderInviteManager.unregisterInviteResultListener(listener)
-        assertEquals(listOf("error"), results)
+        assertEquals(listOf("error", "error"), results)
         assertTrue(body().startsWith("/dGetSfcTimePicker"))
     }
 }
