@@ -190,7 +190,7 @@ public class InviteOrderStriver {
             try {
                 BaseNetResponse curResponse = new Gson().fromJson(response, BaseNetResponse.class);
                 errno = curResponse.errno;
-            } catch (JsonSyntaxException e1) {
+            } catch (JsonSyntaxException | NullPointerException e1) {
                 result.resultCode = StriveOrderResultCode.OTHER;
                 return result;
             }

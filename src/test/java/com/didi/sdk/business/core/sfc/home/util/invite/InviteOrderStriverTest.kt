@@ -85,5 +85,6 @@ class InviteOrderStriverTest {
         assertEquals(StriveOrderResultCode.ORDER_CANCEL, code("""{"errno":15005}"""))
         assertEquals(StriveOrderResultCode.OTHER, code("""{"errno":1}"""))
         assertEquals(StriveOrderResultCode.OTHER, code("not json"))
+        assertEquals(StriveOrderResultCode.OTHER, code(""))
     }
 }
