@@ -64,7 +64,10 @@ class StateDetectViewBindersTest {
         val orders = listOf(StateDetectSelectorOrderListResponse.SelectorOrder("单1"), StateDetectSelectorOrderListResponse.SelectorOrder("单2"))
         list.adapter = MultiTypeAdapter().apply {
             register(StateDetectSelectorOrderListResponse.Data::class.java, CommonCyborgOrderViewBinder(activity))
-            items = listOf(StateDetectSelectorOrderListResponse.Data("可接订单", null, orders))
+            items = listOf(
+                StateDetectSelectorOrderListResponse.Data("可接订单", null, orders),
+                StateDetectSelectorOrderListResponse.Data("另一卡", null, listOf(StateDetectSelectorOrderListResponse.SelectorOrder("单3")))
+            )
         }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val inner = list.getChildAt(0).findViewById<RecyclerView>(R.id.recycler_view)

@@ -20,9 +20,6 @@ import me.drakeet.multitype.MultiTypeAdapter
 class CommonCyborgOrderViewBinder(private val mContext: Context) :
     ItemViewBinder<StateDetectSelectorOrderListResponse.Data, CommonCyborgOrderViewBinder.ViewHolder>() {
 
-    private val multiTypeAdapter = MultiTypeAdapter()
-    private val items = ArrayList<Any>() // 列表数据
-
     override fun onBindViewHolder(
         holder: ViewHolder,
         item: StateDetectSelectorOrderListResponse.Data
@@ -34,6 +31,9 @@ class CommonCyborgOrderViewBinder(private val mContext: Context) :
 
         // 曝光打点
         StateDetectTracker.trackExposure()
+
+        val multiTypeAdapter = MultiTypeAdapter()
+        val items = ArrayList<Any>() // 列表数据
 
         with(multiTypeAdapter) {
             register(
@@ -64,7 +64,7 @@ class CommonCyborgOrderViewBinder(private val mContext: Context) :
         items.addAll(item.selectorOrders)
 
         multiTypeAdapter.apply {
-            this.items = this@CommonCyborgOrderViewBinder.items
+            this.items = items
             notifyDataSetChanged()
         }
     }
