@@ -1,6 +1,8 @@
 package com.didi.sdk.foundation.permission.model
 
 import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.PermissionReporter
 import com.didi.sdk.business.api.PermissionServiceProvider
@@ -31,6 +33,10 @@ class PhoneInfoPermission : AbsPermission(), PermissionServiceProvider.PhoneInfo
             permission
         )
         callback?.onGranted(permission)
+        if (permission.getString().all {
+                ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED
+            }
+        ) return
         var title = ""
         var subtitle = ""
         if (permission.getRequestCode() == H5_TAKE) {
