@@ -43,7 +43,7 @@ internal class CommonDiPushListenerInner() : AbsNormalDiPushListener<CommonMsgRe
     }
 
     private fun dispatch(msgType: Int, msgContent: String) {
-        val collect = _listeners.filter { it.getTargetMsgType() == msgType }
+        val collect = synchronized(this) { _listeners.filter { it.getTargetMsgType() == msgType } }
         if (collect.isNotEmpty()) {
             PushLogger.info(TAG, "common push msg: $msgType $msgContent")
             for (listener in collect) {
