@@ -57,8 +57,14 @@ public class CaptureExtendActivity extends Activity {
             camera.setPreviewTexture(new SurfaceTexture(0));
             camera.startPreview();
             cameraInterface.onCameraInUse(true, false);
+            if (torchOn) {
+                setTorchOn(true); // 相机在暂停时释放，闪光灯随之关闭
+            }
             requestFrame();
         } catch (Exception e) { // no camera, or no permission to use it
+            if (camera != null) {
+                camera.release();
+            }
             camera = null;
         }
     }
@@ -120,7 +126,11 @@ public class CaptureExtendActivity extends Activity {
     public void setTorchOn(boolean on) {
         CameraManager manager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
         try {
-            if (manager != null) {
+            if (camera != null) {
+                Camera.Parameters params = camera.getParameters();
+                params.setFlashMode(on ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
+                camera.setParameters(params);
+            } else if (manager != null) {
                 manager.setTorchMode(String.valueOf(cameraInterface.getCameraId()), on);
             }
             torchOn = on;

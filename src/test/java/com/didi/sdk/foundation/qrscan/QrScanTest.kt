@@ -2,15 +2,12 @@ package com.didi.sdk.foundation.qrscan
 
 import android.content.Context
 import android.content.Intent
-import android.hardware.camera2.CameraManager
 import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowCameraManager
-import org.robolectric.shadows.ShadowCameraCharacteristics
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.foundation.qrscan.camera3.CameraInterfaceImpl
@@ -55,18 +52,17 @@ class QrScanTest {
 
     @Test
     fun extendedScanShowsItsMessageAndTurnsTheTorchOnAndOff() {
-        val cameras = org.robolectric.shadow.api.Shadow.extract<ShadowCameraManager>(RuntimeEnvironment.getApplication().getSystemService(CameraManager::class.java))
-        cameras.addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
         val intent = Intent(RuntimeEnvironment.getApplication(), CaptureExtendActivity::class.java).putExtra("scan_msg", "scan it")
         val scan = Robolectric.buildActivity(CaptureExtendActivity::class.java, intent).setup().get()
+        fun torch() = scan.camera.parameters.flashMode == android.hardware.Camera.Parameters.FLASH_MODE_TORCH
         val light = scan.findViewById<View>(R.id.mScannerLight)
         assertEquals("scan it", scan.findViewById<TextView>(R.id.mMsgTextView).text.toString())
         assertSame(scan.findViewById<View>(R.id.preview), scan.cameraInterface.previewView.parent)
 
         light.performClick()
-        assertTrue(scan.isTorchOn && cameras.getTorchMode("0"))
+        assertTrue(scan.isTorchOn && torch())
         light.performClick()
-        assertFalse(scan.isTorchOn || cameras.getTorchMode("0"))
+        assertFalse(scan.isTorchOn || torch())
         scan.findViewById<View>(R.id.mIvQrScanBack).performClick()
         assertTrue(scan.isFinishing)
     }
