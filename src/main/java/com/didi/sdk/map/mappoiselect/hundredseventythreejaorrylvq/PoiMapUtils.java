@@ -35,7 +35,7 @@ public class PoiMapUtils
     {
         if (paramRpcPoi1 != null)
         {
-            if (paramRpcPoi2 == null) {
+            if ((paramRpcPoi2 == null) || (paramRpcPoi1.base_info == null) || (paramRpcPoi2.base_info == null)) {
                 return false;
             }
             if ((paramRpcPoi1.base_info.lat == paramRpcPoi2.base_info.lat) && (paramRpcPoi1.base_info.lng == paramRpcPoi2.base_info.lng)) {
