@@ -27,7 +27,7 @@ object ImageLoader {
     @JvmStatic
     @JvmOverloads
     fun display(view: ImageView, url: String?, callback: DisplayCallback? = null) {
-        requests[view] = url
+        requests[view] = url.orEmpty()
         if (url.isNullOrBlank()) {
             callback?.onLoadFail()
             return
