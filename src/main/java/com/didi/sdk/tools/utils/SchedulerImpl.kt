@@ -12,7 +12,7 @@ internal object SchedulerImpl {
 
     private val blockTasks = Collections.synchronizedMap(WeakHashMap<() -> Unit, Runnable>())
 
-    private fun runnableOf(block: () -> Unit): Runnable = blockTasks.getOrPut(block) { Runnable { block() } }
+    private fun runnableOf(block: () -> Unit): Runnable = blockTasks.getOrPut(block) { Runnable { blockTasks.remove(block); block() } }
 
     fun removeTaskFromMainThread(r: Runnable) = Schedulers.mainThread().removeCallbacks(r)
 
