@@ -7,6 +7,7 @@ import com.didi.sdk.tools.widgets.dialog.SimpleBaseDialogFragment
 import com.didi.sdk.tools.widgets.dialog.SimpleBaseDialogFragment.DialogConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,13 @@ class SimpleBaseDialogFragmentTest {
         assertEquals(0.6f, lp.dimAmount)
         assertEquals(R.style.HHCommonCenterNoticeDialogAnimStyle, lp.windowAnimations)
         assertFalse(shadowOf(fragment.dialog).isCancelable)
+    }
+
+    @Test
+    fun sizeLeftUnsetKeepsTheWindowsOwn() {
+        val lp = show(DialogConfig.build { }).dialog!!.window!!.attributes
+        assertNotEquals(0, lp.width)
+        assertNotEquals(0, lp.height)
     }
 
     @Test

@@ -49,8 +49,8 @@ open class SimpleBaseDialogFragment : BaseDialogFragment() {
                     } else {
                         Gravity.BOTTOM
                     }
-                    lp.width = config.width
-                    lp.height = config.height
+                    if (config.width != 0) lp.width = config.width
+                    if (config.height != 0) lp.height = config.height
                 }
                 it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
