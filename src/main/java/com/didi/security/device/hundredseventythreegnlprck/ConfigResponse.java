@@ -32,8 +32,8 @@ public class ConfigResponse {
             cr.message = obj.optString("message");
             cr.version = obj.optLong("version");
             cr.urls = obj.optJSONArray("urls");
-            cr.reportTime = obj.optInt("reportTime");
-            cr.reportNum = obj.optInt("reportNum");
+            cr.reportTime = obj.optInt("reportTime", cr.reportTime);
+            cr.reportNum = obj.optInt("reportNum", cr.reportNum);
         } catch (Exception ex) {
         }
 
