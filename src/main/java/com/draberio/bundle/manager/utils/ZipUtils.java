@@ -51,6 +51,7 @@ public class ZipUtils {
                     }
                     fos.flush();
                 } catch (Exception e) {
+                    throw new IOException(e);
                 } finally {
                     if (fos != null) {
                         fos.close();
