@@ -19,8 +19,9 @@ class PermissionFloatCardViewImpl(private val context: Context) :
             permissionTipsView = view.findViewById(R.id.permissionTips)
             // Inflate the tips card into the decor view if it is not attached yet
             if (permissionTipsView == null) {
-                permissionTipsView = LayoutInflater.from(activity)
+                LayoutInflater.from(activity)
                     .inflate(R.layout.hh_layout_permission_tips_card, view, true)
+                permissionTipsView = view.findViewById(R.id.permissionTips)
             }
         }
         return permissionTipsView
