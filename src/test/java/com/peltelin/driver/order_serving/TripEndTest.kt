@@ -73,6 +73,9 @@ class TripEndTest {
         ban.performClick()
         assertEquals(1, server.requestCount)
 
+        view.initTripEndOrderView(listOf(first), "trip_end", null, "t1")
+        assertEquals(1, list.childCount)
+
         view.initTripEndOrderView(null, "trip_end", null, "t1")
         assertEquals(0, list.childCount)
     }

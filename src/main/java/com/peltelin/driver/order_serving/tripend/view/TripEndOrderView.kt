@@ -27,6 +27,7 @@ class TripEndOrderView @JvmOverloads constructor(
         if (orderList.isNullOrEmpty()) {
             rootView.removeAllViews()
         } else {
+            rootView.removeAllViews()
             orderList.map {
                 val layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
