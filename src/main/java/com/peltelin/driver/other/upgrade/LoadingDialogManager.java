@@ -68,7 +68,6 @@ public class LoadingDialogManager {
             if (this.loadingDialog != null) {
                 this.loadingDialog.dismiss();
                 this.loadingDialog = null;
-                this.context = null;
             }
         } catch (Exception e) {
             ;
