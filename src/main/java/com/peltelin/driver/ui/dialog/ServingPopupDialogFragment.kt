@@ -17,6 +17,8 @@ class ServingPopupDialogFragment : DialogFragment() {
 
     companion object {
         private lateinit var mData: RecommendPsgResponse.Data
+
+        private fun hasData() = ::mData.isInitialized
         
         @JvmStatic
         fun startFragment(data: RecommendPsgResponse.Data) {
@@ -37,6 +39,10 @@ class ServingPopupDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (!hasData()) {
+            dismissAllowingStateLoss()
+            return null
+        }
         val view = inflater.inflate(R.layout.hh_serving_dialog_layout, container, false)
         dialog?.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
