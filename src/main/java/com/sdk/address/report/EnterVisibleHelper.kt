@@ -65,7 +65,6 @@ class EnterVisibleHelper(private val mTargetView: View) {
                     Log.i(TAG, "onViewDetachedFromWindow() ")
                 }
                 mHandler.removeMessages(MESSAGE_KEY);
-                mTargetView.removeOnAttachStateChangeListener(this)
                 mTargetView.viewTreeObserver.removeOnGlobalLayoutListener(mGlobalLayoutListener)
                 mTargetView.viewTreeObserver.removeOnWindowFocusChangeListener(mWindowFocusChangeListener);
             }
