@@ -9,7 +9,7 @@ import android.widget.TextView
  */
 fun <T : GradientDrawable> T.setStrokeColor(width: Int, color: String?) {
     parseColor(color).let {
-        if (it != -1) {
+        if (matchColor(color)) {
             this.setStroke(width, it)
         }
     }
@@ -20,7 +20,7 @@ fun <T : GradientDrawable> T.setStrokeColor(width: Int, color: String?) {
  */
 fun <T : GradientDrawable> T.setColor(color: String?) {
     parseColor(color).let {
-        if (it != -1) {
+        if (matchColor(color)) {
             this.setColor(it)
         }
     }
@@ -28,7 +28,7 @@ fun <T : GradientDrawable> T.setColor(color: String?) {
 
 fun <T : TextView> T.setTColor(color: String?) {
     parseColor(color).let {
-        if (it != -1) {
+        if (matchColor(color)) {
             this.setTextColor(it)
         }
     }
