@@ -6,8 +6,8 @@ import android.webkit.ValueCallback
 import android.webkit.WebResourceResponse
 import com.didi.onehybrid.android.core.FusionBaseWebView
 import com.didi.onehybrid.android.factory.FusionWebViewFactory
-import com.didi.onehybrid.android.hundredseventythreemtqvzb.ValueCallbackImpl
-import com.didi.onehybrid.android.hundredseventythreemtqvzb.WebResourceResponseImpl
+import com.didi.onehybrid.android.wrapper.ValueCallbackImpl
+import com.didi.onehybrid.android.wrapper.WebResourceResponseImpl
 import com.didi.onehybrid.android.pool.WebViewPool
 import com.didi.onehybrid.android.wrapper.GeolocationPermissionsCallbackImpl
 import org.junit.Assert.assertEquals

@@ -1,11 +1,11 @@
 package com.didi.payment
 
 import android.app.Activity
-import com.didi.payment.base.hundredseventythreegsxhnowxw.PageInfo
-import com.didi.payment.base.hundredseventythreegsxhnowxw.PageTracker
-import com.didi.payment.base.hundredseventythreegsxhnowxw.TrackPayload
+import com.didi.payment.base.page.PageInfo
+import com.didi.payment.base.page.PageTracker
+import com.didi.payment.base.page.TrackPayload
 import com.didi.payment.base.sender.TrackSenders
-import com.didi.payment.sign.sdk.open.hundredseventythreeinrchq.StatusCodes
+import com.didi.payment.sign.sdk.open.constant.StatusCodes
 import com.didi.payment.sign.sdk.server.SignServiceImpl
 import com.didi.payment.sign.sdk.server.bean.SignCancelResult
 import com.didi.payment.sign.sdk.server.bean.SignResult

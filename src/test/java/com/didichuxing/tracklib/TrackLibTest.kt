@@ -6,11 +6,11 @@ import android.telephony.TelephonyManager
 import com.didichuxing.tracklib.common.BoundedDeque
 import com.didichuxing.tracklib.common.CacheCollection
 import com.didichuxing.tracklib.component.http.kop.KopBuilder
-import com.didichuxing.tracklib.component.hundredseventythreegnlprck.TrackDispatcher
-import com.didichuxing.tracklib.component.hundredseventythreegnlprck.TrackListener
-import com.didichuxing.tracklib.component.hundredseventythreegnlprck.TrackLogger
-import com.didichuxing.tracklib.component.hundredseventythreeinrchq.PhoneCallListener
-import com.didichuxing.tracklib.component.hundredseventythreeinrchq.PhoneCallMonitor
+import com.didichuxing.tracklib.component.log.TrackDispatcher
+import com.didichuxing.tracklib.component.log.TrackListener
+import com.didichuxing.tracklib.component.log.TrackLogger
+import com.didichuxing.tracklib.component.phone.PhoneCallListener
+import com.didichuxing.tracklib.component.phone.PhoneCallMonitor
 import com.didichuxing.tracklib.config.KopConfig
 import com.didichuxing.tracklib.model.TrackItem
 import com.didichuxing.tracklib.util.Md5Util

@@ -2,8 +2,8 @@ package com.didichuxing.upgrade
 
 import android.content.Context
 import com.didi.payment.await
-import com.didichuxing.upgrade.hundredseventythreewckuwvx.UpgradeCallback
-import com.didichuxing.upgrade.hundredseventythreewckuwvx.UpgradeManager
+import com.didichuxing.upgrade.download.UpgradeCallback
+import com.didichuxing.upgrade.download.UpgradeManager
 import com.didichuxing.upgrade.model.UpgradeInfo
 import com.didichuxing.upgrade.model.UpgradeResult
 import okhttp3.mockwebserver.MockResponse

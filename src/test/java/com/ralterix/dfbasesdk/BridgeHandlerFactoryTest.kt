@@ -4,9 +4,9 @@ import com.ralterix.dfbasesdk.event.PushConfig
 import com.ralterix.dfbasesdk.utils.EventUtils
 import com.ralterix.dfbasesdk.webview.BridgeMessage
 import com.ralterix.dfbasesdk.webview.SceneCompleteEvent
-import com.ralterix.dfbasesdk.webview.hundredseventythreegnlprck.BridgeHandlerFactory
-import com.ralterix.dfbasesdk.webview.hundredseventythreegnlprck.DelegatingBridgeHandler
-import com.ralterix.dfbasesdk.webview.hundredseventythreegnlprck.NoOpHandler
+import com.ralterix.dfbasesdk.webview.handler.BridgeHandlerFactory
+import com.ralterix.dfbasesdk.webview.handler.DelegatingBridgeHandler
+import com.ralterix.dfbasesdk.webview.handler.NoOpHandler
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -4,7 +4,7 @@ import com.didi.safety.onesdk.PreviewCallbackManager;
 import com.didi.safety.onesdk.PreviewCallbackStatus;
 import com.didi.safety.onesdk.ResultCode;
 import com.didi.safety.onesdk.ui.listener.ActionListener;
-import com.didi.safety.onesdk.hundredseventythreefgcmwyata.ModelConfig;
+import com.didi.safety.onesdk.loader.ModelConfig;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
 
 import java.util.HashMap;

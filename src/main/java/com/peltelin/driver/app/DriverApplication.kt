@@ -7,7 +7,7 @@ import com.didi.sdk.business.core.smartcall.api.config.SmartCall
 import com.didi.sdk.business.core.smartcall.api.config.SmartCallConfig
 import com.didi.sdk.tools.utils.ktx.setupAppContext
 import com.didi.sdk.tools.widgets.graystyle.GreyStyleManager
-import com.didi.sdk.tools.widgets.graystyle.hundredseventythreeinrchq.GreyStyleFlagStorage
+import com.didi.sdk.tools.widgets.graystyle.storage.GreyStyleFlagStorage
 import com.didi.speech.res.SpeechResManager
 import com.didi.tools.performance.hook.utils.SpUtils
 import com.didiglobal.verify.AppContextHolder
@@ -15,10 +15,10 @@ import com.peltelin.driver.app.third.audiorecorder.AudioRecordInitCallbackImpl
 import com.peltelin.driver.app.third.audiorecorder.AudioRecorderInitHelper
 import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper
 import com.peltelin.driver.app.third.dialog.DialogInitHelper
-import com.peltelin.driver.app.third.hundredseventythreefgcmwyata.PermissionInitHelper
-import com.peltelin.driver.app.third.hundredseventythreeinrchq.ConfigInitHelper
-import com.peltelin.driver.app.third.hundredseventythreepkqfo.PrismInitHelper
-import com.peltelin.driver.app.third.hundredseventythreersioegzri.UpgradeInitHelper
+import com.peltelin.driver.app.third.permission.PermissionInitHelper
+import com.peltelin.driver.app.third.config.ConfigInitHelper
+import com.peltelin.driver.app.third.prism.PrismInitHelper
+import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
 import com.peltelin.driver.app.third.location.LocationInitHelper
 import com.peltelin.driver.app.third.pay.PayInitHelper
 import com.peltelin.driver.app.third.push.PushInitHelper

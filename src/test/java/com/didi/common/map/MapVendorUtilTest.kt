@@ -2,7 +2,7 @@ package com.didi.common.map
 
 import android.content.Context
 import android.content.ContextWrapper
-import com.didi.common.hundredseventythreeinrchq.MapVendorUtil
+import com.didi.common.util.MapVendorUtil
 import com.didichuxing.apollo.sdk.ApolloSdk
 import org.junit.After
 import org.junit.Assert.assertEquals

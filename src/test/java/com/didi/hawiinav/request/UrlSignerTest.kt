@@ -3,7 +3,7 @@ package com.didi.hawiinav.request
 import com.didi.hawiinav.http.HttpSigner
 import com.didi.map.alpha.adapt.MapUtil
 import com.didi.map.constant.HostConstant
-import com.didi.map.hundredseventythreemieritbh.HttpHelper
+import com.didi.map.navigation.HttpHelper
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertArrayEquals

@@ -2,9 +2,9 @@ package com.didi.sdk.the_one_executors
 
 import com.didi.sdk.the_one_executors.config.ConfigManager
 import com.didi.sdk.the_one_executors.config.ExecutorConfig
-import com.didi.sdk.the_one_executors.hundredseventythreeinrchq.Call2
-import com.didi.sdk.the_one_executors.hundredseventythreeinrchq.Job
-import com.didi.sdk.the_one_executors.hundredseventythreemieritbh.getFieldSafe
+import com.didi.sdk.the_one_executors.job.Call2
+import com.didi.sdk.the_one_executors.job.Job
+import com.didi.sdk.the_one_executors.util.getFieldSafe
 import com.didichuxing.apollo.sdk.ApolloSdk
 import org.junit.After
 import org.junit.Assert.assertEquals

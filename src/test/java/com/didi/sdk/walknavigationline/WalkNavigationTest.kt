@@ -1,10 +1,10 @@
 package com.didi.sdk.walknavigationline
 
 import com.didi.common.map.model.LatLng
-import com.didi.sdk.walknavigationline.hundredseventythreeinrchq.CommonUtil
-import com.didi.sdk.walknavigationline.hundredseventythreeinrchq.DistanceUtil
-import com.didi.sdk.walknavigationline.hundredseventythreeinrchq.WalkNavigationConstant
-import com.didi.sdk.walknavigationline.hundredseventythreeinrchq.WalkNavigationOmegaUtil
+import com.didi.sdk.walknavigationline.util.CommonUtil
+import com.didi.sdk.walknavigationline.util.DistanceUtil
+import com.didi.sdk.walknavigationline.util.WalkNavigationConstant
+import com.didi.sdk.walknavigationline.util.WalkNavigationOmegaUtil
 import com.didi.sdk.walknavigationline.model.DoubleGeo
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import org.junit.Assert.assertEquals

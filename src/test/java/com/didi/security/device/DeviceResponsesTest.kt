@@ -1,8 +1,8 @@
 package com.didi.security.device
 
-import com.didi.security.device.hundredseventythreegnlprck.ApiResponse
-import com.didi.security.device.hundredseventythreegnlprck.ConfigResponse
-import com.didi.security.device.hundredseventythreegnlprck.DeviceIdResponse
+import com.didi.security.device.response.ApiResponse
+import com.didi.security.device.response.ConfigResponse
+import com.didi.security.device.response.DeviceIdResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull

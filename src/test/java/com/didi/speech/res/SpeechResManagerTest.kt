@@ -1,6 +1,6 @@
 package com.didi.speech.res
 
-import com.didi.speech.res.hundredseventythreeinrchq.SpeechResType
+import com.didi.speech.res.constant.SpeechResType
 import com.didichuxing.apollo.sdk.ApolloSdk
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import com.peltelin.driver.AppTestState

@@ -2,8 +2,8 @@ package com.didi.tools.performance
 
 import android.os.Looper
 import com.didi.tools.performance.hook.utils.ReportUtils
-import com.didi.tools.performance.hundredseventythreeinrchq.SafetyModeMonitor
-import com.didi.tools.performance.hundredseventythreemieritbh.SpeedPrefs
+import com.didi.tools.performance.safemode.SafetyModeMonitor
+import com.didi.tools.performance.util.SpeedPrefs
 import com.didi.tools.performance.launch.LaunchMonitor
 import com.didichuxing.apollo.sdk.ApolloSdk
 import com.didichuxing.omega.sdk.init.OmegaSDK

@@ -7,7 +7,7 @@ import com.didi.sdk.business.api.UpgradeManager
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetConfig
 import com.didi.sdk.foundation.net.NetRequestCallback
-import com.didi.sdk.tools.widgets.graystyle.hundredseventythreeinrchq.GreyStyleFlagStorage
+import com.didi.sdk.tools.widgets.graystyle.storage.GreyStyleFlagStorage
 import com.didichuxing.apollo.sdk.ApolloSdk
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import com.peltelin.driver.util.MemoryDetectManager

@@ -15,7 +15,7 @@ import com.peltelin.driver.order_serving.serving.component.drunkreport.model.Dru
 import com.peltelin.driver.order_serving.serving.component.drunkreport.model.DrunkReportResult
 import com.peltelin.driver.order_serving.serving.component.drunkwake.model.DrunkWakeBiz
 import com.peltelin.driver.order_serving.serving.component.drunkwake.model.DrunkWakeInfo
-import com.peltelin.driver.order_serving.serving.component.scenecard.hundredseventythreeinrchq.SceneCardPresenter
+import com.peltelin.driver.order_serving.serving.component.scenecard.presenter.SceneCardPresenter
 import com.peltelin.driver.order_serving.serving.component.scenecard.model.SceneCardResponse
 import com.peltelin.driver.order_serving.serving.component.scenecard.view.ISceneCardView
 import com.peltelin.driver.order_serving.serving.model.NOrderBeginChargeResponse

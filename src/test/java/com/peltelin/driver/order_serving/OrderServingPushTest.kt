@@ -18,8 +18,8 @@ import com.didi.sdk.foundation.protobuf.OrderRealtimeFeeReqV2
 import com.didi.sdk.foundation.protobuf.PushMessageType
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import com.peltelin.driver.AppPush
-import com.peltelin.driver.order_serving.hundredseventythreeinrchq.ChargeMsgDispatcher
-import com.peltelin.driver.order_serving.hundredseventythreeinrchq.FeeInfo
+import com.peltelin.driver.order_serving.charge.ChargeMsgDispatcher
+import com.peltelin.driver.order_serving.charge.FeeInfo
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
 import org.junit.After

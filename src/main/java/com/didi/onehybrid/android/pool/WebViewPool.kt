@@ -1,7 +1,7 @@
 package com.didi.onehybrid.android.pool
 
 import com.didi.onehybrid.android.core.FusionBaseWebView
-import com.didi.onehybrid.api.hundredseventythreemieritbh.Pool
+import com.didi.onehybrid.api.pool.Pool
 
 /**
  * 预热的 WebView 池

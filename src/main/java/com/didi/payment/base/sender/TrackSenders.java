@@ -1,6 +1,6 @@
 package com.didi.payment.base.sender;
 
-import com.didi.payment.base.hundredseventythreegsxhnowxw.TrackPayload;
+import com.didi.payment.base.page.TrackPayload;
 
 /** 持有宿主 App 提供的页面埋点 sender。 */
 public class TrackSenders {

@@ -2,7 +2,7 @@ package com.didi.sdk.business.api;
 
 import android.widget.Toast;
 
-import com.didi.sdk.business.api.hundredseventythreeinrchq.hundredseventythreeinrchq.ToastConfig;
+import com.didi.sdk.business.api.model.toast.ToastConfig;
 
 /**
  * 以配置的样式显示应用的 toast。

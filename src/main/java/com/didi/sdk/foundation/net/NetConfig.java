@@ -1,7 +1,7 @@
 package com.didi.sdk.foundation.net;
 
 import com.didi.sdk.foundation.net.core.initconfig.INetPrivacyParamStrategy;
-import com.didi.sdk.foundation.net.hundredseventythreegnlprck.PrivacyParamsApollo;
+import com.didi.sdk.foundation.net.privacy.PrivacyParamsApollo;
 import com.didi.sdk.tools.utils.ktx.AppContextKt;
 import com.peltelin.driver.R;
 

@@ -2,7 +2,7 @@ package com.didi.sdk.foundation.net;
 
 import com.didi.sdk.foundation.net.core.NetRequestType;
 import com.didi.sdk.foundation.net.core.initconfig.INetPrivacyParamStrategy;
-import com.didi.sdk.foundation.net.hundredseventythreegnlprck.PrivacyFilterKt;
+import com.didi.sdk.foundation.net.privacy.PrivacyFilterKt;
 import com.didi.sdk.tools.utils.Schedulers;
 import com.didichuxing.foundation.rpc.annotation.ThreadType;
 import com.google.gson.Gson;

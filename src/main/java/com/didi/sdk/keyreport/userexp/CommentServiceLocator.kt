@@ -3,7 +3,7 @@ package com.didi.sdk.keyreport.userexp
 import android.content.Context
 import com.didi.sdk.keyreport.NetworkParameter
 import com.didi.sdk.keyreport.tools.RpcServiceComment as CommentRpcService
-import com.didi.sdk.keyreport.userexp.hundredseventythreegnlprck.UserExpCommentRepository
+import com.didi.sdk.keyreport.userexp.repository.UserExpCommentRepository
 
 class CommentServiceLocator : UserExpCommentServiceLocator() {
 

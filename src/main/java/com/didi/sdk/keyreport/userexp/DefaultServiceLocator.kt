@@ -3,7 +3,7 @@ package com.didi.sdk.keyreport.userexp
 import android.content.Context
 import com.didi.sdk.keyreport.NetworkParameter
 import com.didi.sdk.keyreport.tools.RpcServiceEventVote as EventVoteRpcService
-import com.didi.sdk.keyreport.userexp.hundredseventythreegnlprck.UserEXPRepository
+import com.didi.sdk.keyreport.userexp.repository.UserEXPRepository
 
 class DefaultServiceLocator : UserParticipationServiceLocator() {
     override  fun getUserParticipationServiceLocator(context: Context): UserEXPRepository {

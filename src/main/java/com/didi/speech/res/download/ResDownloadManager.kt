@@ -2,7 +2,7 @@ package com.didi.speech.res.download
 
 import android.content.Context
 import com.didi.speech.res.config.SpeechResConfig
-import com.didi.speech.res.hundredseventythreemieritbh.SpeechResTrack
+import com.didi.speech.res.track.SpeechResTrack
 import com.didi.speech.res.store.ResStore
 import com.didi.speech.res.utils.LogUtils
 import okhttp3.OkHttpClient

@@ -1,7 +1,7 @@
 package com.didi.speech.res.store
 
 import android.content.Context
-import com.didi.speech.res.hundredseventythreeinrchq.SpeechResFile
+import com.didi.speech.res.constant.SpeechResFile
 import java.io.File
 
 /**

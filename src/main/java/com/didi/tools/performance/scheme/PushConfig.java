@@ -3,7 +3,7 @@ package com.didi.tools.performance.scheme;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.didi.tools.performance.hundredseventythreeinrchq.SafetyModeMonitor;
+import com.didi.tools.performance.safemode.SafetyModeMonitor;
 import com.didi.tools.performance.scheme.log.SchemeLogger;
 
 import org.json.JSONObject;

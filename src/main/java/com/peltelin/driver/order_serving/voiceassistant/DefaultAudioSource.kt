@@ -1,6 +1,6 @@
 package com.peltelin.driver.order_serving.voiceassistant
 
-import com.peltelin.driver.order_serving.voiceassistant.hundredseventythreegnlprck.IVoiceDataSource
+import com.peltelin.driver.order_serving.voiceassistant.interfaces.IVoiceDataSource
 
 class DefaultAudioSource private constructor() : IVoiceDataSource {
     private var mVoiceBuffer: RecordDataBuffer? = null

@@ -33,8 +33,8 @@ import com.peltelin.driver.app.third.hybrid.HybridSdk
 import com.peltelin.driver.app.third.log.LogInitHelper
 import com.peltelin.driver.app.third.net.NetInitializer
 import com.peltelin.driver.app.third.service.ServiceInitHelper
-import com.peltelin.driver.app.third.hundredseventythreeexeea.ToastInitHelper
-import com.peltelin.driver.app.third.hundredseventythreewlwozcw.TrackInitHelper
+import com.peltelin.driver.app.third.toast.ToastInitHelper
+import com.peltelin.driver.app.third.track.TrackInitHelper
 import com.peltelin.driver.launcher.LauncherActivity
 
 /**

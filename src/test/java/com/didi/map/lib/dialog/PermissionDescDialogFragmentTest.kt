@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.didi.map.lib.R
-import com.didi.map.lib.hundredseventythreeinrchq.MapPermissionDescUtil
+import com.didi.map.lib.util.MapPermissionDescUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

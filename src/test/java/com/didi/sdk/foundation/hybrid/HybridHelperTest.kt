@@ -2,7 +2,7 @@ package com.didi.sdk.foundation.hybrid
 
 import androidx.fragment.app.FragmentActivity
 import com.didi.onehybrid.container.FusionWebView
-import com.didi.sdk.foundation.hybrid.hundredseventythreeinrchq.WebViewUtils
+import com.didi.sdk.foundation.hybrid.util.WebViewUtils
 import com.didi.sdk.foundation.hybrid.view.HybridFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -1,8 +1,8 @@
 package com.didi.sdk.foundation.hybrid
 
 import com.didi.sdk.business.api.KVStorageServiceManager
-import com.didi.sdk.foundation.hybrid.hundredseventythreeinrchq.WebOptApollo
-import com.didi.sdk.foundation.net.hundredseventythreegnlprck.ParserErrorControlApollo
+import com.didi.sdk.foundation.hybrid.util.WebOptApollo
+import com.didi.sdk.foundation.net.privacy.ParserErrorControlApollo
 import com.didichuxing.apollo.sdk.ApolloSdk
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

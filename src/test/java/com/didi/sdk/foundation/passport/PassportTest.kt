@@ -7,8 +7,8 @@ import com.didi.sdk.foundation.net.NetConfig
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.foundation.net.awaitAnswer
 import com.didi.sdk.foundation.passport.api.LoginRelativeBiz
-import com.didi.sdk.foundation.passport.hundredseventythreeinrchq.DriverInfoPrefs
-import com.didi.sdk.foundation.passport.hundredseventythreeinrchq.ImConfigPrefs
+import com.didi.sdk.foundation.passport.prefs.DriverInfoPrefs
+import com.didi.sdk.foundation.passport.prefs.ImConfigPrefs
 import com.didi.sdk.foundation.passport.model.LoginResponse
 import com.didi.sdk.foundation.passport.model.NCheckIdStatusResponse
 import com.didi.unifylogin.api.LoginFacade

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.foundation.qrscan.camera3.CameraInterfaceImpl
-import com.didi.sdk.foundation.qrscan.zxing.hundredseventythreeinrchq.QrCodeHelper
+import com.didi.sdk.foundation.qrscan.zxing.util.QrCodeHelper
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import org.junit.Assert.assertEquals

@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import com.didi.sdk.tools.utils.hundredseventythreeinrchq.AlarmUtils
+import com.didi.sdk.tools.utils.alarm.AlarmUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

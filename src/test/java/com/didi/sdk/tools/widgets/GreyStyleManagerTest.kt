@@ -3,7 +3,7 @@ package com.didi.sdk.tools.widgets
 import android.app.Activity
 import android.view.View
 import com.didi.map.setting.sdk.MapSettingNavigationActivity
-import com.didi.sdk.tools.widgets.graystyle.hundredseventythreeinrchq.GreyStyleFlagStorage
+import com.didi.sdk.tools.widgets.graystyle.storage.GreyStyleFlagStorage
 import com.peltelin.driver.AppTestState
 import com.peltelin.driver.app.DriverApplication
 import com.peltelin.driver.launcher.LauncherActivity

@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.foundation.net.NetConfig
 import com.peltelin.driver.AppTestState
-import com.peltelin.driver.order_serving.carpool.hundredseventythreeinrchq.RoutePlanUtil
+import com.peltelin.driver.order_serving.carpool.util.RoutePlanUtil
 import com.didi.sdk.business.core.carstatus.api.model.InterceptModel
 import com.peltelin.driver.order_serving.carpool.model.NRoutePlanData
 import com.peltelin.driver.order_serving.carpool.util.ServingInterceptUtil

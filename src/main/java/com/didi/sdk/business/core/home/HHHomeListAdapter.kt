@@ -9,7 +9,7 @@ import com.didi.sdk.business.core.home.api.HomeItemViewType.ItemViewType
 import com.didi.sdk.business.core.home.component.viewholder.growth_system.HomeHeaderGrowthSystemViewHolder
 import com.didi.sdk.business.core.home.component.viewholder.header.HomeHeaderJinGangWeiViewHolder
 import com.didi.sdk.business.core.home.component.viewholder.header.HomeHeaderViewHolder
-import com.didi.sdk.business.core.home.component.viewholder.hundredseventythreewckuwvx.HomeRewardListHeaderViewHolder
+import com.didi.sdk.business.core.home.component.viewholder.reward.HomeRewardListHeaderViewHolder
 import com.didi.sdk.business.core.home.component.viewholder.protocol.HomePlatformRulesViewHolder
 
 /** 首页信息流：每项一行，按类型创建。 */

@@ -17,9 +17,9 @@ import com.didi.sdk.business.api.LocationService
 import com.didi.sdk.business.api.MapServiceProvider
 import com.didi.sdk.business.core.hotmap.adapter.RecommendListAdapter
 import com.didi.sdk.business.core.hotmap.api.HotMapApi
-import com.didi.sdk.business.core.hotmap.hundredseventythreeinrchq.MapViewCallback
-import com.didi.sdk.business.core.hotmap.hundredseventythreemieritbh.ActivityHotmapBinding
-import com.didi.sdk.business.core.hotmap.hundredseventythreemieritbh.FlowContentBinding
+import com.didi.sdk.business.core.hotmap.callback.MapViewCallback
+import com.didi.sdk.business.core.hotmap.databinding.ActivityHotmapBinding
+import com.didi.sdk.business.core.hotmap.databinding.FlowContentBinding
 import com.didi.sdk.business.core.hotmap.mode.KFPanelInfo
 import com.didi.sdk.business.core.hotmap.mode.RecommendListResponse
 import com.didi.sdk.foundation.net.BaseNetResponse

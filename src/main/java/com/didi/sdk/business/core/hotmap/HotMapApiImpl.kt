@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.hotmap
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import com.didi.common.hundredseventythreeinrchq.MapVendorUtil
+import com.didi.common.util.MapVendorUtil
 import com.didi.common.map.MapVendor
 import com.didi.sdk.business.api.MapServiceProvider
 import com.didi.sdk.business.core.hotmap.api.HotMapApi

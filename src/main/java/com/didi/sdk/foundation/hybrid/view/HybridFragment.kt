@@ -9,7 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import com.didi.onehybrid.container.FusionWebView
-import com.didi.sdk.foundation.hybrid.hundredseventythreeinrchq.WebViewUtils
+import com.didi.sdk.foundation.hybrid.util.WebViewUtils
 
 /**
  * H5 页面：加载参数 [KEY_URL] 的链接。子类可用自己的布局，布局中的第一个 WebView 即加载页面的 WebView。

@@ -223,7 +223,7 @@ class LocationPermission internal constructor() : AbsPermission(), PermissionSer
         permission: PermissionServiceProvider.Permission,
         callback: SwitchStateCheckCallback
     ) {
-        ThreadUtils.execute(HundredseventythreemtqvzbClosure2(callback, permission))
+        ThreadUtils.execute(LocationToggleCheckTask(callback, permission))
     }
 
     override fun getOnHomePageShow(): PermissionServiceProvider.Permission =

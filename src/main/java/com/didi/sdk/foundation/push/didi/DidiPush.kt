@@ -43,7 +43,7 @@ class DidiPush : PushReceiveListener<ByteArrayPushResponse> {
         private val sWire: Wire by lazy { Wire() }
 
         internal val commonListener by lazy(CommonDiPushListenerFactory)
-        internal val hhDmcListener by lazy(Hundredseventythreegnlprck2Closure4)
+        internal val hhDmcListener by lazy(HhDmcDiPushListenerFactory)
 
         private val listeners: List<DiPushListener> by lazy {
             ServiceLocator.getService(DiPushListener::class.java).toList() + commonListener + hhDmcListener

@@ -3,7 +3,7 @@ package com.didi.sdk.tools.widgets.graystyle
 import android.app.Activity
 import android.app.Application
 import com.didi.sdk.tools.widgets.graystyle.flagrequest.GreyStyleFlagRequest
-import com.didi.sdk.tools.widgets.graystyle.hundredseventythreeinrchq.GreyStyleFlagStorage
+import com.didi.sdk.tools.widgets.graystyle.storage.GreyStyleFlagStorage
 import com.didi.sdk.tools.widgets.graystyle.strategy.normal.NormalGreyStyleStrategy
 import kotlin.jvm.JvmStatic
 

@@ -7,7 +7,7 @@ import com.didi.sdk.business.api.CityInfo
 import com.didi.sdk.business.api.DriverInfoService
 import com.didi.sdk.business.api.DriverInfoServiceProvider
 import com.didi.sdk.business.api.UserInfo
-import com.didi.sdk.business.api.hundredseventythreemtqvzb.HostInfoHolder
+import com.didi.sdk.business.api.host.HostInfoHolder
 import com.didi.sdk.business.api.push.PushConfig
 import com.didi.sdk.business.api.push.PushManager
 import com.didi.sdk.foundation.push.PushIdParams

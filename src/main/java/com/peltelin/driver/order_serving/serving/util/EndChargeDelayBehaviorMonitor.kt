@@ -8,7 +8,7 @@ import com.didi.sdk.business.api.ApiLogger
 import com.didi.sdk.business.api.ApolloConfigService
 import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.foundation.tools.AppGlobals
-import com.didi.sdk.map.common.base.hundredseventythreewckuwvx.GeoUtils
+import com.didi.sdk.map.common.base.util.GeoUtils
 import com.didi.sdk.tools.utils.Schedulers
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo
 import java.util.Collections
@@ -228,7 +228,7 @@ class EndChargeDelayBehaviorMonitor(
         protected abstract fun performDetect(distance: Long): Boolean
 
         protected fun notifyBehaviorDetected(behaviorEnum: Int) {
-            AppGlobals.postAction(ACTION_END_CHARGE_BEHAVIOR_TIMEOUT, EndChargeDelayBehaviorMonitorHundredseventythreeinrchqClosure(behaviorEnum))
+            AppGlobals.postAction(ACTION_END_CHARGE_BEHAVIOR_TIMEOUT, EndChargeBehaviorExtraFiller(behaviorEnum))
         }
     }
 

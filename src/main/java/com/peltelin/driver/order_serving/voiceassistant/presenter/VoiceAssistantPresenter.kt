@@ -2,7 +2,7 @@ package com.peltelin.driver.order_serving.voiceassistant.presenter
 
 import android.content.Context
 import com.peltelin.driver.order_serving.voiceassistant.VoiceAssistantHelper
-import com.peltelin.driver.order_serving.voiceassistant.hundredseventythreegnlprck.IAssistantRecognizeTask
+import com.peltelin.driver.order_serving.voiceassistant.interfaces.IAssistantRecognizeTask
 import com.peltelin.driver.order_serving.voiceassistant.interfaces.IAssistantRecognizeCallback
 import com.peltelin.driver.order_serving.voiceassistant.view.VoiceAssistantShowType
 import com.peltelin.driver.order_serving.voiceassistant.view.VoiceAssistantView

@@ -3,9 +3,9 @@ package com.peltelin.driver.order_serving.voiceassistant.task
 import com.didi.sdk.business.api.ApiLogger
 import com.didi.sdk.tools.utils.Schedulers
 import com.peltelin.driver.order_serving.voiceassistant.VoiceAssistantHelper
-import com.peltelin.driver.order_serving.voiceassistant.hundredseventythreegnlprck.IAssistantRecognizeTask
-import com.peltelin.driver.order_serving.voiceassistant.hundredseventythreegnlprck.IRecognizeTask
-import com.peltelin.driver.order_serving.voiceassistant.hundredseventythreegnlprck.IVoiceDataSource
+import com.peltelin.driver.order_serving.voiceassistant.interfaces.IAssistantRecognizeTask
+import com.peltelin.driver.order_serving.voiceassistant.interfaces.IRecognizeTask
+import com.peltelin.driver.order_serving.voiceassistant.interfaces.IVoiceDataSource
 import com.peltelin.driver.order_serving.voiceassistant.interfaces.IAssistantRecognizeCallback
 import java.io.ByteArrayOutputStream
 

@@ -2,8 +2,8 @@ package com.didi.nav.driving.glide4x.adapter
 
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
-import com.didi.nav.driving.glidewrapper.hundredseventythreemieritbh.CenterCropTransformation
-import com.didi.nav.driving.glidewrapper.hundredseventythreemieritbh.RoundRectTransformation
+import com.didi.nav.driving.glidewrapper.transformation.CenterCropTransformation
+import com.didi.nav.driving.glidewrapper.transformation.RoundRectTransformation
 import com.didi.nav.driving.glidewrapper.target.TargetWrapper
 import org.junit.Assert.assertEquals
 import org.junit.Test

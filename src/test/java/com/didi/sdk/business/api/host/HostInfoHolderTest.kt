@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api.host
 
 import android.app.Activity
-import com.didi.sdk.business.api.hundredseventythreemtqvzb.HostInfoHolder
+import com.didi.sdk.business.api.host.HostInfoHolder
 import com.didi.unifylogin.api.LoginFacade
 import com.peltelin.driver.AppTestState
 import com.peltelin.driver.app.DriverApplication

@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.locationreport
 
-import com.didi.sdk.business.core.locationreport.hundredseventythreeinrchq.LocationReportTrackUtil
+import com.didi.sdk.business.core.locationreport.util.LocationReportTrackUtil
 import com.didichuxing.apollo.sdk.ApolloSdk
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import org.junit.Assert.assertEquals

@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.modesettings
 
 import com.didi.sdk.business.api.KVStorageServiceManager
 import com.didi.sdk.business.core.modesettings.api.modeconstants.ModeRefreshError
-import com.didi.sdk.business.core.modesettings.hundredseventythreeinrchq.ModeSettingControl
+import com.didi.sdk.business.core.modesettings.config.ModeSettingControl
 import com.didi.sdk.business.core.modesettings.model.CountyOrder
 import com.didichuxing.apollo.sdk.ApolloSdk
 import com.google.gson.Gson

@@ -16,7 +16,7 @@ import com.didi.sdk.business.view.dialog.hh.bottom_style.HHDialogFactory
 import com.didi.sdk.business.view.dialog.hh.center_style.HHNoticeDialogFactory
 import com.didi.sdk.business.view.databinding.HhLayoutCommonTitlebarBinding
 import com.didi.sdk.business.view.databinding.InterceptNoticeDialogLayoutBinding
-import com.didi.sdk.business.view.hundredseventythreemieritbh.KfLoadingDialogWrapper
+import com.didi.sdk.business.view.loading.KfLoadingDialogWrapper
 import android.view.LayoutInflater
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -19,7 +19,7 @@ import com.didi.sdk.foundation.core.audiorecorder.delegate.BizLoggerDelegate
 import com.didi.sdk.foundation.core.audiorecorder.delegate.BizOrderServingManagerDelegate
 import com.didi.sdk.foundation.core.audiorecorder.delegate.BizPassportManagerDelegate
 import com.didi.sdk.foundation.core.audiorecorder.delegate.BizTtsServiceDelegate
-import com.didi.sdk.foundation.core.audiorecorder.hundredseventythreeinrchq.CallStateReceiver
+import com.didi.sdk.foundation.core.audiorecorder.util.CallStateReceiver
 import com.didi.sdk.foundation.core.audiorecorder.recorder.ExtendRecordControlApollo
 import com.didichuxing.apollo.sdk.ApolloSdk
 import org.junit.Assert.assertArrayEquals

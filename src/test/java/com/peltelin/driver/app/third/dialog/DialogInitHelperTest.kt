@@ -8,7 +8,7 @@ import com.didi.sdk.foundation.net.NetConfig
 import com.didi.sdk.foundation.net.awaitAnswer
 import com.peltelin.driver.AppTestState
 import com.peltelin.driver.app.DriverApplication
-import com.peltelin.driver.app.third.hundredseventythreeexeea.ToastInitHelper
+import com.peltelin.driver.app.third.toast.ToastInitHelper
 import com.peltelin.driver.other.privacy.PrivacyStore
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import okhttp3.mockwebserver.MockResponse

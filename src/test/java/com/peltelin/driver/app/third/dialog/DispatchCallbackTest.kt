@@ -4,7 +4,7 @@ import com.didi.sdk.business.api.DialogServiceProvider
 import com.didi.sdk.business.core.home.HomeRequestTrigger
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.peltelin.driver.AppTestState
-import com.peltelin.driver.app.third.hundredseventythreeexeea.ToastInitHelper
+import com.peltelin.driver.app.third.toast.ToastInitHelper
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test

@@ -5,7 +5,7 @@ import android.location.LocationManager
 import android.os.Looper
 import com.didi.sdk.business.api.CityInfo
 import com.didi.sdk.business.api.LocationServiceManager
-import com.didi.sdk.business.api.hundredseventythreemtqvzb.HostInfoHolder
+import com.didi.sdk.business.api.host.HostInfoHolder
 import com.didi.sdk.foundation.net.NetConfig
 import com.didichuxing.apollo.sdk.ApolloSdk
 import com.peltelin.driver.AppTestState

@@ -52,7 +52,7 @@ class OrderBoomInterceptDialog(private val hookInfo: HookInfoBoom) : SimpleBaseD
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = ViewGroup.LayoutParams.WRAP_CONTENT
             isCancelable = false
-            backListener = Hundredseventythreegnlprck2Closure(this, this@OrderBoomInterceptDialog)
+            backListener = OrderBoomBackPressListener(this, this@OrderBoomInterceptDialog)
         })
 
         with(binding.hhLeftButton) {

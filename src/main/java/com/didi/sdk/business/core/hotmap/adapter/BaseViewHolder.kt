@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.api.AppRouter
-import com.didi.sdk.business.core.hotmap.hundredseventythreemieritbh.FeatureTagItemBinding
+import com.didi.sdk.business.core.hotmap.databinding.FeatureTagItemBinding
 import com.didi.sdk.business.core.hotmap.mode.FeatureTag
 import com.didi.sdk.business.core.hotmap.mode.KFPanelInfo
 import com.didi.sdk.tools.widgets.KfTextView

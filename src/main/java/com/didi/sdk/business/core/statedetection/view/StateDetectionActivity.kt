@@ -22,7 +22,7 @@ import com.didi.sdk.business.core.statedetection.viewbinder.commonblock.CommonCy
 import com.didi.sdk.business.core.statedetection.viewbinder.commonblock.CommonHeadIconViewBinder
 import com.didi.sdk.business.core.statedetection.viewbinder.strongblock.account.DriverAccountStatusForbiddenViewBinder
 import com.didi.sdk.business.core.statedetection.viewbinder.strongblock.account.DriverAccountStatusUnregisterViewBinder
-import com.didi.sdk.business.core.statedetection.viewbinder.strongblock.hundredseventythreemieritbh.LocationBlockViewBinder
+import com.didi.sdk.business.core.statedetection.viewbinder.strongblock.location.LocationBlockViewBinder
 import com.didi.sdk.business.core.statedetection.viewbinder.strongblock.network.NetWorkBlockViewBinder
 import com.didi.sdk.business.core.statedetection.viewmodel.StateDetectViewModel
 import com.didi.sdk.tools.utils.Schedulers

@@ -10,7 +10,7 @@ class PreCancelTravelInfoCoroutine(
     private val viewModel: SFCChooseOrderViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val callback: NetRequestCallback<SFCPreCancelTravelResponse> = Hundredseventythreegnlprck2Closure2x1(viewModel)
+        val callback: NetRequestCallback<SFCPreCancelTravelResponse> = PreCancelTravelInfoCallback(viewModel)
         SFCChooseOrderBiz.getPreCancelTravelInfo(travelId, callback)
     }
 }

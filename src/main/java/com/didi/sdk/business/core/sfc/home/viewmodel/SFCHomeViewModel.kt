@@ -95,7 +95,7 @@ class SFCHomeViewModel : ViewModel() {
     }
 
     fun publishTravel(params: Map<String, Any?>, block : (success: Boolean, travelId: String) -> Unit) {
-        viewModelScope.launch(block = Hundredseventythreegnlprck2Closure5(params, block, this))
+        viewModelScope.launch(block = PublishTravelCoroutine(params, block, this))
     }
 
     fun addTrackEvent(code: Int?) {

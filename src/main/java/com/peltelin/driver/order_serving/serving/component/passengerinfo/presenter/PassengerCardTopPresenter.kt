@@ -2,9 +2,9 @@ package com.peltelin.driver.order_serving.serving.component.passengerinfo.presen
 
 import android.content.Context
 import com.peltelin.driver.order_serving.serving.component.passengerinfo.view.PassengerCardTopViewLayout
-import com.peltelin.driver.order_serving.serving.component.recommendpsg.hundredseventythreeinrchq.RecommendPsgPresenter
+import com.peltelin.driver.order_serving.serving.component.recommendpsg.presenter.RecommendPsgPresenter
 import com.peltelin.driver.order_serving.serving.component.recommendpsg.view.RecommendPsgView
-import com.peltelin.driver.order_serving.serving.component.scenecard.hundredseventythreeinrchq.SceneCardPresenter
+import com.peltelin.driver.order_serving.serving.component.scenecard.presenter.SceneCardPresenter
 import com.peltelin.driver.order_serving.serving.component.scenecard.view.SceneCardView
 import com.peltelin.driver.order_serving.serving.component.stopoverpoint.ArriveStopoverPointPresenter
 import com.peltelin.driver.order_serving.serving.component.stopoverpoint.view.ArriveStopoverPointView

@@ -1,6 +1,6 @@
 package com.peltelin.driver.order_serving.serving.component.recommendpsg.view
 
-import com.peltelin.driver.order_serving.serving.component.recommendpsg.hundredseventythreeinrchq.RecommendPsgPresenter
+import com.peltelin.driver.order_serving.serving.component.recommendpsg.presenter.RecommendPsgPresenter
 import com.peltelin.driver.order_serving.serving.component.recommendpsg.model.RecommendPsgResponse
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.peltelin.driver.order_serving.serving.component.recommendpsg.hundredseventythreeinrchq.RecommendPsgPresenter
+import com.peltelin.driver.order_serving.serving.component.recommendpsg.presenter.RecommendPsgPresenter
 import com.peltelin.driver.order_serving.serving.component.recommendpsg.model.RecommendPsgResponse
 
 /**

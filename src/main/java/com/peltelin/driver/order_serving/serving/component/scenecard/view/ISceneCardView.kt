@@ -1,6 +1,6 @@
 package com.peltelin.driver.order_serving.serving.component.scenecard.view
 
-import com.peltelin.driver.order_serving.serving.component.scenecard.hundredseventythreeinrchq.SceneCardPresenter
+import com.peltelin.driver.order_serving.serving.component.scenecard.presenter.SceneCardPresenter
 import com.peltelin.driver.order_serving.serving.component.scenecard.model.SceneCardResponse
 
 /**

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.didi.sdk.business.api.AppRouter
-import com.peltelin.driver.order_serving.serving.component.scenecard.hundredseventythreeinrchq.SceneCardPresenter
+import com.peltelin.driver.order_serving.serving.component.scenecard.presenter.SceneCardPresenter
 import com.peltelin.driver.order_serving.serving.component.scenecard.model.SceneCardResponse
 
 /**

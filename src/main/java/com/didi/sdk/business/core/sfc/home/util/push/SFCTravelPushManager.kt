@@ -1,9 +1,9 @@
 package com.didi.sdk.business.core.sfc.home.util.push
 
 import com.didi.sdk.business.api.push.PushManager
-import com.didi.sdk.business.core.sfc.home.util.push.hundredseventythreegnlprck.OrderCancelledDiPushListener
-import com.didi.sdk.business.core.sfc.home.util.push.hundredseventythreegnlprck.OrderPayMsgDiPushListener
-import com.didi.sdk.business.core.sfc.home.util.push.hundredseventythreegnlprck.TravelCancelMsgDiPushListener
+import com.didi.sdk.business.core.sfc.home.util.push.listener.OrderCancelledDiPushListener
+import com.didi.sdk.business.core.sfc.home.util.push.listener.OrderPayMsgDiPushListener
+import com.didi.sdk.business.core.sfc.home.util.push.listener.TravelCancelMsgDiPushListener
 import com.didi.sdk.business.core.sfc.home.util.push.model.OrderCancelModel
 import com.didi.sdk.business.core.sfc.home.util.push.model.OrderPaidModel
 import com.didi.sdk.business.core.sfc.home.util.push.model.TravelCancelModel

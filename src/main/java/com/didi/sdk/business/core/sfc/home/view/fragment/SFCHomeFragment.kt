@@ -38,7 +38,7 @@ class SFCHomeFragment : Fragment() {
 
     private val viewModel by ViewModelLazy(
         SFCHomeViewModel::class,
-        Hundredseventythreegnlprck2Closure8(Hundredseventythreegnlprck2Closure7(this)),
+        HomeViewModelStoreProvider(HomeFragmentProvider(this)),
         { defaultViewModelProviderFactory }
     )
     private val adapter = MultiTypeAdapter()
@@ -105,11 +105,11 @@ class SFCHomeFragment : Fragment() {
 
     /** 发布行程；发布成功后打开其选单页。 */
     fun publishTravel(params: Map<String, Any?>) {
-        viewModel.publishTravel(params, Hundredseventythreegnlprck2HundredseventythreemieritbhClosure(this))
+        viewModel.publishTravel(params, PublishTravelResultHandler(this))
     }
 
     private fun onTravelClick(item: SFCTravelResponse.TravelItem) {
         BusinessApi.getInstance().showLoading()
-        viewModel.checkTravelStatus(item.info?.travelId ?: "", Hundredseventythreegnlprck2Closure9x1(this, item))
+        viewModel.checkTravelStatus(item.info?.travelId ?: "", TravelStatusResultHandler(this, item))
     }
 }

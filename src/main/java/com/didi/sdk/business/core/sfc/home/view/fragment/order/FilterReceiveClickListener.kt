@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.sfc.home.view.fragment.order
 
-import com.didi.sdk.business.core.sfc.home.model.hundredseventythreegnlprck.GoTopEvent
+import com.didi.sdk.business.core.sfc.home.model.event.GoTopEvent
 import com.didi.sdk.business.core.sfc.home.widget.SFCFilterLayout
 import org.greenrobot.eventbus.EventBus
 

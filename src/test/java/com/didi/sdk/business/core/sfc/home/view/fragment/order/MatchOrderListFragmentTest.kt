@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.didi.payment.await
 import com.didi.sdk.business.core.sfc.home.model.Address
 import com.didi.sdk.business.core.sfc.pre.constants.SFCTravelPreConstants
-import com.didi.sdk.business.core.sfc.home.model.hundredseventythreegnlprck.GoTopEvent
+import com.didi.sdk.business.core.sfc.home.model.event.GoTopEvent
 import com.didi.sdk.business.core.sfc.home.widget.SFCFilterLayout
 import com.didi.sdk.foundation.net.NetConfig
 import okhttp3.mockwebserver.MockResponse

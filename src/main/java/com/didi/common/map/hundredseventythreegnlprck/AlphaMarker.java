@@ -1,6 +1,0 @@
-package com.didi.common.map.hundredseventythreegnlprck;
-
-public interface AlphaMarker extends Marker {
-
-    void setAlpha(float alpha);
-}

@@ -1,7 +1,0 @@
-package com.didi.hawiinav.hundredseventythreewckuwvx;
-
-/** Fetches raw response bytes for a path, optionally sending a body. */
-public interface RouteHttpClient {
-    byte[] get(String path) throws Exception;
-    byte[] post(String path, byte[] body) throws Exception;
-}

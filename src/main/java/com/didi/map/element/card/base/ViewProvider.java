@@ -1,0 +1,8 @@
+package com.didi.map.element.card.base;
+
+import android.view.View;
+
+public interface ViewProvider {
+
+    View getView();
+}

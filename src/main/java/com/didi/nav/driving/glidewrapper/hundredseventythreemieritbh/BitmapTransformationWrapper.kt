@@ -1,6 +1,0 @@
-package com.didi.nav.driving.glidewrapper.hundredseventythreemieritbh
-
-/** 位图变换，以 [type] 区分。 */
-open class BitmapTransformationWrapper {
-    var type: Int = 0
-}

@@ -1,8 +1,0 @@
-package com.didi.onehybrid.api.hundredseventythreeinrchq
-
-import android.content.Context
-import com.didi.onehybrid.api.core.IWebView
-
-interface IWebViewFactory {
-    fun createWebView(context: Context): IWebView
-}

@@ -1,8 +1,0 @@
-package com.didi.onehybrid.api.hundredseventythreemieritbh
-
-interface Pool<T: Any> {
-    fun destroy(size: Int)
-    fun release(instance: T): Boolean
-    fun acquire(): T?
-    fun size(): Int
-}

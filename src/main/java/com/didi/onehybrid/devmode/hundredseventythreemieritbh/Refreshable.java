@@ -1,5 +1,0 @@
-package com.didi.onehybrid.devmode.hundredseventythreemieritbh;
-
-public interface Refreshable {
-    void refresh();
-}

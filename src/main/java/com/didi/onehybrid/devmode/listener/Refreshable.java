@@ -1,0 +1,5 @@
+package com.didi.onehybrid.devmode.listener;
+
+public interface Refreshable {
+    void refresh();
+}

@@ -1,7 +1,0 @@
-package com.didi.sdk.business.api.hundredseventythreemtqvzb;
-
-/**
- * 业务模块所见的宿主应用配置。
- */
-public final class HostConfig {
-}

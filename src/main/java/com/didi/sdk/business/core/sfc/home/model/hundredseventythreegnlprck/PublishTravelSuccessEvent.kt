@@ -1,3 +1,0 @@
-package com.didi.sdk.business.core.sfc.home.model.hundredseventythreegnlprck
-
-public class PublishTravelSuccessEvent

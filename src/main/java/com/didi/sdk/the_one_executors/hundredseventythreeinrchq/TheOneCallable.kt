@@ -1,8 +1,0 @@
-package com.didi.sdk.the_one_executors.hundredseventythreeinrchq
-
-import java.util.concurrent.Callable
-
-/**
- * The one callable for thread use.
- */
-interface TheOneCallable<T> : Callable<T>

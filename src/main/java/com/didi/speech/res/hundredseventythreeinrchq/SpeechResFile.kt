@@ -1,6 +1,0 @@
-package com.didi.speech.res.hundredseventythreeinrchq
-
-object SpeechResFile {
-    // 语音资源的根目录名
-    const val RES_ROOT_DIR = "speech_res"
-}

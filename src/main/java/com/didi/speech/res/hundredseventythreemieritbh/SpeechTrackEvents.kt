@@ -1,6 +1,0 @@
-package com.didi.speech.res.hundredseventythreemieritbh
-
-object SpeechTrackEvents {
-    // 资源下载状态
-    const val TECH_SPEECH_RES_DOWNLOAD_STATUS = "tech_speech_res_download_status"
-}

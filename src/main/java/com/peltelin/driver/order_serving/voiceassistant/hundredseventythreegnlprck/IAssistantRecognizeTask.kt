@@ -1,7 +1,0 @@
-package com.peltelin.driver.order_serving.voiceassistant.hundredseventythreegnlprck
-
-interface IAssistantRecognizeTask : IRecognizeTask {
-    abstract fun startAsr(timestamp: Long, processId: String?, priority: Int, recognizeTime: Int,
-        robotId: Int, recognitionList: List<String?>?
-    )
-}

@@ -1,9 +1,0 @@
-package com.peltelin.driver.order_serving.voiceassistant.hundredseventythreegnlprck
-
-interface IRecognizeTask {
-    abstract fun init(): IRecognizeTask
-
-    abstract fun cancelRecognizeTask(needCallback: Boolean)
-
-    abstract fun release()
-}

@@ -1,0 +1,7 @@
+package com.peltelin.driver.order_serving.voiceassistant.interfaces
+
+interface IAssistantRecognizeTask : IRecognizeTask {
+    abstract fun startAsr(timestamp: Long, processId: String?, priority: Int, recognizeTime: Int,
+        robotId: Int, recognitionList: List<String?>?
+    )
+}
