@@ -7,7 +7,7 @@ import android.util.Log;
 
 public final class PreviewFrameCallback implements Camera.PreviewCallback {
 
-  private static final String TAG = "hundredseventythreeinrchq";
+  private static final String TAG = "PreviewFrameCallback";
 
   // 获取处理器数量 只在首次加载类时初始化一次
   private static final int PROCESSOR_COUNT = Runtime.getRuntime().availableProcessors();

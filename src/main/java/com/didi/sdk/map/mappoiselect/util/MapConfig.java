@@ -5,7 +5,7 @@ import com.didichuxing.apollo.sdk.ApolloToggle;
 
 public class MapConfig
 {
-    public static final String logTag = "hundredseventythreegnlprck";
+    public static final String logTag = "MapConfig";
     private static final String BUG_FIX_RESET_CONTROL_KEY = "map_bug_fix_reset_control";
     private static final String REMOVE_REGO_REPLACE_KEY = "remove_rego_replace";
     private static final String REMOVE_FENCE_BEFORE_REQUEST_KEY = "remove_fence_before_request";

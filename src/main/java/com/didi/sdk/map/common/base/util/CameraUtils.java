@@ -10,7 +10,7 @@ import com.didi.sdk.tools.utils.Schedulers;
 import com.sdk.poibase.PoiLog;
 
 public class CameraUtils {
-    private static final String TAG = "hundredseventythreenubmhfmd";
+    private static final String TAG = "CameraUtils";
 
     public static void moveCamera(Map map, LatLng latLng) {
         moveCameraWithOptions(map, latLng, true, false);

@@ -6,7 +6,7 @@ import com.didichuxing.apollo.sdk.ApolloSdk;
 import com.didichuxing.apollo.sdk.Toggle;
 
 public class MapLevelConfig {
-    public static final String logTag = "hundredseventythreegnlprck";
+    public static final String logTag = "MapLevelConfig";
 
     public static final String normalLevelKey = "normal_maplevel";
     public static final String minLevelKey = "min_maplevel";
