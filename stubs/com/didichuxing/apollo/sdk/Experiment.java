@@ -26,11 +26,6 @@ public class Experiment implements IExperiment {
         return params;
     }
 
-    /** getParam under the renamed name that MapVendorUtil spells. */
-    public Object hundredseventythreegnlprck(String key, Object defaultValue) {
-        return getParam(key, defaultValue);
-    }
-
     /** The experiment as JSON: its parameters under "params". */
     public JSONObject getJson() {
         JSONObject json = new JSONObject();

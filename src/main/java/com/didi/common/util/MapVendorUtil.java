@@ -3,9 +3,9 @@ package com.didi.common.util;
 import android.content.Context;
 
 import com.didi.common.map.MapVendor;
-import com.didichuxing.apollo.sdk.hundredseventythreeexeea;
-import com.didichuxing.apollo.sdk.hundredseventythreegnlprck_2;
-import com.didichuxing.security.safecollector.hundredseventythreewlwozcw;
+import com.didichuxing.apollo.sdk.ApolloSdk;
+import com.didichuxing.apollo.sdk.IToggle;
+import com.didichuxing.security.safecollector.AppInfoCollector;
 
 /**
  * 根据宿主应用包名及 Apollo 开关选择地图厂商
@@ -52,7 +52,7 @@ public class MapVendorUtil {
     public static MapVendor resolveVendor(final MapVendor vendor, final Context context) {
         final String curent;
         if (context != null && context.getApplicationContext() != null) {
-            curent = hundredseventythreewlwozcw.hundredseventythreemtqvzb(context.getApplicationContext());
+            curent = AppInfoCollector.getAppId(context.getApplicationContext());
         } else {
             curent = "";
         }
@@ -64,13 +64,13 @@ public class MapVendorUtil {
             }
             return MapVendor.DIDI;
         } else if (curent.equals(GSUI_PACKAGE)) { // 国内司机端
-            final boolean toTencentMap = hundredseventythreegnlprck_2.hundredseventythreegnlprck(NEW_MAP_TYPE_TOGGLE_KEY).hundredseventythreeinrchq();
+            final boolean toTencentMap = ApolloSdk.getToggle(NEW_MAP_TYPE_TOGGLE_KEY).allow();
             if(toTencentMap)
                 return MapVendor.TENCENT;
             else
                 return MapVendor.DIDI;
         }else if (PROVIDER_PACKAGE.equals(curent)) {
-            if (hundredseventythreegnlprck_2.hundredseventythreegnlprck(SOFA_DRIVER_MAP_TOGGLE_KEY).hundredseventythreeinrchq()) {
+            if (ApolloSdk.getToggle(SOFA_DRIVER_MAP_TOGGLE_KEY).allow()) {
                 return MapVendor.DIDI;
             }
         } else if (APP99_PAX_PACKAGE.equals(curent)) {
@@ -108,15 +108,15 @@ public class MapVendorUtil {
     }
 
     public static boolean isMapTypeToggleEnabled() {
-        return hundredseventythreegnlprck_2.hundredseventythreegnlprck(MAP_TYPE_TOGGLE_KEY).hundredseventythreeinrchq();
+        return ApolloSdk.getToggle(MAP_TYPE_TOGGLE_KEY).allow();
     }
 
     public static String getNaviFeature() {
         String feature = "";
-        hundredseventythreeexeea naviFeatureToggle = hundredseventythreegnlprck_2.hundredseventythreegnlprck(NAVI_FEATURE_TOGGLE_KEY);
-        if (naviFeatureToggle.hundredseventythreeinrchq()) {
+        IToggle naviFeatureToggle = ApolloSdk.getToggle(NAVI_FEATURE_TOGGLE_KEY);
+        if (naviFeatureToggle.allow()) {
             String defaultData = "";
-            feature = (String) naviFeatureToggle.hundredseventythreemieritbh().hundredseventythreegnlprck(NAVI_FEATURE_KEY, (Object) defaultData);
+            feature = naviFeatureToggle.getExperiment().getParam(NAVI_FEATURE_KEY, defaultData);
         }
         return feature;
     }
@@ -129,9 +129,9 @@ public class MapVendorUtil {
             return false;
         }
         String packageName = context != null && context.getApplicationContext() != null
-                ? hundredseventythreewlwozcw.hundredseventythreemtqvzb(context.getApplicationContext()) : "";
+                ? AppInfoCollector.getAppId(context.getApplicationContext()) : "";
         if(packageName.equals(PSNGER_PACKAGE)){
-            return hundredseventythreegnlprck_2.hundredseventythreegnlprck(HAWAII_GOOGLE_TILE_TOGGLE_KEY,true).hundredseventythreeinrchq();
+            return ApolloSdk.getToggle(HAWAII_GOOGLE_TILE_TOGGLE_KEY,true).allow();
         }
         return false;
     }

@@ -20,7 +20,7 @@ import com.didi.sdk.util.CollectionUtil;
 import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
 import com.didichuxing.bigdata.dp.locsdk.LocDataDef;
 import com.didichuxing.bigdata.dp.locsdk.LocationClient;
-import com.didichuxing.security.safecollector.hundredseventythreewlwozcw;
+import com.didichuxing.security.safecollector.AppInfoCollector;
 import com.sdk.poibase.PoiLog;
 import com.sdk.poibase.model.RpcPoi;
 
@@ -116,7 +116,7 @@ public class PoiMapUtils {
     }
 
     public static String getChannelCode(Context context) {
-        String pkg = hundredseventythreewlwozcw.hundredseventythreemtqvzb(context.getApplicationContext());
+        String pkg = AppInfoCollector.getAppId(context.getApplicationContext());
         String channelCode = "";
         switch (pkg) {
             case "com.didi.es.psngr":
