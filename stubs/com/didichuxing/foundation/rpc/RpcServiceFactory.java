@@ -75,13 +75,9 @@ public class RpcServiceFactory {
         Annotation[][] annotations = method.getParameterAnnotations();
         for (int i = 0; i < args.length; i++) {
             for (Annotation a : annotations[i]) {
-                String bodyName = a instanceof BodyParameter ? ((BodyParameter) a).value()
-                        : a instanceof hundredseventythreegnlprck_2 ? ((hundredseventythreegnlprck_2) a).hundredseventythreegnlprck() : null;
+                String bodyName = a instanceof BodyParameter ? ((BodyParameter) a).value() : null;
                 if (a instanceof hundredseventythreefgcmwyata && args[i] instanceof Map) {
                     query = (Map<?, ?>) args[i];
-                }
-                if (a instanceof hundredseventythreeisvczl) {
-                    onMain = ((hundredseventythreeisvczl) a).hundredseventythreegnlprck() == ThreadType.MAIN;
                 }
                 if (bodyName != null) {
                     hasBody = true;
@@ -196,26 +192,22 @@ public class RpcServiceFactory {
 
     private static String path(AnnotatedElement e) {
         Path p = e.getAnnotation(Path.class);
-        hundredseventythreenubmhfmd q = e.getAnnotation(hundredseventythreenubmhfmd.class);
-        return p != null ? p.value() : q != null ? q.hundredseventythreegnlprck() : "";
+        return p != null ? p.value() : "";
     }
 
     private static long timeout(AnnotatedElement e) {
         Timeout t = e.getAnnotation(Timeout.class);
-        hundredseventythreeexeea u = e.getAnnotation(hundredseventythreeexeea.class);
-        return t != null ? t.value() : u != null ? u.hundredseventythreegnlprck() : 0;
+        return t != null ? t.value() : 0;
     }
 
     private static Class<? extends Serializer> serializer(Class<?> service, Method method) {
         Serialization s = annotation(service, method, Serialization.class);
-        hundredseventythreegsxhnowxw r = annotation(service, method, hundredseventythreegsxhnowxw.class);
-        return s != null ? s.value() : r != null ? r.hundredseventythreegnlprck() : null;
+        return s != null ? s.value() : null;
     }
 
     private static Class<? extends Deserializer> deserializer(Class<?> service, Method method) {
         Deserialization d = annotation(service, method, Deserialization.class);
-        hundredseventythreeinrchq r = annotation(service, method, hundredseventythreeinrchq.class);
-        return d != null ? d.value() : r != null ? r.hundredseventythreegnlprck() : null;
+        return d != null ? d.value() : null;
     }
 
     /** The reply type that the callback's own class names, if it names one. */

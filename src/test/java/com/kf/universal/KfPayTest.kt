@@ -2,7 +2,7 @@ package com.kf.universal
 
 import com.didi.payment.await
 import com.didichuxing.foundation.rpc.RpcServiceFactory
-import com.didichuxing.foundation.rpc.hundredseventythreewlwozcw
+import com.didichuxing.foundation.rpc.RpcService
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import com.kf.universal.auth.api.verify.VerifyApiImpl
 import com.kf.universal.auth.api.verify.bean.BindUrlBean
@@ -53,7 +53,7 @@ class KfPayTest {
     fun bindAndVerifyPostFormsToThePayPath() {
         server.enqueue(MockResponse().setBody("""{"errno":0,"bind_url":"https://bind"}"""))
         var bean: BindUrlBean? = null
-        VerifyApiImpl(app).bindChannel(5, "tk", object : hundredseventythreewlwozcw.hundredseventythreegnlprck_2<BindUrlBean> {
+        VerifyApiImpl(app).bindChannel(5, "tk", object : RpcService.Callback<BindUrlBean> {
             override fun onSuccess(result: BindUrlBean) { bean = result }
             override fun onFailure(e: IOException) = throw e
         })
@@ -65,7 +65,7 @@ class KfPayTest {
         assertTrue(form, form.contains("channel_id=5") && form.contains("token=tk") && form.contains("publicParam="))
 
         server.enqueue(MockResponse().setBody("""{"errno":0,"status":1}"""))
-        VerifyApiImpl(app).verifyIdentity(5, "tk", 260, VerifyApiImpl.OP_TYPE_AUTH_CODE, "code1", PayHttpCallback(app, Any::class.java, null) as Any as hundredseventythreewlwozcw.hundredseventythreegnlprck_2<IdentityBean>)
+        VerifyApiImpl(app).verifyIdentity(5, "tk", 260, VerifyApiImpl.OP_TYPE_AUTH_CODE, "code1", PayHttpCallback(app, Any::class.java, null) as Any as RpcService.Callback<IdentityBean>)
         val verify = server.takeRequest().body.readUtf8()
         assertTrue(verify, verify.contains("op_type=2") && verify.contains("auth_code=code1"))
     }
@@ -78,7 +78,7 @@ class KfPayTest {
         val callback = PayHttpCallback(app, Item::class.java, object : PayServiceCallback<Item> {
             override fun onSuccess(data: Item) { results.add(data.name!!) }
             override fun onFail(error: Error) { results.add("${error.code}:${error.msg}") }
-        }) as Any as hundredseventythreewlwozcw.hundredseventythreegnlprck_2<VerifyBean>
+        }) as Any as RpcService.Callback<VerifyBean>
         server.enqueue(MockResponse().setBody("""{"errno":0,"data":{"name":"alipay"}}"""))
         server.enqueue(MockResponse().setBody("""{"errno":1001,"errmsg":"closed"}"""))
         server.enqueue(MockResponse().setResponseCode(500))

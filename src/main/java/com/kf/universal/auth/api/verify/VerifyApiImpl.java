@@ -3,8 +3,8 @@ package com.kf.universal.auth.api.verify;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.didichuxing.foundation.rpc.hundredseventythreersioegzri;
-import com.didichuxing.foundation.rpc.hundredseventythreewlwozcw;
+import com.didichuxing.foundation.rpc.RpcServiceFactory;
+import com.didichuxing.foundation.rpc.RpcService;
 import com.kf.universal.auth.api.verify.bean.BindUrlBean;
 import com.kf.universal.auth.api.verify.bean.IdentityBean;
 import com.kf.universal.auth.api.verify.bean.UnionIdBean;
@@ -44,8 +44,8 @@ public class VerifyApiImpl implements VerifyApi {
 
     public VerifyApiImpl(Context context) {
         this.context = context;
-        this.payRpc = new hundredseventythreersioegzri(context).hundredseventythreegnlprck(VerifyRpc.class, "https://pay.service.example/web_wallet/passenger/pay");
-        this.commonRpc = new hundredseventythreersioegzri(context).hundredseventythreegnlprck(VerifyRpc.class, "https://common.service.example");
+        this.payRpc = new RpcServiceFactory(context).newRpcService(VerifyRpc.class, "https://pay.service.example/web_wallet/passenger/pay");
+        this.commonRpc = new RpcServiceFactory(context).newRpcService(VerifyRpc.class, "https://common.service.example");
     }
 
     private HashMap<String, Object> getPublicParams() {
@@ -53,12 +53,12 @@ public class VerifyApiImpl implements VerifyApi {
     }
 
     @Override
-    public void listChannelsDefault(hundredseventythreewlwozcw.hundredseventythreegnlprck_2<VerifyBean> callback) {
+    public void listChannelsDefault(RpcService.Callback<VerifyBean> callback) {
         listChannels(null, null, 0,false, 0, callback);
     }
 
     @Override
-    public void listChannels(String openId, String token, int channelId, boolean useServer, int userIdentity, hundredseventythreewlwozcw.hundredseventythreegnlprck_2<VerifyBean> callback) {
+    public void listChannels(String openId, String token, int channelId, boolean useServer, int userIdentity, RpcService.Callback<VerifyBean> callback) {
         HashMap<String, Object> params = getPublicParams();
         params.put(KEY_TOKEN, token);
         params.put(KEY_UNIFIED_PRODUCT_ID, String.valueOf(channelId));
@@ -67,7 +67,7 @@ public class VerifyApiImpl implements VerifyApi {
     }
 
     @Override
-    public void bindChannel(int channelId, String token, hundredseventythreewlwozcw.hundredseventythreegnlprck_2<BindUrlBean> callback) {
+    public void bindChannel(int channelId, String token, RpcService.Callback<BindUrlBean> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put(KEY_TOKEN, token);
         params.put(KEY_CHANNEL_ID, String.valueOf(channelId));
@@ -76,7 +76,7 @@ public class VerifyApiImpl implements VerifyApi {
     }
 
     @Override
-    public void verifyIdentity(int channelId, String token, int unifiedProductId, int opType, String openId, hundredseventythreewlwozcw.hundredseventythreegnlprck_2<IdentityBean> callback) {
+    public void verifyIdentity(int channelId, String token, int unifiedProductId, int opType, String openId, RpcService.Callback<IdentityBean> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put(KEY_TOKEN, token);
         params.put(KEY_CHANNEL_ID, String.valueOf(channelId));
@@ -106,7 +106,7 @@ public class VerifyApiImpl implements VerifyApi {
     }
 
     @Override
-    public void verifyIdentityV2(int channelId, int unifiedProductId, hundredseventythreewlwozcw.hundredseventythreegnlprck_2<IdentityBean> callback) {
+    public void verifyIdentityV2(int channelId, int unifiedProductId, RpcService.Callback<IdentityBean> callback) {
 
         HashMap<String, Object> params = new HashMap<>();
         params.put(KEY_TOKEN, ParamUtils.getParam(context, KEY_TOKEN));
@@ -117,7 +117,7 @@ public class VerifyApiImpl implements VerifyApi {
     }
 
     @Override
-    public void getUnionId(String appId, String code, hundredseventythreewlwozcw.hundredseventythreegnlprck_2<UnionIdBean> callback) {
+    public void getUnionId(String appId, String code, RpcService.Callback<UnionIdBean> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put(KEY_CODE, code);
         params.put(KEY_SOURCE, "weixin_mini");

@@ -2,7 +2,7 @@ package com.kf.universal.base.http.callback;
 
 import android.content.Context;
 
-import com.didichuxing.foundation.rpc.hundredseventythreewlwozcw;
+import com.didichuxing.foundation.rpc.RpcService;
 import com.google.gson.JsonElement;
 import com.kf.universal.base.http.model.BaseResponse;
 import com.kf.universal.base.http.model.Error;
@@ -12,7 +12,7 @@ import com.kf.universal.pay.onecar.R;
 
 import java.io.IOException;
 
-public class PayHttpCallback<T> implements hundredseventythreewlwozcw.hundredseventythreegnlprck_2<BaseResponse> {
+public class PayHttpCallback<T> implements RpcService.Callback<BaseResponse> {
     private static final String TAG = "HttpCallback";
     private final Context context;
     private final PayServiceCallback<T> callback;
