@@ -38,7 +38,7 @@ internal class CommonDiPushListenerInner() : AbsNormalDiPushListener<CommonMsgRe
     public override fun onReceived(wire: Wire, msg: CommonMsgReq) {
         val msgType: Int? = Wire.get(msg.recommond_type, CommonMsgReq.DEFAULT_RECOMMOND_TYPE)
         if (msgType != null) { // 分发消息
-            dispatch(msgType, Wire.get(msg.recommond_msg, "") as String)
+            dispatch(msgType, Wire.get(msg.recommond_msg, ""))
         }
     }
 

@@ -105,7 +105,7 @@ public class InviteOrderStriver {
 
         @Override
         public void onReceiveResponse(String tag, String responseObj) {
-            handleResponse(tag, (String) responseObj);
+            handleResponse(tag, responseObj);
         }
 
         @Override
@@ -159,7 +159,7 @@ public class InviteOrderStriver {
         private final StriveResponseHandler striveHandler = new StriveResponseHandler();
         @Override
         public void onReceiveResponse(String tag, String responseObj) {
-            handleResponse(tag, (String) responseObj);
+            handleResponse(tag, responseObj);
         }
 
         @Override
