@@ -1,6 +1,7 @@
 package com.didi.sdk.foundation.permission.model
 
 import androidx.fragment.app.FragmentActivity
+import com.didi.sdk.business.api.LocationToggleDef
 import com.didi.sdk.business.api.PermissionReporter
 import com.didi.sdk.business.api.PermissionServiceProvider
 
@@ -8,18 +9,18 @@ class HandlePermissionGrantedCallback(private val callback: PermissionServicePro
                                       private val locationPermission: LocationPermission,
                                       private val activity: FragmentActivity) : LocationPermission.SwitchStateCheckCallback {
 
-    override fun onGpsOnly(permission: PermissionServiceProvider.Permission) {
+    override fun onSwitchOn(permission: PermissionServiceProvider.Permission) {
         PermissionReporter.getInstance().reportGranted(2, permission)
         callback?.onGranted(permission)
         locationPermission.hideHomeMsgCard(permission)
     }
 
     override fun onSwitchOff(permission: PermissionServiceProvider.Permission) =
-        locationPermission.handlePermissionToggleError(activity, callback, permission, 0)
+        locationPermission.handlePermissionToggleError(activity, callback, permission, LocationToggleDef.OFF)
+
+    override fun onGpsOnly(permission: PermissionServiceProvider.Permission) =
+        locationPermission.handlePermissionToggleError(activity, callback, permission, LocationToggleDef.GPS_ONLY)
 
     override fun onNetworkOnly(permission: PermissionServiceProvider.Permission) =
-        locationPermission.handlePermissionToggleError(activity, callback, permission, 1)
-
-    override fun onSwitchOn(permission: PermissionServiceProvider.Permission) =
-        locationPermission.handlePermissionToggleError(activity, callback, permission, 2)
+        locationPermission.handlePermissionToggleError(activity, callback, permission, LocationToggleDef.POWER_SAVE)
 }

@@ -1,5 +1,6 @@
 package com.didi.sdk.foundation.permission.model
 
+import com.didi.sdk.business.api.LocationToggleDef
 import com.didi.sdk.business.api.PermissionServiceProvider
 
 class ToggleStateAction(private val toggleState: Int,
@@ -7,15 +8,15 @@ class ToggleStateAction(private val toggleState: Int,
                         private val permission: PermissionServiceProvider.Permission) : () -> Unit {
 
     override fun invoke() {
-        // Dispatches the location switch state: 0 off, 1 network only, 2 on, anything else GPS only
+        // Dispatches the location switch state: 0 off, 1 GPS only, 2 network only (power saving), anything else on
         when (toggleState) {
-            0 -> callback.onSwitchOff(permission)
+            LocationToggleDef.OFF -> callback.onSwitchOff(permission)
 
-            1 -> callback.onNetworkOnly(permission)
+            LocationToggleDef.GPS_ONLY -> callback.onGpsOnly(permission)
 
-            2 -> callback.onSwitchOn(permission)
+            LocationToggleDef.POWER_SAVE -> callback.onNetworkOnly(permission)
 
-            else -> callback.onGpsOnly(permission)
+            else -> callback.onSwitchOn(permission)
         }
     }
 }
