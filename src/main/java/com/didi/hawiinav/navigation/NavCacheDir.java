@@ -25,12 +25,11 @@ public class NavCacheDir {
 
     public void init(RouteProvider provider, Context context) {
         this.appContext = context.getApplicationContext();
+        this.provider = provider;
         this.cacheDir = resolveCacheDir(context);
         if (StringUtil.isEmpty(cacheDir)) return;
         File dir = new File(cacheDir);
         if (!dir.exists()) dir.mkdirs();
-
-        this.provider = provider;
     }
 
     /** Returns the configured cache directory path. */

@@ -48,5 +48,7 @@ class NavCacheDirTest {
         val dir = NavCacheDir()
         dir.init(provider, RuntimeEnvironment.getApplication())
         assertNull(dir.cacheDir)
+        assertTrue(dir.isEnabled)
+        assertSame(source, dir.createCore().source)
     }
 }

@@ -34,6 +34,6 @@ public class KVStorageApiImpl implements KVStorageApi {
 
     @Override
     public KVStorage create(String id, boolean supportMultiProcess) {
-        return new KVStorageFactory().create(id, supportMultiProcess);
+        return new KVStorageFactory().create(id);
     }
 }

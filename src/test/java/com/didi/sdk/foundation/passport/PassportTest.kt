@@ -70,5 +70,12 @@ class PassportTest {
         LoginFacade.login(app, "42", "tok")
         assertEquals("42", ImConfigPrefs.getInstance(app).uid)
         LoginFacade.logout(app)
+
+        val im = app.getSharedPreferences("imconfig", Context.MODE_PRIVATE)
+        im.edit().putString("new_driver_id", "7").commit()
+        assertEquals(7L, ImConfigPrefs.getInstance(app).driverIdLong)
+        ImConfigPrefs.getInstance(app).clear()
+        im.edit().putString("new_driver_id", "8").commit()
+        assertEquals(8L, ImConfigPrefs.getInstance(app).driverIdLong)
     }
 }

@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class KVStorageApiImplTest {
@@ -29,5 +30,12 @@ class KVStorageApiImplTest {
         assertTrue(store.getBoolean("WEB_OPT_OPEN", false))
         assertEquals(3, store.getInt("n", 0))
         assertFalse(api.create("parser_error_control").getBoolean("WEB_OPT_OPEN", false))
+    }
+
+    @Test
+    fun multiProcessFlagDoesNotTurnOnTheSystemLog() {
+        ServiceLocator.getService(KVStorageApi::class.java).get().create("im_config", true)
+        // the app log's line only: no system log line
+        assertEquals(1, ShadowLog.getLogsForTag("KVStorageFactory").count { it.msg.contains("im_config") })
     }
 }

@@ -88,6 +88,15 @@ public final class ImConfigPrefs extends BasePreferences {
     }
 
     @Override
+    public void clear() {
+        super.clear();
+        synchronized (ImConfigPrefs.class) {
+            driverPhone = null;
+            cachedDriverIdLong = 0L;
+        }
+    }
+
+    @Override
     protected String getPrefsName() {
         return "imconfig";
     }

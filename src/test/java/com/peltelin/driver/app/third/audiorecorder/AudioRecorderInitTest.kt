@@ -69,6 +69,9 @@ class AudioRecorderInitTest {
         recorder.stopRecord()
         AppPush.until({ recorder.isRecording() }) { AppPush.dmc("""{"msg_type":991004,"orderId":"o7","status":4}""") }
         assertTrue(recorder.isRecording())
+        assertTrue(AudioRecordBizHolder.getRecordFlags().isInTravel())
+        AppPush.until({ !AudioRecordBizHolder.getRecordFlags().isInTravel() }) { AppPush.dmc("""{"msg_type":991004,"orderId":"o7","status":5}""") }
+        assertFalse(AudioRecordBizHolder.getRecordFlags().isInTravel())
     }
 
     @Test

@@ -10,10 +10,10 @@ import com.didi.sdk.business.core.home.api.HomeApi
 class SignCallback internal constructor() : PrivacyProtocolServiceProvider.PrivacyProtocolShowCallback {
 
     override fun onDialogShown() {
-        HomeApi.get().markPrivacySigned()
     }
 
     override fun onSignSucceed() {
+        HomeApi.get().markPrivacySigned()
     }
 
     override fun onRefused() {

@@ -9,6 +9,7 @@ import com.didi.sdk.business.core.home.api.model.HomeContainerData
 import com.didi.sdk.business.core.home.util.HomeContainerManager
 import com.didi.sdk.business.core.sfc.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,8 +38,11 @@ class SFCUnavailableFragmentTest {
     }
 
     @Test
-    fun theShownPrivacyDialogMarksThePrivacySigned() {
-        SignCallback().onDialogShown()
-        assertTrue(KVStorageServiceManager.getInstance().getStorage("hh_home").getBoolean("privacy_signed", false))
+    fun onlyASucceededSignMarksThePrivacySigned() {
+        val store = KVStorageServiceManager.getInstance().getStorage("hh_home")
+        SignCallback().apply { onDialogShown(); onRefused(); onSignFailed() }
+        assertFalse(store.getBoolean("privacy_signed", false))
+        SignCallback().onSignSucceed()
+        assertTrue(store.getBoolean("privacy_signed", false))
     }
 }
