@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import com.peltelin.driver.AppTestState
+import com.didi.sdk.view.dialog.AlertDialogFragment
 import com.sdk.address.R
 import com.sdk.address.address.bottom.BottomAddressRvHeaderLayout
 import com.sdk.address.address.bottom.IRemoveItemCallback
@@ -95,5 +96,15 @@ class BottomAddressRvHeaderLayoutTest {
         assertEquals(0, removed.size)
         clickDialogButton(2)
         assertEquals(listOf(poi), removed)
+    }
+
+    @Test
+    fun removeDialogRebuiltWithoutItsTextsCloses() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        AlertDialogFragment.Builder().setMessage("m").create().show(controller.get().supportFragmentManager, "t")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.isEmpty())
     }
 }

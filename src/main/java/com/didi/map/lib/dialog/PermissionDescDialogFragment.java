@@ -68,6 +68,11 @@ public class PermissionDescDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (config == null) {
+            // 系统重建时配置已丢失，直接关闭
+            dismissAllowingStateLoss();
+            return null;
+        }
         rootView = inflater.inflate(R.layout.map_publib_permission_dialog_view, container, false);
         titleView = rootView.findViewById(R.id.title);
         titleView.getPaint().setFakeBoldText(true);
@@ -112,7 +117,7 @@ public class PermissionDescDialogFragment extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (config.onDismissListener != null) {
+        if (config != null && config.onDismissListener != null) {
             config.onDismissListener.onDismiss(dialog);
         }
     }

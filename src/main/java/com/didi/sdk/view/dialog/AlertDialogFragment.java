@@ -28,6 +28,11 @@ public class AlertDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            // 系统重建时文案和按钮回调已丢失，直接关闭
+            dismissAllowingStateLoss();
+            return null;
+        }
         Context context = inflater.getContext();
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);

@@ -22,8 +22,8 @@ import com.peltelin.driver.order_serving.serving.component.recommendpsg.model.Re
  *@description:弹窗h5
  */
 open class ServingPopupWebViewFragment(
-    private val data: RecommendPsgResponse.Data,
-    private val eventListener: DialogEventListener
+    private val data: RecommendPsgResponse.Data = RecommendPsgResponse.Data(),
+    private val eventListener: DialogEventListener? = null
 ) : HybridFragment() {
     private lateinit var ivClose: KfTextView
     private lateinit var tvPopupSource: KfTextView
@@ -108,7 +108,7 @@ open class ServingPopupWebViewFragment(
 
     private fun handleCloseClick(view: View) {
         // 响应关闭按钮，通知fragment关闭
-        eventListener.onClose()
+        eventListener?.onClose()
     }
 
     override fun onPageFinished(url: String?) {
@@ -120,7 +120,7 @@ open class ServingPopupWebViewFragment(
     override fun onReceiveError(url: String?, errorCode: Int, description: String?) {
         super.onReceiveError(url, errorCode, description)
         // web加载失败，主动关闭弹窗
-        eventListener.onClose()
+        eventListener?.onClose()
     }
 
     override fun onDestroyView() {

@@ -61,4 +61,15 @@ class PermissionDescDialogFragmentTest {
         MapPermissionDescUtil.hidePermissionDescInParent(parent)
         assertEquals(0, parent.childCount)
     }
+
+    @Test
+    fun dialogRebuiltWithoutItsConfigCloses() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        PermissionDescDialogFragment.newInstance(PermissionDescDialogFragment.MapPermissionDescUtil())
+            .show(controller.get().supportFragmentManager, "permission")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.isEmpty())
+    }
 }

@@ -44,4 +44,18 @@ class ServingPopupDialogTest {
         assertEquals(-1.0f, activity.window.attributes.screenBrightness)
         assertEquals("hh_serving_recommend_psg_dialog_close_ck", OmegaSDK.getEvents().last().id)
     }
+
+    @Test
+    fun popupRebuiltWithTheScreenShowsItsPageAgain() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        ServingPopupDialogFragment.startFragment(RecommendPsgResponse.Data(webUrl = "https://h5.example/popup", ratio = 1f))
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = controller.get().supportFragmentManager.fragments.single() as ServingPopupDialogFragment
+        val page = dialog.childFragmentManager.findFragmentById(R.id.serving_dialog) as ServingPopupWebViewFragment
+        page.requireView().findViewById<View>(R.id.iv_close).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.isEmpty())
+    }
 }

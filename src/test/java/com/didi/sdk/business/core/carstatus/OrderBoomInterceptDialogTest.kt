@@ -79,4 +79,15 @@ class OrderBoomInterceptDialogTest {
             OrderBoomInterceptDialog.bizController.proxyInterceptDialogListener(null)
         }
     }
+
+    @Test
+    fun dialogRebuiltWithoutItsHookInfoCloses() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        OrderBoomInterceptDialog.show(controller.get(), HookInfoBoom(1, title = "Boom"))
+        looper.idle()
+        controller.recreate()
+        looper.idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.isEmpty())
+        assertFalse(OrderBoomInterceptDialog.bizController.isIntercepted())
+    }
 }

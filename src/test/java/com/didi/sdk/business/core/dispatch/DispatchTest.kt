@@ -90,4 +90,14 @@ class DispatchTest {
         assertEquals("d1", event.attrs["dispatch_id"])
         assertFalse(event.attrs.containsKey("current_dispatch_id") || event.attrs.containsKey("current_dispatch_status"))
     }
+
+    @Test
+    fun envelopeRebuiltWithoutItsContentCloses() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        DispatchDialogUtils.showEnvelopeDialog(controller.get().supportFragmentManager, controller.get(), DispatchDmcData.PopInfo("5 yuan"))
+        idle()
+        controller.recreate()
+        idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.isEmpty())
+    }
 }

@@ -49,4 +49,20 @@ class SfcGuideAndBannerOmegaTest {
         assertFalse(store.getBoolean("BANNER_OMEGA_CONTROL", true))
         ApolloSdk.removeToggle("hhdriver_banner_omega_control")
     }
+
+    @Test
+    fun guideStaysShownWhenTheScreenIsRebuiltAndStillCloses() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        SFCGuideDialog.show(object : SFCGuideDialog.OnOperateListener {
+            override fun onClickIKnown() {}
+        })
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        val tag = SFCGuideDialog::class.java.name
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag(tag) as SFCGuideDialog
+        dialog.dialog!!.findViewById<android.view.View>(R.id.btn_known).performClick()
+        ShadowLooper.idleMainLooper()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag(tag))
+    }
 }

@@ -120,4 +120,16 @@ class HHDialogTest {
         bar.ivTitlebarBack.performClick()
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun dialogsRebuiltWithoutTheirInfoClose() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val info = DialogInfo.Builder().title("Grab failed").addButton(button("OK")).build()
+        (HHDialogFactory().create(info) as AbsDialogFragment).show(controller.get().supportFragmentManager, "bottom")
+        (HHNoticeDialogFactory().create(info) as AbsDialogFragment).show(controller.get().supportFragmentManager, "notice")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.isEmpty())
+    }
 }

@@ -26,7 +26,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 /**
  * 通过 [OrderBoomInterceptDialog].bizController 可在弹窗展示期间为按钮设置点击监听
  */
-class OrderBoomInterceptDialog(private val hookInfo: HookInfoBoom) : SimpleBaseDialogFragment() {
+class OrderBoomInterceptDialog(private val hookInfo: HookInfoBoom = HookInfoBoom()) : SimpleBaseDialogFragment() {
 
     private val multiTypeAdapter = MultiTypeAdapter()
 
@@ -34,7 +34,12 @@ class OrderBoomInterceptDialog(private val hookInfo: HookInfoBoom) : SimpleBaseD
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
+        if (savedInstanceState != null) {
+            // 系统重建时拦截信息已丢失，直接关闭
+            dismissAllowingStateLoss()
+            return null
+        }
         val binding = HhCarstatusOrderBoomInterceptDialogBinding.inflate(inflater)
         initView(binding)
         initListener(binding)

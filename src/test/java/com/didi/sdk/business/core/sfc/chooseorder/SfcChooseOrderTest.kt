@@ -1,5 +1,7 @@
 package com.didi.sdk.business.core.sfc.chooseorder
 
+import com.didi.sdk.business.core.sfc.chooseorder.model.MoreMenu
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -75,5 +77,15 @@ class SfcChooseOrderTest {
             NetConfig.get().setHost(null)
             server.shutdown()
         }
+    }
+
+    @Test
+    fun cancelPanelRebuiltWithoutItsMenusCloses() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        SFCCancelTravelDialog.show(listOf(MoreMenu("取消行程"))) {}
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.isEmpty())
     }
 }

@@ -1,5 +1,6 @@
 package com.didi.sdk.business.core.sfc.pre
 
+import com.didi.sdk.business.core.sfc.pre.model.SFCRouteDialogModel
 import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -89,5 +90,16 @@ class SfcTravelPreTest {
             System.clearProperty("api.travel.base.url")
             server.shutdown()
         }
+    }
+
+    @Test
+    fun routeDialogRebuiltWithoutItsTripCloses() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        SFCTravelRouteScheduleDialogFragment.newInstance("t1", SFCRouteDialogModel("换路线"))
+            .show2(controller.get().supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.isEmpty())
     }
 }

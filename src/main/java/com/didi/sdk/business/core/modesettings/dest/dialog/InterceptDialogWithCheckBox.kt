@@ -7,7 +7,7 @@ import com.didi.sdk.business.api.DialogServiceProvider
 import com.didi.sdk.business.core.modesettings.R
 import com.didi.sdk.business.view.dialog.hh.bottom_style.HHDialogFragment
 
-class InterceptDialogWithCheckBox(dialogInfo: DialogServiceProvider.DialogInfo) : HHDialogFragment(dialogInfo) {
+class InterceptDialogWithCheckBox(dialogInfo: DialogServiceProvider.DialogInfo? = null) : HHDialogFragment(dialogInfo) {
     private lateinit var mOnInterceptPageInitcallback : OnInterceptPageInitCallBack
     fun setOnInterceptPageInitCallBack(callback : OnInterceptPageInitCallBack){
         mOnInterceptPageInitcallback = callback

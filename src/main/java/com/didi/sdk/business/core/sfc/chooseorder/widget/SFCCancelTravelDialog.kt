@@ -24,8 +24,8 @@ import me.drakeet.multitype.MultiTypeAdapter
  **/
 
 class SFCCancelTravelDialog(
-    private val operateList: List<MoreMenu>?,
-    private val listener: OnOperateListener
+    private val operateList: List<MoreMenu>? = null,
+    private val listener: OnOperateListener? = null
 ) : SimpleBaseDialogFragment() {
 
     private val binding = HhSfcLayoutCancelTravelDialogBinding.inflate(LayoutInflater.from(appContext))
@@ -45,7 +45,12 @@ class SFCCancelTravelDialog(
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (savedInstanceState != null) {
+            // 系统重建时操作列表和回调已丢失，直接关闭
+            dismissAllowingStateLoss()
+            return null
+        }
         initView()
         initListener()
         initData()
@@ -75,7 +80,7 @@ class SFCCancelTravelDialog(
         gridAdapter.register(
             MoreMenu::class.java,
             MoreMenuItemHolder { moreMenu ->
-                listener.onClick((moreMenu.actionType ?: ""))
+                listener?.onClick((moreMenu.actionType ?: ""))
                 dismiss()
             }
         )

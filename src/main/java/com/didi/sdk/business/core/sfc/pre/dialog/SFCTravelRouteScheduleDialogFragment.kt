@@ -46,7 +46,12 @@ class SFCTravelRouteScheduleDialogFragment : SimpleBaseDialogFragment() {
         show(fragmentManager, TAG)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (savedInstanceState != null) {
+            // 系统重建时行程 id 和弹窗内容已丢失，直接关闭
+            dismissAllowingStateLoss()
+            return null
+        }
         setConfig(DialogConfig.build {
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -59,7 +59,12 @@ abstract class AbsDialogFragment(private val dialogInfo: DialogServiceProvider.D
         isCancelable = dialogInfo?.cancelable ?: true
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (savedInstanceState != null) {
+            // 系统重建时 DialogInfo 和按钮回调已丢失，直接关闭
+            dismissAllowingStateLoss()
+            return null
+        }
         val view = inflater.inflate(getLayoutId(), container, false)
         onCreateViewImpl(view)
         val info = dialogInfo ?: return view

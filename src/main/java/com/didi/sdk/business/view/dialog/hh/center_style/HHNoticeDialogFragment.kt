@@ -15,7 +15,7 @@ import com.didi.sdk.business.view.dialog.hh.base.AbsDialogFragment
 import com.didi.sdk.business.view.tools.ViewBackgroundHelper
 import com.didi.sdk.tools.widgets.KfTextView
 
-open class HHNoticeDialogFragment(dialogInfo: DialogServiceProvider.DialogInfo) :
+open class HHNoticeDialogFragment(dialogInfo: DialogServiceProvider.DialogInfo? = null) :
     AbsDialogFragment(dialogInfo) {
 
     protected var mTitle: KfTextView? = null

@@ -15,7 +15,7 @@ import com.didi.sdk.tools.utils.ktx.appContext
 import com.didi.sdk.tools.utils.ScreenUtils.Companion.getStatusBarHeight
 import com.didi.sdk.tools.widgets.dialog.SimpleBaseDialogFragment
 
-class SFCGuideDialog(private val listener: OnOperateListener) :
+class SFCGuideDialog(private val listener: OnOperateListener? = null) :
     SimpleBaseDialogFragment() {
 
     private val binding = HhHomeSfcLayoutGuideDialogBinding.inflate(LayoutInflater.from(appContext))
@@ -61,7 +61,7 @@ class SFCGuideDialog(private val listener: OnOperateListener) :
 
     private fun initListener() {
         binding.btnKnown.setOnClickListener {
-            listener.onClickIKnown()
+            listener?.onClickIKnown()
             dismiss()
         }
     }

@@ -16,7 +16,7 @@ import com.didi.sdk.business.view.dialog.hh.bottom_style.HHDialogFragment
 import com.didi.sdk.tools.utils.DisplayUtils
 import com.didi.sdk.tools.utils.StringUtils
 
-class OrderGrabFailDialog(dialogInfo: DialogInfo) : HHDialogFragment(dialogInfo.apply {
+class OrderGrabFailDialog(dialogInfo: DialogInfo? = null) : HHDialogFragment(dialogInfo?.apply {
     showHeader = 0 // 不显示头部关闭按钮
     titleGravity = Gravity.CENTER_HORIZONTAL
     contentGravity = Gravity.CENTER_HORIZONTAL
