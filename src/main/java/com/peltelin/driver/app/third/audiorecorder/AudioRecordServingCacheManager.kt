@@ -40,7 +40,9 @@ object AudioRecordServingCacheManager : BizOrderServingManager {
         val order = model?.let { toBizOrder(it) } ?: return
         orderListeners.forEach { it.onOrderOrStateChanged(order) }
         // 行程开始（服务中）或结束时通知行程状态监听
-        servingStateListeners.forEach { if (order.isTripEnded) it.onTravelEnd(order) else if (model.orderInfo.isServing()) it.onTravelBegin() }
+        servingStateListeners.forEach {
+            if (order.isTripEnded) it.onTravelEnd(order) else if (model.orderInfo.isServing()) it.onTravelBegin()
+        }
         if (!order.isAllowRecord || VoiceCollectCheckManager.voiceCollectIntercept(type)) {
             return
         }

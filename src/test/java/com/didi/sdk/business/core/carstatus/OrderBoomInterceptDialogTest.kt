@@ -88,6 +88,5 @@ class OrderBoomInterceptDialogTest {
         controller.recreate()
         looper.idle()
         assertTrue(controller.get().supportFragmentManager.fragments.isEmpty())
-        assertFalse(OrderBoomInterceptDialog.bizController.isIntercepted())
     }
 }

@@ -1,11 +1,11 @@
 package com.didi.sdk.business.core.sfc.chooseorder
 
-import com.didi.sdk.business.core.sfc.chooseorder.model.MoreMenu
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.payment.await
+import com.didi.sdk.business.core.sfc.chooseorder.model.MoreMenu
 import com.didi.sdk.business.core.sfc.chooseorder.view.SFCChooseOrderActivity
 import android.widget.TextView
 import com.didi.sdk.business.core.sfc.chooseorder.widget.SFCCancelTravelDialog

@@ -1,6 +1,5 @@
 package com.didi.sdk.business.core.sfc.pre
 
-import com.didi.sdk.business.core.sfc.pre.model.SFCRouteDialogModel
 import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -9,6 +8,7 @@ import com.didi.payment.await
 import com.didi.sdk.business.api.LocationService
 import com.didi.sdk.business.core.sfc.R
 import com.didi.sdk.business.core.sfc.pre.dialog.SFCTravelRouteScheduleDialogFragment
+import com.didi.sdk.business.core.sfc.pre.model.SFCRouteDialogModel
 import com.didi.sdk.business.core.sfc.pre.travelroute.SFCTravelRouteDialogManager
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
